@@ -1,0 +1,518 @@
+package androidx.activity;
+
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.os.Trace;
+import android.text.TextUtils;
+import android.view.Choreographer;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ProgressBar;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.u6e6u6d7u6e6_2;
+
+import activityhost.LoginActivityHolder;
+import arraymap.SmallArrayMap;
+import badge.BadgeView;
+import app.account.handlers.AppListCallback;
+import compat.FrameCallbackHolder;
+import compat.TypefaceBuilder;
+import completion.ActionWindow;
+import completion.CompletionTask;
+import completion.CompletionWindow;
+import completion.DiagnosticPopup;
+import completion.MagnifierWindow;
+import app.action.ConfigHolder;
+import contexts.ContextHelper;
+import countdown.CountdownUpdate;
+import dragging.DragHelper;
+import endicon.ClearIconDelegate;
+import endicon.DropdownIconDelegate;
+import storage.FileAccess;
+import fontquery.FontQueryResult;
+import frames.FrameCallbackAdapter;
+import app.overlay.state.ActivityState;
+import app.compass.ui.InquiryHelper;
+import matching.TextInquiry;
+import relaunch.ActivityRestarter;
+import relaunch.RestartCallbacks;
+import sheet.SettleTracker;
+import spring.AnimationLoop;
+import spring.ScaleChangeListener;
+import spring.SpringAnimator;
+import spring.SpringModel;
+import spring.SpringState;
+import textmodel.DiagnosticItem;
+import textmodel.TextContent;
+import app.view.util.ViewUtils;
+
+import bom.game.tools.activities.function.CodeEditorActivity;
+import bom.game.tools.activities.normal.FrameActivity;
+import bom.game.tools.activities.normal.HelpActivity;
+import bom.game.tools.activities.normal.LoginActivity;
+import bom.game.tools.activities.normal.OnlineCustomerServiceActivity;
+import game.tools.utils.ApiHolder;
+import game.tools.utils.TextDecoder;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.slider.Slider;
+import com.google.android.material.textfield.TextInputLayout;
+
+import io.github.rosemoe.sora.widget.CodeEditor;
+
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Method;
+import java.nio.MappedByteBuffer;
+import java.util.ArrayList;
+
+public final class u6e6u6d6u6e2_2 implements Runnable {
+    public final int ۦۖۡ;
+    public final Object ۦۖۦ;
+
+    public u6e6u6d6u6e2_2(int kind, Object target) {
+        this.ۦۖۡ = kind;
+        this.ۦۖۦ = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.ۦۖۡ) {
+            case 0: {
+                LoginActivityHolder loginActivityHolder = (LoginActivityHolder) this.ۦۖۦ;
+                loginActivityHolder.invalidateOptionsMenu();
+                return;
+            }
+            case 1: {
+                u6e6u6d6u6d8_2 pending = (u6e6u6d6u6d8_2) this.ۦۖۦ;
+                Runnable runnable = pending.ۦۖۦ;
+                if (runnable != null) {
+                    runnable.run();
+                    pending.ۦۖۦ = null;
+                }
+                return;
+            }
+            case 2:
+                u6e6u6d6u6dc_2.ۦۖ۫((u6e6u6d6u6dc_2) this.ۦۖۦ);
+                return;
+            case 3: {
+                androidx.emoji2.text.u6e6u6d7u6e4_2 loader = (androidx.emoji2.text.u6e6u6d7u6e4_2) this.ۦۖۦ;
+                synchronized (loader.ۦۖۤ) {
+                    if (loader.ۦۖۘ == null) {
+                        return;
+                    }
+                }
+                try {
+                    FontQueryResult font = loader.ۦۖ۬();
+                    int resultCode = font.resultCode;
+                    if (resultCode == 2) {
+                        synchronized (loader.ۦۖۤ) {
+                        }
+                    }
+                    if (resultCode != 0) {
+                        throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
+                    }
+                    androidx.emoji2.text.u6e6u6d7u6e7_2 metadataRepo;
+                    try {
+                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                        Context context = loader.ۦۖۡ;
+                        Typeface typeface = TypefaceBuilder.impl.createFromFonts(context, new FontQueryResult[]{font}, 0);
+                        MappedByteBuffer buffer = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۘۥ(loader.ۦۖۡ, font.source);
+                        if (buffer == null || typeface == null) {
+                            throw new RuntimeException("Unable to open file.");
+                        }
+                        try {
+                            Trace.beginSection("EmojiCompat.MetadataRepo.create");
+                            metadataRepo = new androidx.emoji2.text.u6e6u6d7u6e7_2(typeface,
+                                    com.bumptech.glide.u6e6u6d6u6ec_2.ۦۘۖ(buffer));
+                        } finally {
+                            Trace.endSection();
+                        }
+                    } finally {
+                        Trace.endSection();
+                    }
+                    synchronized (loader.ۦۖۤ) {
+                        com.bumptech.glide.u6e6u6d6u6ec_2 callback = loader.ۦۖۘ;
+                        if (callback != null) {
+                            callback.ۦۘۚ(metadataRepo);
+                        }
+                    }
+                    loader.ۦۖۨ();
+                } catch (Throwable th) {
+                    synchronized (loader.ۦۖۤ) {
+                        com.bumptech.glide.u6e6u6d6u6ec_2 callback = loader.ۦۖۘ;
+                        if (callback != null) {
+                            callback.ۦۘۦ(th);
+                        }
+                    }
+                    loader.ۦۖۨ();
+                }
+                return;
+            }
+            case 4: {
+                u6e6u6d7u6e6_2 lifecycleOwner = (u6e6u6d7u6e6_2) this.ۦۖۦ;
+                int resumedCount = lifecycleOwner.ۦۖۦ;
+                androidx.lifecycle.u6e6u6d7u6ec_2 registry = lifecycleOwner.ۦۖۚ;
+                if (resumedCount == 0) {
+                    lifecycleOwner.ۦۖۧ = true;
+                    registry.ۦۖۢ(androidx.lifecycle.u6e6u6d6u6db_2.ON_PAUSE);
+                }
+                if (lifecycleOwner.ۦۖۡ == 0 && lifecycleOwner.ۦۖۧ) {
+                    registry.ۦۖۢ(androidx.lifecycle.u6e6u6d6u6db_2.ON_STOP);
+                    lifecycleOwner.ۦۖۤ = true;
+                }
+                return;
+            }
+            case 5: {
+                Activity activity = (Activity) this.ۦۖۦ;
+                if (activity.isFinishing()) {
+                    return;
+                }
+                int sdk = Build.VERSION.SDK_INT;
+                if (sdk >= 28) {
+                    activity.recreate();
+                    return;
+                }
+                boolean needsRelaunch = sdk == 26 || sdk == 27;
+                Method method = ActivityRestarter.requestRelaunchMethod;
+                if ((!needsRelaunch || method != null)
+                        && (ActivityRestarter.stopMethod != null || ActivityRestarter.fallbackStopMethod != null)) {
+                    try {
+                        Object token = ActivityRestarter.tokenField.get(activity);
+                        if (token != null) {
+                            Object activityThread = ActivityRestarter.mainThreadField.get(activity);
+                            if (activityThread != null) {
+                                Application application = activity.getApplication();
+                                RestartCallbacks restartCallbacks = new RestartCallbacks(activity);
+                                application.registerActivityLifecycleCallbacks(restartCallbacks);
+                                Handler handler = ActivityRestarter.mainHandler;
+                                handler.post(new com.bumptech.glide.manager.u6e6u6d6u6e2_2(restartCallbacks, token, 3, false));
+                                try {
+                                    if (needsRelaunch) {
+                                        method.invoke(activityThread, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
+                                    } else {
+                                        activity.recreate();
+                                    }
+                                } finally {
+                                    handler.post(new com.bumptech.glide.manager.u6e6u6d6u6e2_2(application, restartCallbacks, 4, false));
+                                }
+                                return;
+                            }
+                        }
+                    } catch (Throwable ignored) {
+                        // fall back to a plain recreate below
+                    }
+                }
+                activity.recreate();
+                return;
+            }
+            case 6: {
+                FrameCallbackHolder callbackHolder = ((AnimationLoop) this.ۦۖۦ).frameCallback;
+                long frameTime = SystemClock.uptimeMillis();
+                AnimationLoop animationLoop = (AnimationLoop) callbackHolder.owner;
+                long currentTime = SystemClock.uptimeMillis();
+                int index = 0;
+                ArrayList arrayList;
+                while (true) {
+                    arrayList = animationLoop.callbacks;
+                    if (index >= arrayList.size()) {
+                        break;
+                    }
+                    SpringAnimator animator = (SpringAnimator) arrayList.get(index);
+                    if (animator != null) {
+                        SmallArrayMap delayedStartTimes = animationLoop.delayedStartTimes;
+                        Long l = (Long) delayedStartTimes.get(animator);
+                        if (l == null || l.longValue() < currentTime) {
+                            if (l != null) {
+                                delayedStartTimes.remove(animator);
+                            }
+                            long lastFrameTime = animator.lastFrameTime;
+                            if (lastFrameTime == 0L) {
+                                animator.lastFrameTime = frameTime;
+                                animator.setPropertyValue(animator.value);
+                            } else {
+                                animator.lastFrameTime = frameTime;
+                                float scale = SpringAnimator.getAnimationLoop().durationScale;
+                                long deltaTime = scale == 0.0F ? 2147483647L : (long) ((frameTime - lastFrameTime) / scale);
+                                boolean finished;
+                                if (animator.endRequested) {
+                                    float pendingPosition = animator.pendingPosition;
+                                    if (pendingPosition != Float.MAX_VALUE) {
+                                        animator.spring.finalPosition = pendingPosition;
+                                        animator.pendingPosition = Float.MAX_VALUE;
+                                    }
+                                    animator.value = (float) animator.spring.finalPosition;
+                                    animator.velocity = 0.0F;
+                                    animator.endRequested = false;
+                                    finished = true;
+                                } else {
+                                    if (animator.pendingPosition != Float.MAX_VALUE) {
+                                        SpringModel spring = animator.spring;
+                                        double value = animator.value;
+                                        double velocity = animator.velocity;
+                                        long halfDelta = deltaTime / 2L;
+                                        SpringState firstHalf = spring.updateValues(value, velocity, halfDelta);
+                                        SpringModel nextSpring = animator.spring;
+                                        nextSpring.finalPosition = animator.pendingPosition;
+                                        animator.pendingPosition = Float.MAX_VALUE;
+                                        SpringState secondHalf = nextSpring.updateValues(firstHalf.value, firstHalf.velocity, halfDelta);
+                                        animator.value = secondHalf.value;
+                                        animator.velocity = secondHalf.velocity;
+                                    } else {
+                                        SpringState state = animator.spring.updateValues(animator.value, animator.velocity, deltaTime);
+                                        animator.value = state.value;
+                                        animator.velocity = state.velocity;
+                                    }
+                                    animator.value = Math.max(animator.value, -3.4028235E38f);
+                                    animator.value = Math.min(animator.value, Float.MAX_VALUE);
+                                    float currentValue = animator.value;
+                                    float currentVelocity = animator.velocity;
+                                    SpringModel spring = animator.spring;
+                                    if (Math.abs(currentVelocity) < spring.velocityThreshold
+                                            && Math.abs(currentValue - (float) spring.finalPosition) < spring.valueThreshold) {
+                                        animator.value = (float) animator.spring.finalPosition;
+                                        animator.velocity = 0.0f;
+                                        finished = true;
+                                    } else {
+                                        finished = false;
+                                    }
+                                }
+                                animator.value = Math.min(animator.value, Float.MAX_VALUE);
+                                animator.value = Math.max(animator.value, -3.4028235E38f);
+                                animator.setPropertyValue(animator.value);
+                                if (finished) {
+                                    animator.running = false;
+                                    AnimationLoop handler = SpringAnimator.getAnimationLoop();
+                                    handler.delayedStartTimes.remove(animator);
+                                    ArrayList handlerCallbacks = handler.callbacks;
+                                    int position = handlerCallbacks.indexOf(animator);
+                                    if (position >= 0) {
+                                        handlerCallbacks.set(position, null);
+                                        handler.listDirty = true;
+                                    }
+                                    animator.lastFrameTime = 0L;
+                                    ArrayList endListeners = animator.endListeners;
+                                    for (int i = 0; i < endListeners.size(); i++) {
+                                        if (endListeners.get(i) != null) {
+                                            // a non-null end listener cannot be cast here
+                                            throw new ClassCastException();
+                                        }
+                                    }
+                                    for (int size = endListeners.size() - 1; size >= 0; size--) {
+                                        if (endListeners.get(size) == null) {
+                                            endListeners.remove(size);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    index++;
+                }
+                if (animationLoop.listDirty) {
+                    for (int size = arrayList.size() - 1; size >= 0; size--) {
+                        if (arrayList.get(size) == null) {
+                            arrayList.remove(size);
+                        }
+                    }
+                    if (arrayList.size() == 0 && Build.VERSION.SDK_INT >= 33) {
+                        androidx.emoji2.text.u6e6u6d6u6d7_2 scaleListenerHolder = animationLoop.scaleListenerHolder;
+                        ValueAnimator.unregisterDurationScaleChangeListener((ScaleChangeListener) scaleListenerHolder.ۦۖۦ);
+                        scaleListenerHolder.ۦۖۦ = null;
+                    }
+                    animationLoop.listDirty = false;
+                }
+                if (arrayList.size() > 0) {
+                    androidx.emoji2.text.u6e6u6d6u6d7_2 frameProvider = animationLoop.frameProvider;
+                    FrameCallbackAdapter frameCallback = new FrameCallbackAdapter(1, animationLoop.frameRunnable);
+                    ((Choreographer) frameProvider.ۦۖۦ).postFrameCallback(frameCallback);
+                }
+                return;
+            }
+            case 7: {
+                FrameActivity frameActivity = (FrameActivity) this.ۦۖۦ;
+                ApiHolder.instance.request(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                        new AppListCallback(frameActivity, 1));
+                return;
+            }
+            case 8: {
+                HelpActivity helpActivity = (HelpActivity) this.ۦۖۦ;
+                BadgeView badgeView = new BadgeView(helpActivity);
+                helpActivity.badge = badgeView;
+                badgeView.setBadgeColor(ContextHelper.getColor(helpActivity, 2131034982));
+                helpActivity.badge.setTextColor(ContextHelper.getColor(helpActivity, android.R.color.white));
+                helpActivity.badge.applyStyle();
+                int width = (int) (60 * helpActivity.getResources().getDisplayMetrics().density);
+                int height = (int) (48 * helpActivity.getResources().getDisplayMetrics().density);
+                helpActivity.badge.setWidth(width);
+                helpActivity.badge.setHeight(height);
+                ViewUtils.attach(helpActivity.badge, (MaterialCardView) helpActivity.binding.ۦۖۚ);
+                int count = ConfigHolder.instance.noticeCount;
+                if (count > 0) {
+                    helpActivity.badge.setCount(count);
+                    helpActivity.badge.setShown(true);
+                } else {
+                    helpActivity.badge.setShown(false);
+                }
+                return;
+            }
+            case 9: {
+                LoginActivity loginActivity = (LoginActivity) this.ۦۖۦ;
+                for (int seconds = 60; seconds >= 0; seconds--) {
+                    loginActivity.runOnUiThread(new CountdownUpdate(seconds, 1, loginActivity));
+                    try {
+                        Thread.sleep(1000L);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
+                return;
+            }
+            case 10:
+                ((NestedScrollView) ((OnlineCustomerServiceActivity) ((androidx.emoji2.text.u6e6u6d6u6d7_2) this.ۦۖۦ).ۦۖۧ).binding.ۦۖۛ).ۦۖۚ(130);
+                return;
+            case 11:
+                ((NestedScrollView) ((OnlineCustomerServiceActivity) ((androidx.emoji2.text.u6e6u6d6u6d7_2) this.ۦۖۦ).ۦۖۧ).binding.ۦۖۛ).ۦۖۚ(130);
+                return;
+            case 12: {
+                CodeEditorActivity codeEditorActivity = (CodeEditorActivity) this.ۦۖۦ;
+                FileAccess fileAccess = FileAccess.of(codeEditorActivity.file);
+                String extension = CodeEditorActivity.getExtension(codeEditorActivity.file);
+                String content;
+                try {
+                    content = fileAccess.readText();
+                } catch (Exception e) {
+                    String message = e.getMessage();
+                    codeEditorActivity.runOnUiThread(new androidx.emoji2.text.u6e6u6d6u6d8_2(codeEditorActivity, message, extension, 3));
+                    return;
+                }
+                if (codeEditorActivity.editMode.equals(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        && extension.equals(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        && !TextUtils.isEmpty(content)) {
+                    String[] split = content.split("\n");
+                    StringBuilder sb = new StringBuilder();
+                    for (String line : split) {
+                        String prefix = TextDecoder.prefix;
+                        if (line.startsWith(prefix)) {
+                            sb.append("\n");
+                            sb.append(prefix);
+                            for (int pos = 7; pos < line.length(); pos += 2) {
+                                sb.append(TextDecoder.decodePair(line.substring(pos, pos + 2)));
+                            }
+                        } else {
+                            sb.append("\n");
+                            sb.append(line);
+                        }
+                    }
+                    content = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۨ(sb.toString().substring(1), null,
+                            com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                }
+                codeEditorActivity.runOnUiThread(new androidx.emoji2.text.u6e6u6d6u6d8_2(codeEditorActivity, content, extension, 3));
+                return;
+            }
+            case 13: {
+                View view = (View) this.ۦۖۦ;
+                ContextHelper.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                return;
+            }
+            case 14:
+                MaterialButton.ۦۖ۫((MaterialButton) this.ۦۖۦ);
+                return;
+            case 15:
+                ((CarouselLayoutManager) this.ۦۖۦ).ۦۙۡ();
+                return;
+            case 16:
+                ((ClearIconDelegate) this.ۦۖۦ).animateIcon(true);
+                return;
+            case 17: {
+                DropdownIconDelegate dropdownDelegate = (DropdownIconDelegate) this.ۦۖۦ;
+                boolean isPopupShowing = dropdownDelegate.autoCompleteView.isPopupShowing();
+                dropdownDelegate.setIconChecked(isPopupShowing);
+                dropdownDelegate.iconChecked = isPopupShowing;
+                return;
+            }
+            case 18:
+                ((TextInputLayout) this.ۦۖۦ).ۦۖۥ.requestLayout();
+                return;
+            case 19: {
+                SettleTracker settleTracker = (SettleTracker) this.ۦۖۦ;
+                settleTracker.posted = false;
+                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settleTracker.behavior;
+                DragHelper dragHelper = sideSheetBehavior.ۦۖۤ;
+                if (dragHelper != null && dragHelper.keepSettling()) {
+                    settleTracker.settleTo(settleTracker.targetState);
+                } else if (sideSheetBehavior.ۦۖۧ == 2) {
+                    sideSheetBehavior.ۦۖۗ(settleTracker.targetState);
+                }
+                return;
+            }
+            case 20: {
+                Slider slider = (Slider) this.ۦۖۦ;
+                slider.setActiveThumbIndex(-1);
+                slider.invalidate();
+                return;
+            }
+            case 21: {
+                CompletionWindow completionWindow = ((CompletionTask) this.ۦۖۦ).window;
+                completionWindow.loading = false;
+                ((ProgressBar) completionWindow.layout.ۦۖۦ).setVisibility(8);
+                return;
+            }
+            case 22: {
+                DiagnosticPopup diagnosticPopup = (DiagnosticPopup) this.ۦۖۦ;
+                DiagnosticItem diagnostic = diagnosticPopup.currentDiagnostic;
+                boolean isShowing = diagnosticPopup.tooltip.isShowing();
+                CodeEditor codeEditor = diagnosticPopup.editor;
+                if (isShowing) {
+                    if (diagnosticPopup.hovered || diagnostic == null) {
+                        return;
+                    }
+                    codeEditor.getDiagnostics();
+                    diagnosticPopup.updateTooltip();
+                    return;
+                } else if (diagnostic == null) {
+                    return;
+                } else {
+                    codeEditor.getDiagnostics();
+                    diagnosticPopup.updateTooltip();
+                    return;
+                }
+            }
+            case 23:
+                ((ActionWindow) this.ۦۖۦ).displayWindow();
+                return;
+            case 24:
+                ((MagnifierWindow) this.ۦۖۦ).updateDisplay();
+                return;
+            case 25:
+                ((CodeEditor) this.ۦۖۦ).ۦۘۗ();
+                return;
+            default: {
+                ActivityState activityState = (ActivityState) this.ۦۖۦ;
+                InquiryHelper inquiryHelper = (InquiryHelper) activityState.provider;
+                CodeEditor codeEditor = (CodeEditor) ((WeakReference) activityState.editorRef).get();
+                if (inquiryHelper == null || codeEditor == null || codeEditor.getCursor().hasSelection() || !codeEditor.ۦۙۦ) {
+                    return;
+                }
+                TextContent text = codeEditor.getText();
+                int cursorIndex = codeEditor.getCursor().left.index;
+                TextInquiry match = cursorIndex > 0 ? inquiryHelper.findAt(text, cursorIndex - 1) : null;
+                if (match == null) {
+                    match = inquiryHelper.findAt(text, cursorIndex);
+                }
+                activityState.currentMatch = match;
+                codeEditor.invalidate();
+                return;
+            }
+        }
+    }
+}

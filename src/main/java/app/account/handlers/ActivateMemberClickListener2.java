@@ -1,0 +1,67 @@
+package app.account.handlers;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import app.action.ConfigHolder;
+import app.overlay.state.ActivityState;
+
+import game.tools.utils.ApiHolder;
+import game.tools.utils.ApiService;
+
+import com.bumptech.glide.u6e6u6d6u6e2_2;
+import com.bumptech.glide.u6e6u6d6u6ec_2;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import dialogs.ProgressDialog;
+
+/**
+ * 激活会员页面点击监听器
+ * 按 index 处理：打开列表、打开 url、打开 helpUrl、提交输入内容
+ */
+public final class ActivateMemberClickListener2 implements View.OnClickListener {
+    public final int index;
+    public final bom.game.tools.activities.normal.ActivateMemberActivity activity;
+    public ActivateMemberClickListener2(bom.game.tools.activities.normal.ActivateMemberActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        bom.game.tools.activities.normal.ActivateMemberActivity ct = activity;
+        switch (index) {
+            case 0: { // 跳转到列表页面(附加值为2)
+                Intent intent = new Intent(ct, bom.game.tools.activities.normal.ListActivity.class);
+                intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 2);
+                ct.startActivity(intent);
+            }
+            break;
+            case 1: { // 打开配置中的 url
+                String url = ConfigHolder.config.url;
+                int code = bom.game.tools.activities.normal.ActivateMemberActivity.requestCode;
+                u6e6u6d6u6e2_2.ۦۘۨ(ct, url);
+            }
+            break;
+            case 2: // 打开配置中的 helpUrl
+                u6e6u6d6u6e2_2.ۦۘۜ(ct, ConfigHolder.config.helpUrl);
+                break;
+            default: {
+                // 输入为空时提示，否则带上进度对话框发起请求
+                TextInputEditText t = (TextInputEditText) ct.binding.input;
+                String text = t.getText().toString();
+                if (TextUtils.isEmpty(text)) {
+                    u6e6u6d6u6e2_2.ۦۙۖ(ct, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    return;
+                }
+
+                ProgressDialog loadingDialog = ct.getProgressDialog();
+                String apiUrl = ApiService.baseUrl;
+                ApiHolder.api.request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new ActivityState(this, text, loadingDialog, 8));
+            }
+            break;
+        }
+    }
+}

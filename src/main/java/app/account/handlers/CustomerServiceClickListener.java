@@ -1,0 +1,51 @@
+package app.account.handlers;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import bom.game.tools.activities.normal.OnlineCustomerServiceActivity;
+import game.tools.utils.ApiHolder;
+import game.tools.utils.Constants;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+public final class CustomerServiceClickListener implements View.OnClickListener {
+    public final int mode;
+    public final OnlineCustomerServiceActivity target;
+
+    public CustomerServiceClickListener(
+            OnlineCustomerServiceActivity activity,
+            int mode) {
+        this.mode = mode;
+        this.target = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int m = this.mode;
+        OnlineCustomerServiceActivity activity = this.target;
+        switch (m) {
+            case 0:
+                activity.finish();
+                return;
+            default:
+                String question = ((TextInputEditText) activity.binding.inputField).getText().toString();
+                if (TextUtils.isEmpty(question)) {
+                    com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(
+                            activity,
+                            com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]));
+                } else {
+                    ((MaterialButton) activity.binding.submitButton).setVisibility(View.INVISIBLE);
+                    ((ProgressBar) activity.binding.progressBar).setVisibility(View.VISIBLE);
+
+                    String baseUrl = Constants.baseUrl;
+                    ApiHolder.api.request(
+                            com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]),
+                            new androidx.emoji2.text.u6e6u6d6u6d7_2(activity, question, 24, false));
+                }
+                return;
+        }
+    }
+}

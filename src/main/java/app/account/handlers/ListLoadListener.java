@@ -1,0 +1,179 @@
+package app.account.handlers;
+
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bom.game.tools.activities.normal.ListActivity;
+import game.tools.utils.ConfigCallback;
+
+import com.bumptech.glide.u6e6u6d6u6e2_2;
+import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.tencent.mmkv.MMKV;
+
+import app.action.ConfigHolder;
+import app.model.LabelParts;
+import app.model.SettingsRecord;
+import app.model.ValueHolder;
+import app.ui.adapter.ViewTypeAdapter;
+
+import java.util.ArrayList;
+import java.util.TreeMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * ListLoadListener - 列表页数据加载监听器
+ *
+ * 按 kind 解析三种列表数据；失败时隐藏 loading 并 Toast
+ */
+public final class ListLoadListener implements ConfigCallback {
+
+    public final int kind;
+    public final ListActivity activity;
+
+    public ListLoadListener(ListActivity activity, int i) {
+        this.kind = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(JSONObject response) throws JSONException {
+        switch (kind) {
+            case 0: {
+                ((LinearLayout) activity.binding.loadingLayout).setVisibility(View.GONE);
+                if (response.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) == 0) {
+                    JSONArray responseArray = response.getJSONArray(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+
+                    ArrayList records = new ArrayList<>();
+                    int i = 0;
+                    while (i < responseArray.length()) {
+                        JSONObject responseObject = responseArray.getJSONObject(i);
+
+                        SettingsRecord data = new SettingsRecord();
+                        data.title = responseObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        data.content = responseObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        data.icon = responseObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        data.time = responseObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        data.type = responseObject.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        data.link = responseObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        records.add(data);
+                        i++;
+                    }
+
+                    /*是否有数据*/
+                    if (!records.isEmpty()) {
+                        ((LinearLayout) activity.binding.emptyLayout).setVisibility(View.GONE);
+
+                        ViewTypeAdapter settingsAdapter = new ViewTypeAdapter(activity, records, 5);
+                        ((RecyclerView) activity.binding.recyclerView).setAdapter(settingsAdapter);
+
+                    }
+                }
+                return;
+            }
+            case 1: {
+                ((LinearLayout) activity.binding.loadingLayout).setVisibility(View.GONE);
+                if (response.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) == 0) {
+                    JSONArray responseArray = response.getJSONArray(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+
+                    ArrayList records = new ArrayList<>();
+                    int i = 0;
+                    while (i < responseArray.length()) {
+                        JSONObject responseObject = responseArray.getJSONObject(i);
+
+                        LabelParts data = new LabelParts();
+                        data.title = responseObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        data.subtitle = responseObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        data.detail = responseObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        records.add(data);
+                        i++;
+                    }
+
+                    ((RecyclerView) activity.binding.recyclerView).setAdapter(new ViewTypeAdapter(activity, records, 9));
+                    ((LinearLayout) activity.binding.emptyLayout).setVisibility(View.GONE);
+                }
+                return;
+            }
+            default: {
+                ((LinearLayout) activity.binding.loadingLayout).setVisibility(View.GONE);
+                if (response.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) == 0) {
+                    JSONArray responseArray = response.getJSONArray(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+
+                    ArrayList records = new ArrayList<>();
+                    int i = 0;
+                    while (i < responseArray.length()) {
+                        JSONObject responseObject = responseArray.getJSONObject(i);
+
+                        int id = responseObject.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        String name = responseObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        String description = responseObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        String packageName = responseObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        int value = responseObject.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        int defaultValue = responseObject.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        boolean checkInstalled = responseObject.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) == 1;
+                        String key = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + id;
+
+                        /*需检测安装时：未安装取 value，否则取 defaultValue；检测结果缓存在 MMKV（1 未安装，2 已安装）*/
+                        if (checkInstalled) {
+                            MMKV mmkv = activity.mmkv;
+                            if (mmkv.decodeInt(key, -1) == -1) {
+                                PackageManager packageManager = activity.getPackageManager();
+                                try {
+                                    packageManager.getPackageInfo(packageName, 1);
+                                    mmkv.encode(key, 2);
+                                    value = defaultValue;
+                                } catch (PackageManager.NameNotFoundException e) {
+                                    mmkv.encode(key, 1);
+                                }
+                            } else if (mmkv.decodeInt(key, -1) != 1) {
+                                value = defaultValue;
+                            }
+                        } else {
+                            value = defaultValue;
+                        }
+
+                        if (value != 0) {
+                            ValueHolder data = new ValueHolder();
+                            data.name = name;
+                            data.description = description;
+                            data.value = value;
+                            data.id = id;
+                            records.add(data);
+                        }
+                        i++;
+                    }
+
+                    /*是否有数据*/
+                    if (!records.isEmpty()) {
+                        ((RecyclerView) activity.binding.recyclerView).setAdapter(new ViewTypeAdapter(activity, records, 7));
+                        ((LinearLayout) activity.binding.emptyLayout).setVisibility(View.GONE);
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onParams(TreeMap params) {
+        switch (kind) {
+            case 0:
+            case 1:
+                break;
+            default:
+                params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), String.valueOf(ConfigHolder.instance.id));
+                break;
+        }
+    }
+
+    @Override
+    public void onFailure(String message) {
+        ((LinearLayout) activity.binding.loadingLayout).setVisibility(View.GONE);
+        u6e6u6d6u6e2_2.ۦۙۖ(activity, message);
+    }
+}

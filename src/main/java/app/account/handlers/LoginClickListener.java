@@ -1,0 +1,193 @@
+package app.account.handlers;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.emoji2.text.u6e6u6d7u6e7_2;
+
+import bom.game.tools.activities.normal.LoginActivity;
+import game.tools.utils.ApiHolder;
+import com.bumptech.glide.u6e6u6d6u6e2_2;
+import com.bumptech.glide.u6e6u6d6u6ec_2;
+import app.overlay.state.ActivityState;
+
+public final class LoginClickListener implements View.OnClickListener {
+    public final LoginActivity activity;
+    // Selects which of the login screen's actions this listener performs.
+    public final int index;
+
+    public LoginClickListener(LoginActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override public final void onClick(View view) {
+        LoginActivity loginActivity = this.activity;
+        switch (index) {
+            case 0: {
+                if (loginActivity.returnResult) {
+                    loginActivity.setResult(0, new Intent());
+                }
+                loginActivity.finish();
+                break;
+            }
+            case 1: {
+                if (loginActivity.binding.phoneTab.isSelected()) {
+                    loginActivity.binding.phoneLabel.setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    loginActivity.binding.phoneContainer.setVisibility(View.GONE);
+                    loginActivity.binding.phoneTab.setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    loginActivity.binding.emailTab.setVisibility(View.VISIBLE);
+                    loginActivity.binding.loginButton.setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    loginActivity.binding.phoneTab.setSelected(false);
+                }
+                else {
+                    loginActivity.binding.phoneLabel.setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    loginActivity.binding.phoneContainer.setVisibility(View.VISIBLE);
+                    loginActivity.binding.phoneTab.setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    loginActivity.binding.emailTab.setVisibility(View.GONE);
+                    loginActivity.binding.loginButton.setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    loginActivity.binding.phoneTab.setSelected(true);
+                }
+                break;
+            }
+            case 2: {
+                if (loginActivity.binding.emailTab.isSelected()) {
+                    loginActivity.binding.phoneLabel.setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    loginActivity.binding.phoneContainer.setVisibility(View.GONE);
+                    loginActivity.binding.emailInput.setHint(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    loginActivity.binding.emailTab.setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    loginActivity.binding.phoneTab.setVisibility(View.VISIBLE);
+                    loginActivity.binding.loginButton.setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    loginActivity.binding.emailTab.setSelected(false);
+                }
+                else {
+                    loginActivity.binding.phoneLabel.setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    loginActivity.binding.phoneContainer.setVisibility(View.VISIBLE);
+                    loginActivity.binding.emailInput.setHint(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    loginActivity.binding.emailTab.setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    loginActivity.binding.phoneTab.setVisibility(View.GONE);
+                    loginActivity.binding.loginButton.setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    loginActivity.binding.emailTab.setSelected(true);
+                }
+                break;
+            }
+            case 3: {
+                loginActivity.binding.loginButton.setEnabled(false);
+                String account;
+                String password;
+                String code;
+                account = loginActivity.binding.accountInput.getText().toString();
+                password = loginActivity.binding.passwordInput.getText().toString();
+                code = loginActivity.binding.codeInput.getText().toString();
+                if (TextUtils.isEmpty(account) || TextUtils.isEmpty(password)) {
+                    u6e6u6d6u6e2_2.ۦۙۖ(loginActivity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    loginActivity.binding.loginButton.setEnabled(true); return;
+                }
+                if (!u6e6u6d6u6ec_2.ۦۘۤ(account)) {
+                    u6e6u6d6u6e2_2.ۦۙۖ(loginActivity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    loginActivity.binding.loginButton.setEnabled(true); return;
+                }
+                if (loginActivity.binding.phoneTab.isSelected()) {
+                    if (!TextUtils.isEmpty(code)) {
+                        if (loginActivity.returnResult) {
+                            ApiHolder.INSTANCE.execute(
+                                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                                    new LoginResponseHandler(
+                                            loginActivity,
+                                            account,
+                                            password,
+                                            code,
+                                            loginActivity.getProgressDialog(),
+                                            0
+                                    )
+                            );
+                        }
+                        else {
+                            ApiHolder.INSTANCE.execute(
+                                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                                    new LoginResponseHandler(
+                                            loginActivity,
+                                            account,
+                                            password,
+                                            code,
+                                            loginActivity.getProgressDialog(),
+                                            2
+                                    )
+                            );
+                        }
+                    }
+                    else {
+                        u6e6u6d6u6e2_2.ۦۙۖ(loginActivity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        loginActivity.binding.loginButton.setEnabled(true);
+                    }
+                }
+                else {
+                    if (loginActivity.binding.emailTab.isSelected()) {
+                        if (!TextUtils.isEmpty(code)) {
+                            ApiHolder.INSTANCE.execute(
+                                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                                    new LoginResponseHandler(
+                                            loginActivity,
+                                            account,
+                                            password,
+                                            code,
+                                            loginActivity.getProgressDialog(),
+                                            1
+                                    )
+                            );
+                        }
+                        else {
+                            u6e6u6d6u6e2_2.ۦۙۖ(loginActivity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                            loginActivity.binding.loginButton.setEnabled(true);
+                        }
+                    }
+                    else {
+                        u6e6u6d7u6e7_2 loginRequest = new u6e6u6d7u6e7_2();
+                        loginRequest.ۦۖۤ = loginActivity;
+                        loginRequest.ۦۖۡ = account;
+                        loginRequest.ۦۖۦ = password;
+                        loginRequest.ۦۖۧ = loginActivity.getProgressDialog();
+                        ApiHolder.INSTANCE.execute(
+                                u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                                loginRequest
+                        );
+                    }
+                }
+                break;
+            }
+            case 4: {
+                String label = loginActivity.binding.selectedLabel.getText().toString();
+                if (label.equals(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))) {
+                    String action = loginActivity.binding.accountInput.getText().toString();
+                    if (TextUtils.isEmpty(action)) {
+                        u6e6u6d6u6e2_2.ۦۙۖ(loginActivity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    }
+                    else if (u6e6u6d6u6ec_2.ۦۘۤ(action)) {
+                        ApiHolder.INSTANCE.execute(
+                                u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                                new ActivityState(loginActivity, action, loginActivity.getProgressDialog(), 9)
+                        );
+                    }
+                    else {
+                        u6e6u6d6u6e2_2.ۦۙۖ(loginActivity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    }
+                }
+                break;
+            }
+            case 5: {
+                u6e6u6d6u6e2_2.ۦۘۜ(
+                        loginActivity,
+                        u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})
+                ); break;
+            }
+            default: {
+                loginActivity.presenter.login(
+                        loginActivity,
+                        u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                        loginActivity.loginListener
+                ); break;
+            }
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.account.handlers;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import bom.game.tools.activities.normal.LoginActivity;
+import game.tools.utils.ConfigCallback;
+
+import dialogs.ProgressDialog;
+
+import java.util.TreeMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class LoginResponseHandler implements ConfigCallback {
+    public final int mode;
+    public final LoginActivity activity;
+    public final String username;
+    public final ProgressDialog dialog;
+    public final String password;
+    public final String code;
+
+    public LoginResponseHandler(LoginActivity activity, String username, String password, String code, ProgressDialog dialog, int type) {
+        this.mode = type;
+        this.activity = activity;
+        this.username = username;
+        this.password = password;
+        this.code = code;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onFailure(String error) {
+        int i = this.mode;
+        LoginActivity activity = this.activity;
+        ProgressDialog dialog = this.dialog;
+        switch (i) {
+            case 0:
+                dialog.dismiss();
+                com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(activity, error);
+                activity.binding.submitButton.setEnabled(true);
+                return;
+
+            case 1:
+                dialog.dismiss();
+                com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(activity, error);
+                activity.binding.submitButton.setEnabled(true);
+                return;
+
+            default:
+                dialog.dismiss();
+                com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(activity, error);
+                activity.binding.submitButton.setEnabled(true);
+                return;
+        }
+    }
+
+    @Override
+    public void fillParams(TreeMap params) {
+        int i = this.mode;
+        String username = this.username;
+        String password = this.password;
+        String code = this.code;
+        switch (i) {
+            case 0:
+                params.put(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]), username);
+                params.put(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]),
+                        com.bumptech.glide.u6e6u6d6u6ec_2.ۦۖۧ(password));
+                params.put(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]), code);
+                return;
+
+            case 1:
+                params.put(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]), username);
+                params.put(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]),
+                        com.bumptech.glide.u6e6u6d6u6ec_2.ۦۖۧ(password));
+                params.put(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]), code);
+                return;
+
+            default:
+                params.put(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]), username);
+                params.put(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]),
+                        com.bumptech.glide.u6e6u6d6u6ec_2.ۦۖۧ(password));
+                params.put(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]), code);
+                return;
+        }
+    }
+
+    @Override
+    public void onResponse(JSONObject result) throws JSONException {
+        int i = this.mode;
+        LoginActivity activity = this.activity;
+        ProgressDialog dialog = this.dialog;
+        switch (i) {
+            case 0:
+                dialog.dismiss();
+                if (result.getInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0])) == 0) {
+                    activity.setResult(Activity.RESULT_OK, new Intent());
+                    activity.finish();
+                }
+                String message = result.getString(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]));
+                com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(activity, message);
+                activity.binding.submitButton.setEnabled(true);
+                return;
+
+            case 1:
+                dialog.dismiss();
+                if (result.getInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0])) == 0) {
+                    activity.binding.registerButton.callOnClick();
+                }
+                String message2 = result.getString(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]));
+                com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(activity, message2);
+                activity.binding.submitButton.setEnabled(true);
+                return;
+
+            default:
+                dialog.dismiss();
+                if (result.getInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0])) == 0) {
+                    activity.binding.otherButton.callOnClick();
+                }
+                String message3 = result.getString(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]));
+                com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(activity, message3);
+                activity.binding.submitButton.setEnabled(true);
+                return;
+        }
+    }
+}

@@ -1,0 +1,198 @@
+package app.account.handlers;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.DocumentsContract;
+import android.view.KeyEvent;
+import android.widget.CompoundButton;
+
+import bom.game.tools.AppApplication;
+import bom.game.tools.activities.normal.SelectFileModelActivity;
+
+import bridge.CommandRunner;
+import app.shizuku.bridge.ShizukuShell;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.chip.Chip;
+
+import groups.GroupCheckListener;
+
+import rikka.shizuku.Shizuku;
+
+import selection.SelectionGroup;
+
+import storage.AccessController;
+import storage.FileAccess;
+import storage.FileService;
+import storage.PermissionResultListener;
+
+import util.PathBuilder;
+
+public final class PermissionToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final int mode;
+    public final KeyEvent.Callback target;
+
+    public PermissionToggleListener(KeyEvent.Callback callback, int mode) {
+        this.mode = mode;
+        this.target = callback;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton switchView, boolean isChecked) {
+        int m = this.mode;
+        KeyEvent.Callback callback = this.target;
+        switch (m) {
+            case 0: {
+                SelectFileModelActivity activity = (SelectFileModelActivity) callback;
+                if (isChecked) {
+                    activity.selectModel(0);
+                    if (!FileAccess.hasStoragePermission() && !FileAccess.hasManagePermission()) {
+                        switchView.setChecked(false);
+                        activity.binding.storageButton.callOnClick();
+                    } else if (Build.VERSION.SDK_INT >= 30) {
+                        if (FileAccess.isManager()) {
+                            ((MaterialButton) activity.binding.actionButton).setEnabled(true);
+                        } else {
+                            switchView.setChecked(false);
+                            com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(
+                                    activity,
+                                    com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]));
+                        }
+                    } else {
+                        ((MaterialButton) activity.binding.actionButton).setEnabled(true);
+                    }
+                }
+                return;
+            }
+            case 1: {
+                SelectFileModelActivity activity = (SelectFileModelActivity) callback;
+                if (isChecked) {
+                    activity.selectModel(1);
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        if (!FileAccess.hasStoragePermission() && !FileAccess.hasManagePermission()) {
+                            switchView.setChecked(false);
+                            com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(
+                                    activity,
+                                    com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]));
+                        } else if (FileAccess.hasUriPermission(activity.targetPackage)) {
+                            ((MaterialButton) activity.binding.actionButton).setEnabled(true);
+                        } else {
+                            String path = activity.targetPackage;
+                            String baseTreeUri = FileAccess.isManager()
+                                    ? "content://com.android.externalstorage.documents/tree/primary%3AAndroid\u200b%2Fdata%2F"
+                                    : PathBuilder.build(
+                                            "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata%2F",
+                                            path);
+                            AppApplication context = AccessController.helper.application;
+                            Uri treeUri = Uri.parse(baseTreeUri);
+                            String treeDocId = DocumentsContract.getTreeDocumentId(treeUri);
+                            String docId = DocumentsContract.isDocumentUri(context, treeUri)
+                                    ? DocumentsContract.getDocumentId(treeUri)
+                                    : treeDocId;
+                            Uri docUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, docId);
+                            Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
+                            intent.setFlags(
+                                    Intent.FLAG_GRANT_READ_URI_PERMISSION
+                                            | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                                            | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
+                                            | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
+                            intent.putExtra(
+                                    DocumentsContract.EXTRA_INITIAL_URI,
+                                    docUri);
+
+                            activity.treeLauncher.launch(intent);
+                            switchView.setChecked(false);
+                        }
+                    } else {
+                        switchView.setChecked(false);
+                        activity.binding.storageButton.callOnClick();
+                    }
+                }
+                return;
+            }
+            case 2: {
+                SelectFileModelActivity activity = (SelectFileModelActivity) callback;
+                if (isChecked) {
+                    activity.selectModel(2);
+                    if (!FileAccess.hasStoragePermission() && !FileAccess.hasManagePermission()) {
+                        switchView.setChecked(false);
+                        activity.binding.storageButton.callOnClick();
+                    } else {
+                        String packageName = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]);
+                        PackageManager pm = activity.getPackageManager();
+                        try {
+                            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
+                        } catch (PackageManager.NameNotFoundException e) {
+                            com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(
+                                    activity,
+                                    com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]));
+                            switchView.setChecked(false);
+                            return;
+                        }
+                        FileService service = ShizukuShell.instance;
+                        if (Shizuku.pingBinder()) {
+                            if (ShizukuShell.isGranted()) {
+                                ((MaterialButton) activity.binding.actionButton).setEnabled(true);
+                            } else {
+                                com.google.gson.internal.u6e6u6d6u6e0 permissionCallback =
+                                        new com.google.gson.internal.u6e6u6d6u6e0(4, activity);
+                                rikka.shizuku.Shizuku.addRequestPermissionResultListener(
+                                        new PermissionResultListener(permissionCallback));
+                                rikka.shizuku.Shizuku.requestPermission(200);
+
+                                com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(
+                                        activity,
+                                        com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]));
+                                switchView.setChecked(false);
+                            }
+                        } else {
+                            activity.startActivity(activity.getPackageManager().getLaunchIntentForPackage(
+                                    com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0])));
+                            com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(
+                                    activity,
+                                    com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]));
+                            switchView.setChecked(false);
+                        }
+                    }
+                }
+                return;
+            }
+            case 3: {
+                SelectFileModelActivity activity = (SelectFileModelActivity) callback;
+                if (isChecked) {
+                    activity.selectModel(3);
+                    if (!FileAccess.hasStoragePermission() && !FileAccess.hasManagePermission()) {
+                        switchView.setChecked(false);
+                        activity.binding.storageButton.callOnClick();
+                    } else if (FileAccess.isGranted()) {
+                        ((MaterialButton) activity.binding.actionButton).setEnabled(true);
+                    } else {
+                        ((Integer) CommandRunner.run("").first).getClass();
+                        com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(
+                                activity,
+                                com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]));
+                        switchView.setChecked(false);
+                    }
+                }
+                return;
+            }
+            default: {
+                Chip chip = (Chip) callback;
+                if (chip.ۦۖ۟ != null) {
+                    SelectionGroup group = (SelectionGroup) ((GroupCheckListener) chip.ۦۖ۟).holder;
+                    if (isChecked ? group.onSelected(chip)
+                            : group.onDeselected(chip, group.current)) {
+                        group.refresh();
+                    }
+                }
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.ۦۖۙ;
+                if (onCheckedChangeListener != null) {
+                    onCheckedChangeListener.onCheckedChanged(switchView, isChecked);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package app.account.handlers;
+
+import android.util.Log;
+
+import bom.game.tools.activities.normal.LoginActivity;
+import bom.game.tools.activities.normal.UserInfoActivity;
+
+import com.bumptech.glide.u6e6u6d6u6e2_2;
+import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.tencent.connect.UserInfo;
+import com.tencent.connect.auth.QQToken;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
+
+import app.activity.base.BaseActivity;
+import app.dialog.ProgressDialog;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class QqLoginListener2 implements IUiListener {
+
+    public final int kind;
+    public final BaseActivity target;
+
+    public QqLoginListener2(BaseActivity target, int i) {
+        this.kind = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void onCancel() {
+        BaseActivity host = this.target;
+        switch (kind) {
+            case 0: {
+                LoginActivity self = (LoginActivity) host;
+                u6e6u6d6u6e2_2.ۦۙۖ(self, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                return;
+            }
+            default: {
+                UserInfoActivity self = (UserInfoActivity) host;
+                self.binding.bindQqButton.setEnabled(true);
+                u6e6u6d6u6e2_2.ۦۙۖ(self, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onComplete(Object obj) {
+        BaseActivity host = this.target;
+        switch (kind) {
+            case 0: {
+                Log.e(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                LoginActivity self = (LoginActivity) host;
+                ProgressDialog dialog = self.showLoadingDialog();
+                try {
+                    JSONObject json = new JSONObject(String.valueOf(obj));
+                    if (json.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) == 0) {
+                        String openId = json.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        String accessToken = json.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        self.tencent.setOpenId(openId);
+                        self.tencent.setAccessToken(accessToken, json.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+                        QQToken qqToken = self.tencent.getQQToken();
+                        UserInfo userInfo = new UserInfo(self.getApplicationContext(), qqToken);
+                        userInfo.getUserInfo(new QqLoginListener(this, openId, accessToken, dialog, 0));
+                        return;
+                    }
+                    dialog.dismiss();
+                    u6e6u6d6u6e2_2.ۦۙۖ(self, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    return;
+                } catch (Exception e) {
+                    dialog.dismiss();
+                    u6e6u6d6u6e2_2.ۦۙۖ(self, e.getMessage());
+                    return;
+                }
+            }
+            default: {
+                UserInfoActivity self = (UserInfoActivity) host;
+                self.binding.bindQqButton.setEnabled(true);
+                ProgressDialog dialog = self.showLoadingDialog();
+                try {
+                    JSONObject json = new JSONObject(String.valueOf(obj));
+                    if (json.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) == 0) {
+                        String openId2 = json.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        String accessToken2 = json.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        self.tencent.setOpenId(openId2);
+                        self.tencent.setAccessToken(accessToken2, json.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+                        QQToken qqToken2 = self.tencent.getQQToken();
+                        UserInfo userInfo2 = new UserInfo(self.getApplicationContext(), qqToken2);
+                        userInfo2.getUserInfo(new QqLoginListener(this, openId2, accessToken2, dialog, 1));
+                        return;
+                    }
+                    return;
+                } catch (JSONException e2) {
+                    dialog.dismiss();
+                    u6e6u6d6u6e2_2.ۦۙۖ(self, e2.getMessage());
+                    return;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onError(UiError uiError) {
+        BaseActivity host = this.target;
+        switch (kind) {
+            case 0: {
+                String errorMessage = uiError.errorMessage;
+                LoginActivity self = (LoginActivity) host;
+                u6e6u6d6u6e2_2.ۦۙۖ(self, errorMessage);
+                return;
+            }
+            default: {
+                UserInfoActivity self2 = (UserInfoActivity) host;
+                self2.binding.bindQqButton.setEnabled(true);
+                u6e6u6d6u6e2_2.ۦۙۖ(self2, uiError.errorMessage);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onWarning(int i) {
+        BaseActivity host = this.target;
+        switch (kind) {
+            case 0: {
+                String message = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + i;
+                LoginActivity self = (LoginActivity) host;
+                u6e6u6d6u6e2_2.ۦۙۖ(self, message);
+                return;
+            }
+            default: {
+                UserInfoActivity self2 = (UserInfoActivity) host;
+                self2.binding.bindQqButton.setEnabled(true);
+                u6e6u6d6u6e2_2.ۦۙۖ(self2, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + i);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.account.handlers;
+
+import android.widget.RadioButton;
+
+import bom.game.tools.activities.normal.SelectFileModelActivity;
+
+import content.ContextCompat;
+
+final public class SelectFileModelCallback  {
+
+    public final int type;
+    public final SelectFileModelActivity activity;
+
+    public SelectFileModelCallback(SelectFileModelActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    public final void onChecked(boolean isChecked) {
+        switch (type) {
+            case 0 -> {
+                if (isChecked) {
+                    activity.binding.ivBack.setImageDrawable(ContextCompat.getDrawable(activity, 2131165498));
+                    activity.binding.ivBack.setOnClickListener(null);
+                }
+            }
+            case 1 -> {
+                if (isChecked) {
+                    activity.binding.ivBack.setImageDrawable(ContextCompat.getDrawable(activity, 2131165498));
+                    activity.binding.ivBack.setOnClickListener(null);
+                }
+            }
+            default -> {
+                if (isChecked) {
+                    ((RadioButton) activity.binding.rbSecond).setChecked(true);
+                }
+            }
+        }
+    }
+}

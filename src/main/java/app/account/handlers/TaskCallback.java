@@ -1,0 +1,162 @@
+package app.account.handlers;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+
+import app.action.ConfigHolder;
+import app.cache.CacheEntry;
+
+import bom.game.tools.activities.normal.TaskActivity;
+import game.tools.utils.ConfigCallback;
+import game.tools.utils.DialogClickHandler;
+
+import com.bumptech.glide.u6e6u6d6u6e2_2;
+import com.bumptech.glide.u6e6u6d6u6ec_2;
+
+import com.tencent.mmkv.MMKV;
+
+import dialogs.ProgressDialog;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.TreeMap;
+import java.util.concurrent.locks.ReentrantLock;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import storage.CacheStore;
+
+public final class TaskCallback implements ConfigCallback {
+    /** 无参构造时为锁(findEntry/findOrCreate)，否则为任务 id(fillParams) */
+    public final Serializable lockOrKey;
+    /** 无参构造时为 CacheStore，否则为进度对话框 */
+    public final Object extra;
+    /** 无参构造时为 ArrayList&lt;CacheEntry&gt;，否则为 TaskActivity */
+    public final Object listOrActivity;
+    /** 无参构造时为最大条目数(75)，否则为数据 id */
+    public final int sizeOrCode;
+
+    public TaskCallback(TaskActivity activity, int mmkvDataId, String taskId, ProgressDialog loadingDialog) {
+        this.listOrActivity = activity;
+        this.sizeOrCode = mmkvDataId;
+        this.lockOrKey = taskId;
+        this.extra = loadingDialog;
+    }
+    public TaskCallback() {
+        this.lockOrKey = new ReentrantLock();
+        this.extra = new CacheStore();
+        this.listOrActivity = new ArrayList<CacheEntry>();
+        this.sizeOrCode = 75;
+    }
+
+    @Override
+    public void onFailure(String message) {
+        int requestCode = TaskActivity.requestCode;
+        TaskActivity activity = (TaskActivity) listOrActivity;
+        u6e6u6d6u6e2_2.ۦۙۖ(activity, message);
+        ((ProgressDialog) extra).dismiss();
+    }
+
+    @Override
+    public void fillParams(TreeMap<String, String> params) {
+        String codeKey = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+        int code = sizeOrCode;
+        params.put(codeKey, "" + code);
+        params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), "" + ConfigHolder.config.userId);
+        params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), (String) lockOrKey);
+
+        String packageName = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+        String value;
+        PackageManager pm = ((TaskActivity) listOrActivity).getPackageManager();
+        try {
+            pm.getPackageInfo(((TaskActivity) listOrActivity).targetPackage, PackageManager.GET_ACTIVITIES);
+            value = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+        } catch (PackageManager.NameNotFoundException ignored) {
+            value = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+        }
+        params.put(packageName, value);
+        params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), "" + MMKV.mmkvWithID(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})).decodeInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + code, 2));
+    }
+
+    /**
+     * 在缓存中查找条目
+     * @param key 缓存键
+     * @return 缓存条目,不存在返回null
+     */
+    public CacheEntry findEntry(int key) {
+        ReentrantLock lock = ((ReentrantLock) lockOrKey);
+        lock.lock();
+        try {
+            for (CacheEntry entry : ((ArrayList<CacheEntry>) listOrActivity)) {
+                if (entry.key == key) {
+                    CacheEntry target = entry;
+                    ArrayList<CacheEntry> list = ((ArrayList<CacheEntry>) listOrActivity);
+                    // 移到列表末尾(最近使用)
+                    list.remove(target);
+                    list.add(target);
+                    return target;
+                }
+            }
+            return null;
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    /**
+     * 查找或创建缓存条目
+     * @param key 缓存键
+     * @return 缓存条目
+     */
+    public CacheEntry findOrCreate(int key) {
+        CacheEntry entry = findEntry(key);// 先尝试查找
+        if (entry == null) {// 不存在则创建新条目
+            ReentrantLock lock = ((ReentrantLock) lockOrKey);
+            lock.lock();
+            try {
+                entry = new CacheEntry();
+                entry.key = key;
+                entry.value = null;
+                entry.timestamp = 0L;
+
+                ArrayList<CacheEntry> list = ((ArrayList<CacheEntry>) listOrActivity);
+                list.add(entry);
+
+                int maxSize = sizeOrCode;
+                while (list.size() > maxSize && !list.isEmpty()) {
+                    list.remove(0);  // 移除最旧的条目
+                }
+            } finally {
+                lock.unlock();
+            }
+        }
+        return entry;
+    }
+
+    @Override
+    public void onResponse(JSONObject data) throws JSONException {
+        int code = data.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+        Activity activity = (TaskActivity) listOrActivity;
+        if (code == 0) {
+            MMKV.mmkvWithID(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})).remove(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + sizeOrCode);
+            String id = data.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            int requestCode = TaskActivity.requestCode;
+            u6e6u6d6u6e2_2.ۦۙۖ(activity, id);
+            ConfigHolder.config.activated = true;//激活
+            (activity).finish();//结束
+        } else if (data.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))// 是否显示弹窗
+                == 1) {
+            androidx.emoji2.text.u6e6u6d6u6d7_2 dialog = new androidx.emoji2.text.u6e6u6d6u6d7_2(activity);
+            dialog.ۦۘۙ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            dialog.ۦۘ۟(data.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+            dialog.ۦۘۡ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new DialogClickHandler(dialog, 6));
+            dialog.ۦۘۖ();
+        } else {
+            String id = data.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            int requestCode = TaskActivity.requestCode;
+            u6e6u6d6u6e2_2.ۦۙۖ(activity, id);
+        }
+        ((ProgressDialog) extra).dismiss();//关闭对话框
+    }
+}

@@ -1,0 +1,80 @@
+package app.account.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.action.AppConfig;
+import app.action.ConfigHolder;
+
+import bom.game.tools.activities.normal.ActivateMemberActivity;
+import bom.game.tools.activities.normal.LoginActivity;
+import bom.game.tools.activities.normal.UserInfoActivity;
+
+import com.bumptech.glide.u6e6u6d6u6ec_2;
+
+import com.tencent.mmkv.MMKV;
+
+/**
+ * 用户信息页面点击监听器
+ * 处理：返回、激活会员、登录、退出登录、未勾选时打开登录页面
+ */
+public final class UserInfoClickListener implements View.OnClickListener {
+    public final int index;
+    public final bom.game.tools.activities.normal.UserInfoActivity activity;
+    public UserInfoClickListener(UserInfoActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        UserInfoActivity ct = activity;
+        switch (index) {
+            case 0: // back - 返回
+                ct.finish();
+                break;
+            case 1: { // activateMember - 打开激活会员页面
+                int code = UserInfoActivity.requestCode;
+                ct.openPage(ActivateMemberActivity.class);
+            }
+            break;
+            case 2: { // goToLogin - 跳转到登录页面
+                int code = UserInfoActivity.requestCode;
+                ct.openPage(LoginActivity.class);
+            }
+            break;
+            case 3: { // logout - 清除登录信息并关闭页面
+                AppConfig cfg = ConfigHolder.config;
+                cfg.loggedIn = false;
+                cfg.account = null;
+                cfg.activated = false;
+                cfg.token = null;
+                cfg.name = null;
+                cfg.phone = null;
+
+                MMKV kv = MMKV.defaultMMKV();
+                kv.remove(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                        new byte[]{}));
+                kv.remove(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                        new byte[]{}));
+                kv.remove(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                        new byte[]{}));
+                
+                ct.finish();
+            }
+            break;
+            default: { // 未勾选时禁用该控件并打开登录页面
+                boolean checked = ct.binding.agreement.isSelected();
+                if (!checked) {
+                    View btn = ct.binding.agreement;
+                    btn.setEnabled(false);
+                    Intent intent = new Intent(ct, LoginActivity.class);
+                    intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), true);
+                    ct.launcher.launch(intent);
+                }
+            }
+            break;
+        }
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.action;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.emoji2.text.u6e6u6d6u6d7_2;
+
+import bom.game.tools.MainActivity;
+
+public final class ActionClickListener implements DialogInterface.OnClickListener {
+
+    public final u6e6u6d6u6d7_2 builder;
+    public final MainActivity activity;
+    public final int which;
+
+    public ActionClickListener(MainActivity activity, u6e6u6d6u6d7_2 builder, int which) {
+        this.which = which;
+        this.activity = activity;
+        this.builder = builder;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        // case 0 restarts the activity, every other case just closes it
+
+        switch (which) {
+
+            case 0:
+                builder.ۦۖۥ();
+                activity.startActivity(new Intent(activity, MainActivity.class));
+                activity.finish();
+                return;
+
+            case 1:
+                builder.ۦۖۥ();
+                activity.finish();
+                return;
+
+            case 2:
+                builder.ۦۖۥ();
+                activity.finish();
+                return;
+
+            case 3:
+                builder.ۦۖۥ();
+                activity.finish();
+                return;
+
+            case 4:
+                builder.ۦۖۥ();
+                activity.finish();
+                return;
+
+            default:
+                builder.ۦۖۥ();
+                activity.finish();
+                return;
+        }
+
+
+    }
+}

@@ -1,0 +1,130 @@
+package app.action;
+
+import android.provider.Settings;
+
+import androidx.emoji2.text.MessageDialogBuilder;
+
+import bom.game.tools.MainActivity;
+import game.tools.utils.ConfigCallback;
+import game.tools.utils.Constants;
+import game.tools.utils.PermissionDialogBuilder;
+
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
+import com.tencent.mmkv.MMKV;
+
+import java.util.TreeMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ConfigResponseHandler implements ConfigCallback {
+    public final int mode;
+
+    private final void appendParams(TreeMap map) {
+    }
+
+    public final MainActivity activity;
+
+    public ConfigResponseHandler(MainActivity monitorActivity, int i) {
+        this.mode = i;
+        this.activity = monitorActivity;
+    }
+
+    @Override
+    public final void onMessage(String str) {
+        switch (this.mode) {
+            case 0:
+                MainActivity.showMessage(this.activity, str);
+                return;
+            default:
+                MainActivity.showMessage(this.activity, str);
+                return;
+        }
+    }
+
+    @Override
+    public final void fillParams(TreeMap map) {
+        switch (this.mode) {
+            case 0:
+                break;
+            default: {
+                map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + Messages.getText(this.activity));
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void handleResponse(JSONObject jSONObject) throws JSONException {
+        switch (this.mode) {
+            case 0: {
+                if (jSONObject.getInt(StringDecoder.decode(new byte[]{}, new byte[]{})) == 0) {
+                    this.activity.config.serverUrl = jSONObject.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                this.activity.ui.statusView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                this.activity.dialogHelper.show(StringDecoder.decode(new byte[]{}, new byte[]{}), new ConfigResponseHandler(this.activity, 1));
+                return;
+            }
+            default: {
+                int mode = jSONObject.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                MainActivity activity = this.activity;
+                if (mode == 0) {
+                    JSONObject jSONObject2 = jSONObject.getJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    activity.config.userId = jSONObject2.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    String nickname = jSONObject2.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppConfig appConfig = activity.config;
+                    appConfig.nickname = nickname;
+                    appConfig.phone = jSONObject2.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    appConfig.forceLogin = jSONObject2.getInt(StringDecoder.decode(new byte[]{}, new byte[]{})) == 1;
+                    appConfig.debug = jSONObject2.getInt(StringDecoder.decode(new byte[]{}, new byte[]{})) == 1;
+                    appConfig.title = jSONObject2.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    appConfig.notice = jSONObject2.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    activity.ui.statusView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
+                    MMKV mmkv = activity.mmkv;
+                    int i = mmkv.decodeInt(decode, 0);
+                    if (i == 0) {
+                        String string = Settings.Secure.getString(activity.getContentResolver(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        String str = Constants.appKey;
+                        PermissionDialogBuilder.instance.request(StringDecoder.decode(new byte[]{}, new byte[]{}), new CommandHandler(this.activity, string, 0));
+                        return;
+                    }
+                    appConfig.loginType = i;
+                    activity.ui.statusView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    if (mmkv.decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
+                        String decodeString = mmkv.decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                        appConfig.sessionKey = decodeString;
+                        String str2 = Constants.appKey;
+                        PermissionDialogBuilder.instance.request(StringDecoder.decode(new byte[]{}, new byte[]{}), new CommandHandler(this.activity, decodeString, 1));
+                        return;
+                    }
+                    activity.enterMain();
+                    return;
+                }
+                if (jSONObject.getInt(StringDecoder.decode(new byte[]{}, new byte[]{})) == 1) {
+                    JSONObject jSONObject3 = jSONObject.getJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    String string2 = jSONObject3.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    boolean z2 = jSONObject3.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    String string3 = jSONObject3.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    String string4 = jSONObject3.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    int intValue = MainActivity.themeRes;
+                    activity.getClass();
+                    MessageDialogBuilder messageDialogBuilder = new MessageDialogBuilder(activity);
+                    messageDialogBuilder.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + string2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    messageDialogBuilder.setTitle(string4);
+                    messageDialogBuilder.setCancelable(!z2);
+                    messageDialogBuilder.setPositiveButton(StringDecoder.decode(new byte[]{}, new byte[]{}), new ActionClickListener2((Object) activity, (Object) messageDialogBuilder, (Object) string3, 0));
+                    messageDialogBuilder.setNegativeButton(StringDecoder.decode(new byte[]{}, new byte[]{}), new DialogClickListener(activity, messageDialogBuilder, z2));
+                    if (!activity.isFinishing()) {
+                        messageDialogBuilder.show();
+                        return;
+                    }
+                    return;
+                }
+                MainActivity.showMessage(activity, jSONObject.getString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                return;
+            }
+        }
+    }
+}

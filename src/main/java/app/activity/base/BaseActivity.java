@@ -1,0 +1,127 @@
+package app.activity.base;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+
+import androidx.emoji2.text.u6e6u6d6u6e8;
+
+import com.bumptech.glide.u6e6u6d6u6e2_2;
+import com.bumptech.glide.u6e6u6d6u6ec_2;
+
+import java.util.WeakHashMap;
+
+import ui.AlertContent;
+import ui.ContextListener;
+import ui.LoginActivityHolder;
+import ui.ProgressDialog;
+import ui.SavEditorBinding;
+
+import gradient.Constants;
+
+import views.ViewCompat;
+import views.ViewCache;
+
+import listeners.DialogButtonListener;
+
+import dialogs.DialogBuilder;
+
+import app.compass.ui.InquiryHelper;
+
+public abstract class BaseActivity extends LoginActivityHolder {
+
+    public BaseActivity() {
+        super();
+        final Constants savedStateRegistry = (Constants) this.savedStateController.registry;
+        savedStateRegistry.registerSavedStateProvider("androidx:appcompat", new SavEditorBinding(this));
+        this.addOnContextAvailableListener(new ContextListener(this));
+    }
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        final android.content.res.Configuration configuration = newBase.getResources().getConfiguration();
+        // 忽略系统字体大小设置
+        configuration.fontScale = 1.0f;
+        final Context createConfigurationContext = newBase.createConfigurationContext(configuration);
+        super.attachBaseContext(createConfigurationContext);
+    }
+
+    public void setImmersionStatusBar(View view) {
+        final Window window = this.getWindow();
+        window.setStatusBarColor(0);
+        window.setNavigationBarColor(0);
+        final int uiMode = this.getResources().getConfiguration().uiMode;
+        int n;
+        if ((uiMode & 0x30) == 0x20) {
+            n = LIGHT_STATUS_BAR;
+        } else {
+            n = DARK_STATUS_BAR;
+        }
+        if (Build.VERSION.SDK_INT >= 28) {
+            final android.view.WindowManager.LayoutParams attributes = window.getAttributes();
+            u6e6u6d6u6e8.ۦۗۤ(attributes);
+            window.setAttributes(attributes);
+        }
+        window.getDecorView().setSystemUiVisibility(n);
+        if (view != null) {
+            this.setViewTopPaddingSystemBars(view);
+        }
+    }
+
+    public void setViewTopPaddingSystemBars(final View view) {
+        final DialogButtonListener dialogButtonListener = new DialogButtonListener(4);
+        final WeakHashMap vt = ViewCache.tagMap;
+        ViewCompat.setOnApplyWindowInsetsListener(view, dialogButtonListener);
+    }
+
+    public final ProgressDialog createProgressDialog() {
+        final DialogBuilder dialogBuilder = new DialogBuilder(this);
+        final LinearLayout root = (LinearLayout) InquiryHelper.inflate(this.getLayoutInflater()).root;
+        final AlertContent alertContent = (AlertContent) dialogBuilder.contentHolder;
+        alertContent.customView = root;
+        alertContent.cancelable = false;
+        final ProgressDialog show = dialogBuilder.create();
+        show.show();
+        final Window window = show.getWindow();
+        if (window != null) {
+            final android.view.WindowManager.LayoutParams attributes = window.getAttributes();
+            attributes.width = (int) (this.getResources().getDisplayMetrics().density * 150.0f);
+            attributes.height = -2;
+            window.setAttributes(attributes);
+        }
+        return show;
+    }
+
+    public final void navigateTo(Class classParam) {
+        this.startActivity(new Intent(this, classParam));
+    }
+
+    public final void launchApp(String packageName) {
+        try {
+            final PackageManager packageManager = this.getPackageManager();
+            final Intent launchIntentForPackage = packageManager.getLaunchIntentForPackage(packageName);
+            if (launchIntentForPackage != null) {
+                final java.util.Set categories = launchIntentForPackage.getCategories();
+                if (categories != null && categories.contains(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))) {
+                    this.startActivity(launchIntentForPackage);
+                } else {
+                    u6e6u6d6u6e2_2.ۦۙۖ(this, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                }
+            } else {
+                u6e6u6d6u6e2_2.ۦۙۖ(this, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            }
+        } catch (SecurityException ex) {
+            u6e6u6d6u6e2_2.ۦۙۖ(this, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+        } catch (ActivityNotFoundException ex2) {
+            u6e6u6d6u6e2_2.ۦۙۖ(this, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private static final int DARK_STATUS_BAR = 9728;
+    private static final int LIGHT_STATUS_BAR = 1536;
+}

@@ -1,0 +1,81 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.google.gson.internal.u6e6u6d6u6e0;
+
+import java.util.List;
+
+import bom.game.tools.R;
+
+import recycler.BaseViewHolder;
+
+import app.ui.holder.ListItemHolder;
+import app.ui.adapter.ViewTypeAdapter;
+
+import app.ui.adapter.ItemClickListener2;
+
+import app.overlay.model.ListItemBinding;
+
+public final class SettingsItemAdapter extends ViewTypeAdapter {
+
+    public u6e6u6d6u6e0 listener;
+
+    public SettingsItemAdapter(Context context, List items) {
+        super(context, items);
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent) {
+
+        View rootView = LayoutInflater.from(context).inflate(R.layout.list_item, null, false);
+
+        int id = R.id.icon;
+        ImageView icon = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, id);
+
+        if (icon != null) {
+            id = R.id.title;
+            TextView title = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, id);
+            if (title != null) {
+                id = R.id.description;
+                TextView description = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, id);
+                if (description != null) {
+                    LinearLayout layout = (LinearLayout) rootView;
+                    ListItemBinding binding = new ListItemBinding(layout, icon, title, description);
+                    layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    ListItemHolder holder = new ListItemHolder(binding);
+                    ItemClickListener2 listener = new ItemClickListener2(this, holder, 1);
+                    holder.itemView.setOnClickListener(listener);
+                    return holder;
+                }
+            }
+        }
+
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder holder, int index) {
+        ListItemHolder listHolder = (ListItemHolder) holder;
+
+        listHolder.itemView.setTag(Integer.valueOf(index));
+
+        app.model.ItemDescriptor item = (app.model.ItemDescriptor) items.get(index);
+
+        ListItemBinding binding = (ListItemBinding) listHolder.binding;
+        binding.icon.setImageDrawable(item.icon);
+
+        String t = item.title + item.value;
+
+        binding.title.setText(t);
+        binding.description.setText(item.description);
+    }
+}

@@ -1,0 +1,241 @@
+package app.compass.ui;
+
+import android.content.Intent;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.view.ContextThemeWrapper;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+
+import androidx.fragment.app.u6e6u6d6u6e7_2;
+
+import bom.game.tools.R;
+import bom.game.tools.activities.tools.CompassActivity;
+import bom.game.tools.activities.tools.SelectCompassActivity;
+import bom.game.tools.service.CompassService;
+
+import app.ui.adapter.DialogClickListener;
+import dialog.DialogBuilderHolder;
+import dialog.DialogParams;
+import app.dialog.NoOpDialogListener;
+import paint.Paints;
+import picker.ColorPickerView;
+import slider.AlphaSlider;
+import slider.LightnessSlider;
+import app.overlay.state.ActivityState;
+
+import java.util.ArrayList;
+
+public final class CompassClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final CompassActivity activity;
+
+    public CompassClickListener(CompassActivity compassActivity, int action) {
+        this.action = action;
+        this.activity = compassActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        CompassActivity activity = this.activity;
+
+        switch (action) {
+            case 0:
+                activity.finish();
+                break;
+            case 1:
+                activity.optionOne = !activity.optionOne;
+                if (((Switch) activity.binding.toggleSwitch).isChecked()) {
+                    if (activity.optionOne) {
+                        activity.sendBroadcast(new Intent(CompassService.ACTION_ONE_ON));
+                    } else {
+                        activity.sendBroadcast(new Intent(CompassService.ACTION_ONE_OFF));
+                    }
+                } else {
+                    activity.editor.putBoolean(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), activity.optionOne).apply();
+                }
+                activity.updateIcon((ImageView) activity.binding.iconOne, activity.optionOne);
+                break;
+            case 2:
+                activity.optionTwo = !activity.optionTwo;
+                if (((Switch) activity.binding.toggleSwitch).isChecked()) {
+                    if (activity.optionTwo) {
+                        activity.sendBroadcast(new Intent(CompassService.ACTION_TWO_ON));
+                    } else {
+                        activity.sendBroadcast(new Intent(CompassService.ACTION_TWO_OFF));
+                    }
+                } else {
+                    activity.editor.putBoolean(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), activity.optionTwo).apply();
+                }
+                activity.updateIcon((ImageView) activity.binding.iconTwo, activity.optionTwo);
+                break;
+            case 3:
+                String tag = CompassActivity.TAG;
+                activity.startScreen(SelectCompassActivity.class);
+                break;
+            default:
+                showColourPickerDialog(activity);
+        }
+    }
+
+    private void showColourPickerDialog(CompassActivity compassActivity) {
+        ActivityState activityState = new ActivityState(22, false);
+
+        Integer[] presets = {null, null, null, null, null};
+
+        int dialogMargin = (int) (compassActivity.getResources().getDimension(R.dimen.default_slider_margin) + 0.5f);
+        int sliderMargin = (int) (compassActivity.getResources().getDimension(R.dimen.default_margin_top) + 0.5f);
+
+        DialogBuilderHolder holder = new DialogBuilderHolder(compassActivity, 0);
+
+        LinearLayout container = new LinearLayout(compassActivity);
+        container.setOrientation(LinearLayout.VERTICAL);
+        container.setGravity(Gravity.CENTER_HORIZONTAL);
+        container.setPadding(dialogMargin, sliderMargin, dialogMargin, 0);
+
+        LinearLayout.LayoutParams pickerParams = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, 0);
+        pickerParams.weight = 1f;
+
+        ColorPickerView newPicker = new ColorPickerView(compassActivity);
+        newPicker.density = 8;
+        newPicker.scale = 1f;
+        newPicker.ringWidth = 1f;
+        newPicker.presets = new Integer[]{null, null, null, null, null};
+        newPicker.selectedIndex = 0;
+
+        Paint fillPaint = (Paint) Paints.newPaintHolder().value;
+        fillPaint.setColor(Color.TRANSPARENT);
+
+        newPicker.fillPaint = fillPaint;
+
+        Paint strokePaint = (Paint) Paints.newPaintHolder().value;
+        strokePaint.setColor(Color.TRANSPARENT);
+
+        newPicker.strokePaint = strokePaint;
+        newPicker.tickPaint = (Paint) Paints.newPaintHolder().value;
+        newPicker.itemsA = new ArrayList<>();
+        newPicker.itemsB = new ArrayList<>();
+        newPicker.watcher = new game.tools.utils.InputWatcher(2, newPicker);
+
+        TypedArray attributes = compassActivity.obtainStyledAttributes(null, com.flask.colorpicker.R.styleable.ۦۖۨ);
+        newPicker.density = attributes.getInt(3, 10);
+        newPicker.initialColor = attributes.getInt(4, -1);
+        newPicker.defaultColor = attributes.getInt(10, -1);
+        int wheelType = attributes.getInt(12, 0);
+        u6e6u6d6u6e7_2 renderer = com.bumptech.glide.u6e6u6d6u6e2_2.ۦۗۜ(wheelType != 0 && wheelType == 1 ? 2 : 1);
+        newPicker.borderResId = attributes.getResourceId(1, 0);
+        newPicker.bgResId = attributes.getResourceId(6, 0);
+        newPicker.setRenderer(renderer);
+        newPicker.setDensity(newPicker.density);
+        newPicker.setColorInternal(newPicker.initialColor, true);
+        attributes.recycle();
+
+        activityState.pickerView = newPicker;
+
+        container.addView(newPicker, pickerParams);
+
+        DialogParams params = (DialogParams) holder.params;
+        params.container = container;
+        params.subtitle = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+
+        newPicker.setRenderer(com.bumptech.glide.u6e6u6d6u6e2_2.ۦۗۜ(1));
+        newPicker.setDensity(12);
+
+        String positiveText = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+        ValueHolder dialogListener = new ValueHolder(0, this);
+        DialogClickListener dialogClickListener = new DialogClickListener(activityState, 2, dialogListener);
+
+        params.title = positiveText;
+        params.listener = dialogClickListener;
+        String negativeText = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+        NoOpDialogListener cancelListener = new NoOpDialogListener(1);
+        params.message = negativeText;
+        params.cancelListener = cancelListener;
+
+        ContextThemeWrapper wrapper = params.context;
+
+        // index of the middle one among the leading non-null presets
+        Integer selected = 0;
+        int filled = 0;
+        while (filled < 5 && presets[filled] != null) {
+            filled++;
+            selected = filled / 2;
+        }
+        int selectedIndex = selected;
+        newPicker.presets = presets;
+        newPicker.selectedIndex = selectedIndex;
+        Integer selectedColor = presets[selectedIndex];
+        newPicker.setColorInternal(selectedColor == null ? Color.WHITE : selectedColor, true);
+        newPicker.setShowBorder(true);
+
+        LinearLayout.LayoutParams lightnessParams = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT,
+                (int) (wrapper.getResources().getDimension(R.dimen.default_slider_height) + 0.5f));
+
+        LightnessSlider newLightness = new LightnessSlider(wrapper);
+        newLightness.barPaint = (Paint) Paints.newPaintHolder().value;
+        newLightness.borderPaint = (Paint) Paints.newPaintHolder().value;
+
+        Paint clearPaint = (Paint) Paints.newPaintHolder().value;
+        clearPaint.setColor(Color.WHITE);
+        clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+
+        newLightness.clearPaint = clearPaint;
+
+        activityState.lightnessSlider = newLightness;
+
+        newLightness.setLayoutParams(lightnessParams);
+        container.addView(newLightness);
+
+        newPicker.setLightnessSlider(newLightness);
+        Integer lightnessIndex = 0;
+        int lightnessFilled = 0;
+        while (lightnessFilled < 5 && presets[lightnessFilled] != null) {
+            lightnessFilled++;
+            lightnessIndex = lightnessFilled / 2;
+        }
+        newLightness.setColor(presets[lightnessIndex.intValue()]);
+        newLightness.setShowBorder(true);
+
+        LinearLayout.LayoutParams alphaParams = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT,
+                (int) (wrapper.getResources().getDimension(R.dimen.default_slider_height) + 0.5f));
+
+        AlphaSlider newAlpha = new AlphaSlider(wrapper);
+        newAlpha.barPaint = (Paint) Paints.newPaintHolder().value;
+        newAlpha.borderPaint = (Paint) Paints.newPaintHolder().value;
+        newAlpha.trackPaint = (Paint) Paints.newPaintHolder().value;
+
+        Paint alphaClearPaint = (Paint) Paints.newPaintHolder().value;
+        alphaClearPaint.setColor(Color.WHITE);
+        alphaClearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+
+        newAlpha.clearPaint = alphaClearPaint;
+        newAlpha.thumbPaint = (Paint) Paints.newPaintHolder().value;
+
+        activityState.alphaSlider = newAlpha;
+
+        newAlpha.setLayoutParams(alphaParams);
+        container.addView(newAlpha);
+
+        newPicker.setAlphaSlider(newAlpha);
+        Integer alphaIndex = 0;
+        int alphaFilled = 0;
+        while (alphaFilled < 5 && presets[alphaFilled] != null) {
+            alphaFilled++;
+            alphaIndex = alphaFilled / 2;
+        }
+        newAlpha.setColor(presets[alphaIndex.intValue()]);
+        newAlpha.setShowBorder(true);
+
+        holder.buildDialog().show();
+    }
+}

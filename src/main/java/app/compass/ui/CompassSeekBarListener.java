@@ -1,0 +1,81 @@
+package app.compass.ui;
+
+import android.content.Intent;
+import android.widget.SeekBar;
+import android.widget.Switch;
+
+import bom.game.tools.activities.tools.CompassActivity;
+import bom.game.tools.service.CompassService;
+
+public final class CompassSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final int action;
+    public final CompassActivity activity;
+
+    public CompassSeekBarListener(CompassActivity compassActivity, int action) {
+        this.action = action;
+        this.activity = compassActivity;
+    }
+
+    private void startTrackingFirst(SeekBar seekBar) {
+    }
+
+    private void startTrackingSecond(SeekBar seekBar) {
+    }
+
+    private void stopTrackingFirst(SeekBar seekBar) {
+    }
+
+    private void stopTrackingSecond(SeekBar seekBar) {
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        CompassActivity compassActivity = activity;
+        switch (this.action) {
+            case 0:
+                if (((Switch) compassActivity.binding.toggleSwitch).isChecked()) {
+                    Intent intent = new Intent(CompassService.PROGRESS_ONE);
+                    intent.putExtra(CompassService.PROGRESS_ONE, progress);
+                    compassActivity.sendBroadcast(intent);
+                } else {
+                    compassActivity.editor.putInt(
+                            com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[]{}),
+                            progress).apply();
+                }
+                break;
+            default:
+                if (((Switch) compassActivity.binding.toggleSwitch).isChecked()) {
+                    Intent intent2 = new Intent(CompassService.PROGRESS_TWO);
+                    intent2.putExtra(CompassService.PROGRESS_TWO, progress);
+                    compassActivity.sendBroadcast(intent2);
+                } else {
+                    compassActivity.editor.putInt(com.bumptech.glide.u6e6u6d6u6ec_2.
+                                    ۦۗۥ(new byte[] {}, new byte[] {}),
+                            progress).apply();
+                }
+        }
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+        switch (this.action) {
+            case 0:
+                startTrackingFirst(seekBar);
+                break;
+            default:
+                startTrackingSecond(seekBar);
+        }
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+        switch (this.action) {
+            case 0:
+                stopTrackingFirst(seekBar);
+                break;
+            default:
+                stopTrackingSecond(seekBar);
+        }
+    }
+}

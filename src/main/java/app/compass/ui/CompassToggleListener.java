@@ -1,0 +1,36 @@
+package app.compass.ui;
+
+import android.content.Intent;
+import android.widget.CompoundButton;
+import android.widget.SeekBar;
+
+import bom.game.tools.R;
+import bom.game.tools.activities.tools.CompassActivity;
+import bom.game.tools.service.CompassService;
+
+import app.view.util.ViewUtils;
+
+public final class CompassToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final CompassActivity activity;
+
+    public CompassToggleListener(CompassActivity compassActivity) {
+        this.activity = compassActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        CompassActivity compassActivity = activity;
+        Intent intent = new Intent(compassActivity, CompassService.class);
+        intent.putExtra(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), compassActivity.optionOne);
+        intent.putExtra(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), compassActivity.optionTwo);
+        intent.putExtra(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), ((SeekBar)compassActivity.binding.seekBarOne).getProgress());
+        intent.putExtra(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), ((SeekBar)compassActivity.binding.seekBarTwo).getProgress());
+        intent.putExtra(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), compassActivity.prefs.getInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), ViewUtils.resolveValue(compassActivity, R.attr.colorPrimaryFixedDim, null)));
+
+        if (isChecked) {
+            compassActivity.startService(intent);
+        } else {
+            compassActivity.stopService(intent);
+        }
+    }
+}

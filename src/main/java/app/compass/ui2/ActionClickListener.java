@@ -1,0 +1,87 @@
+package app.compass.ui2;
+
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.os.UserHandle;
+import android.os.UserManager;
+import android.view.View;
+
+import app.ui.adapter.ChoiceDialogListener;
+import app.ui.adapter.DialogClickListener;
+import alert.AlertParams;
+import bom.game.tools.activities.normal.SetActivity;
+import bom.game.tools.service.CompassService;
+
+import java.util.List;
+
+import dialog.DialogBuilder;
+
+public final class ActionClickListener implements View.OnClickListener {
+    public final ContextWrapper host;
+    public final int            mode;
+    public       int            value;
+
+    public ActionClickListener(CompassService service, int value, int mode) {
+        this.mode  = mode;
+        this.host  = service;
+        this.value = value;
+    }
+
+    public ActionClickListener(SetActivity activity) {
+        this.mode = 2;
+        this.host = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (mode) {
+            case 0: {
+                Intent intent = new Intent(CompassService.ACTION_SELECT);
+                intent.putExtra(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), value);
+                ((CompassService) host).sendBroadcast(intent);
+            }
+            break;
+            case 1: {
+                Intent intent = new Intent(CompassService.ACTION_SELECT);
+                intent.putExtra(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), value);
+                ((CompassService) host).sendBroadcast(intent);
+            }
+            break;
+            default: {
+                SetActivity activity = (SetActivity) host;
+                int savedUserId = activity.mmkv.decodeInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})
+                        , -1);
+                if (savedUserId == -1) {
+                    com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(activity,
+                            com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                } else {
+                    final UserManager userManager = (UserManager) activity.getSystemService(
+                            com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    final List<UserHandle> handles = userManager.getUserProfiles();
+                    final String[] options = new String[handles.size()];
+                    // value holds the index of the saved profile
+                    value = 0;
+                    for (int i = 0; i < handles.size(); i++) {
+                        options[i] = handles.get(i).hashCode() + "";
+                        if (handles.get(i).hashCode() == savedUserId) {
+                            value = i;
+                        }
+                    }
+                    DialogBuilder builder = new DialogBuilder(activity);
+                    AlertParams params = (AlertParams) builder.params;
+                    params.title = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                    params.items = options;
+                    params.onClickListener = new ChoiceDialogListener(this, 1);
+                    params.checkedItem = value;
+                    params.isSingleChoice = true;
+                    builder.setPositiveButton(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                            new DialogClickListener(this, 1, options));
+                    builder.setNegativeButton(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                            null);
+                    builder.create().show();
+                }
+            }
+            break;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.compass.ui2;
+
+import android.content.Intent;
+import android.view.View;
+
+import bom.game.tools.service.CompassService;
+
+public final class CompassControlListener implements View.OnClickListener {
+    public final CompassService service;
+    public final int            mode;
+
+    public CompassControlListener(CompassService service, int mode) {
+        this.mode    = mode;
+        this.service = service;
+    }
+
+    @Override
+    public void onClick(View v) {
+        final CompassService cs = this.service;
+        switch (mode) {
+            case 0: {
+                cs.offsetX -= cs.step;
+                cs.editor.putInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new
+                        byte[]{}, new byte[]{}), cs.offsetX).apply();
+                cs.updateOffsets();
+            }
+            break;
+            case 1: {
+                cs.offsetX += cs.step;
+                cs.editor.putInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new
+                        byte[]{}, new byte[]{}), cs.offsetX).apply();
+                cs.updateOffsets();
+            }
+            break;
+            case 2: {
+                cs.sendBroadcast(new Intent(CompassService.ACTION_CONTROL));
+            }
+            break;
+            case 3: {
+                cs.editor.putInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})
+                        , 0).putInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 0).apply();
+                cs.offsetX = 0;
+                cs.offsetY = 0;
+                cs.updateOffsets();
+            }
+            break;
+            case 4: {
+                cs.step += 1;
+                if (cs.step > 20) {
+                    cs.step = 20;
+                }
+                cs.editor.putInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                        new byte[]{}), cs.step).apply();
+                cs.binding.stepText.setText(cs.step + "");
+            }
+            break;
+            case 5: {
+                cs.step -= 1;
+                if (cs.step < 1) {
+                    cs.step = 1;
+                }
+                cs.editor.putInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                        new byte[]{}), cs.step).apply();
+                cs.binding.stepText.setText(cs.step + "");
+            }
+            break;
+            case 6: {
+                cs.offsetY -= cs.step;
+                cs.editor.putInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cs.offsetY).apply();
+                cs.updateOffsets();
+            }
+            break;
+            default: {
+                cs.offsetY += cs.step;
+                cs.editor.putInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cs.offsetY).apply();
+                cs.updateOffsets();
+            }
+            break;
+        }
+    }
+}

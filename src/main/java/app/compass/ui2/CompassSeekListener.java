@@ -1,0 +1,88 @@
+package app.compass.ui2;
+
+import android.content.Intent;
+import android.view.WindowManager;
+import android.widget.SeekBar;
+
+import bom.game.tools.service.CompassService;
+
+public final class CompassSeekListener
+        implements SeekBar.OnSeekBarChangeListener
+{
+	public final CompassService service;
+	public final int index;
+
+	public CompassSeekListener(CompassService service, int index) {
+		super();
+		this.service = service;
+		this.index = index;
+	}
+
+
+	@Override
+	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+		CompassService s = service;
+		switch (index) {
+			case 0:
+				// size slider: the overlay stays square
+				WindowManager.LayoutParams p = s.layoutParams;
+				p.width = p.height = progress;
+				if (s.attached)
+					s.windowManager.updateViewLayout(s.overlayView, s.layoutParams);
+				break;
+			default:
+				// onOpacityChange
+				s.editor.putInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), progress).apply();
+				s.overlayView.setAlpha(progress / 100f);
+				if (s.attached)
+					s.windowManager.updateViewLayout(s.overlayView, s.layoutParams);
+				break;
+		}
+	}
+
+	@Override
+	public void onStartTrackingTouch(SeekBar seekBar) {
+		switch (index) {
+			case 0:
+				onSeekStarted(seekBar);
+				break;
+			default:
+				break;
+		}
+	}
+
+	@Override
+	public void onStopTrackingTouch(SeekBar seekBar)
+	{
+		CompassService s = service;
+		switch (index) {
+			case 0:
+				int r = seekBar.getProgress();
+				s.editor.putInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), r).apply();
+				if (s.showBroadcasts) {
+					Intent in = new Intent(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+					in.putExtra(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), r);
+					s.sendBroadcast(in);
+				}
+				break;
+			default:
+				int i = seekBar.getProgress();
+				s.editor.putInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), i).apply();
+				if (s.showBroadcasts) {
+					Intent in = new Intent(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+					in.putExtra(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), i);
+					s.sendBroadcast(in);
+				}
+				break;
+		}
+
+	}
+	
+	private void onSeekStarted(SeekBar bar) {
+		
+	}
+	
+	private void onSeekEnded(SeekBar bar) {
+		
+	}
+}

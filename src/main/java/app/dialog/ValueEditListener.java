@@ -1,0 +1,92 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+
+import com.google.android.material.materialswitch.MaterialSwitch;
+import com.google.android.material.textfield.TextInputEditText;
+
+import databinding.DialogBinding;
+
+import values.ValueAdapter;
+
+// type 0 : boolean
+// type 1 : float
+// type 2 : int
+
+public final class ValueEditListener implements DialogInterface.OnClickListener {
+
+    public final int index;
+    public final DialogBinding binding;
+    public final RowActionListener listener;
+    public final app.model.TimedRecord record;
+
+    public ValueEditListener(RowActionListener listener, DialogBinding binding, app.model.TimedRecord record, int index) {
+        this.listener = listener;
+        this.binding = binding;
+        this.record = record;
+        this.index = index;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int id) {
+        int type = -1;
+
+        String input = ((TextInputEditText) binding.input).getText().toString();
+
+        // the key's hash is compared first, then the key itself
+        String key = record.key;
+        int hash = key.hashCode();
+        if (hash == 3029738 && key.equals(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))) {
+            type = 0;
+        } else if (hash == 97526364 && key.equals(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))) {
+            type = 1;
+        } else if (hash == 104431 && key.equals(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))) {
+            type = 2;
+        }
+
+        switch (type) {
+
+            case 0:
+
+                ((app.model.TimedRecord) ((ValueAdapter) listener.adapter).items.get(index)).value = Boolean.valueOf(((MaterialSwitch) binding.toggle).isChecked());
+                break;
+
+            case 1:
+
+                if (input != null && !input.isEmpty()) {
+
+                    try {
+                        Float.parseFloat(input);
+                        ((app.model.TimedRecord) ((ValueAdapter) listener.adapter).items.get(index)).value = Float.parseFloat(input);
+                    } catch (NumberFormatException e) {
+                        com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(((ValueAdapter) listener.adapter).context, com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    }
+
+                } else {
+                    com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(((ValueAdapter) listener.adapter).context, com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                }
+
+                break;
+
+            case 2:
+
+                if (input != null && !input.isEmpty()) {
+
+                    try {
+                        Integer.parseInt(input);
+                        ((app.model.TimedRecord) ((ValueAdapter) listener.adapter).items.get(index)).value = Integer.parseInt(input);
+                    } catch (NumberFormatException e) {
+                        com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(((ValueAdapter) listener.adapter).context, com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    }
+
+                } else {
+                    com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(((ValueAdapter) listener.adapter).context, com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                }
+
+                break;
+        }
+
+        // Update the UI
+        ((ValueAdapter) listener.adapter).notifyItem(index);
+    }
+}

@@ -1,0 +1,102 @@
+package app.dialogs;
+
+import androidx.emoji2.text.ErrorReportTask;
+import androidx.emoji2.text.PermissionDialogBuilder;
+
+import app.action.Templates;
+import app.model.KeyedCounter;
+import bom.game.tools.activities.function.SensitivityActivity;
+import game.tools.utils.ConfigApplyTask;
+import bom.library.sav.file.Data.Gvas;
+import bom.library.sav.file.SavFile;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
+import progress.ProgressDialog;
+import storage.FileAccess;
+
+import java.util.List;
+
+public final class SaveTask implements Runnable {
+
+    public final int type;
+    public final ProgressDialog dialog;
+    public final PermissionDialogBuilder builder;
+
+    public SaveTask(PermissionDialogBuilder builder, ProgressDialog dialog, int type) {
+        this.type = type;
+        this.builder = builder;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void run() {
+        ProgressDialog dialog = this.dialog;
+        PermissionDialogBuilder builder = this.builder;
+        switch (this.type) {
+            case 0: {
+                String pathFormat = Templates.holder.text();
+                SensitivityActivity activity = (SensitivityActivity) builder.activity;
+                FileAccess fileAccess = FileAccess.of(String.format(pathFormat, activity.title));
+                try {
+                    Gvas gvas = SavFile.readToObject(fileAccess.getData());
+                    if (gvas == null) {
+                        activity.runOnUiThread(new SaveTask(builder, dialog, 2));
+                        return;
+                    }
+                    List<?> items = activity.model.items;
+                    if (activity.isEnabled()) {
+                        SavFile.modifyInt(gvas, StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
+                    }
+
+                    int count = 0;
+                    for (int i = 0; i < items.size(); i++) {
+                        KeyedCounter item = (KeyedCounter) items.get(i);
+                        int value = item.value;
+                        String key = item.key;
+
+                        if (value == item.original) continue;
+                        if (value == 0) continue;
+
+                        ++count;
+                        float f = value / 100f;
+
+                        SavFile.modifyFloat(gvas, key, f);
+
+                        if (activity.isEnabled()) {
+                            String suffix = StringDecoder.decode(new byte[]{}, new byte[]{});
+                            SavFile.modifyFloat(gvas, key + suffix, f);
+                        }
+                    }
+                    if (count != 0) {
+                        boolean saved = fileAccess.save(SavFile.writeObject(gvas));
+                        activity.runOnUiThread(new ConfigApplyTask(builder, dialog, saved, 3));
+                        return;
+                    }
+                    activity.runOnUiThread(new SaveTask(builder, dialog, 1));
+                    return;
+                } catch (Exception e) {
+                    activity.runOnUiThread(new ErrorReportTask(builder, dialog, e, 7));
+                }
+                return;
+            }
+
+            case 1: {
+                dialog.dismiss();
+                String message = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String tag = SensitivityActivity.TAG;
+                SensitivityActivity activity = (SensitivityActivity) builder.activity;
+                Messages.show(activity, message);
+                return;
+            }
+
+            default: {
+                dialog.dismiss();
+                String message = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String tag = SensitivityActivity.TAG;
+                SensitivityActivity activity = (SensitivityActivity) builder.activity;
+                Messages.show(activity, message);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,183 @@
+package app.dialogs;
+
+import android.util.SparseArray;
+
+import androidx.activity.SwitchTaskRunnable;
+import androidx.emoji2.text.PermissionDialogBuilder;
+
+import app.text.layout.TextCharUtils;
+import bom.game.tools.activities.function.IPadSuperWideAngleActivity;
+import game.tools.utils.Loadable;
+import com.bumptech.glide.StringDecoder;
+import com.google.android.material.materialswitch.MaterialSwitch;
+import graphics.TextMetricsPaint;
+import progress.ProgressDialog;
+import storage.FileAccess;
+
+import java.io.Serializable;
+
+public final class TextWidthMeasurer implements Loadable {
+
+    public final Object target;
+    public final int tabWidth;
+    public final Object scratch;
+    public final Serializable buffer;
+    public final Object store;
+
+    public boolean handleSpecial;
+
+    public TextWidthMeasurer(int tabWidth) {
+        // width cache for every char value
+        this.target = new float[65536];
+        this.buffer = new char[10];
+        this.scratch = new float[10];
+        this.store = new SparseArray<>();
+        this.tabWidth = tabWidth;
+    }
+
+    public TextWidthMeasurer(IPadSuperWideAngleActivity target, boolean handleSpecial, ProgressDialog scratch, FileAccess store, String buffer, int tabWidth) {
+        this.target = target;
+        this.handleSpecial = handleSpecial;
+        this.scratch = scratch;
+        this.store = store;
+        this.buffer = buffer;
+        this.tabWidth = tabWidth;
+    }
+
+    @Override
+    public void onAllowed() {
+        IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) this.target;
+        if (((MaterialSwitch) activity.binding.switchFirst).isChecked()) {
+            ((MaterialSwitch) activity.binding.switchFirst).setChecked(false);
+        }
+        if (this.handleSpecial) {
+            ((ProgressDialog) this.scratch).dismiss();
+            PermissionDialogBuilder builder = new PermissionDialogBuilder(activity);
+            builder.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder.setPositiveButton(StringDecoder.decode(new byte[]{}, new byte[]{}), new NoOpClickListener(0));
+            builder.show();
+            ((MaterialSwitch) activity.binding.switchSecond).setChecked(false);
+            return;
+        }
+        new Thread(new SwitchTaskRunnable(16, this)).start();
+    }
+
+    public float measureChars(char[] text, int count, TextMetricsPaint paint) {
+        float width = 0f;
+        int index = 0;
+        while (index < count) {
+            char c = text[index];
+            // emoji high surrogates: try a 4-char glyph first, else measure the pair
+            boolean isHigh = (c == 55356) || (c == 55357) || (c == 55358);
+            if (isHigh) {
+                if (index + 4 <= count) {
+                    float[] widths = (float[])this.scratch;
+                    paint.getTextWidths(text, index, 4, widths);
+                    float first = widths[0];
+                    if (first > 0f && widths[1] == 0f && widths[2] == 0f && widths[3] == 0f) {
+                        width += first;
+                        index += 3;
+                        index += 1;
+                        continue;
+                    }
+                }
+                int pairEnd = Math.min(count, index + 2);
+                int pairLen = pairEnd - index;
+                char[] buf = (char[])this.buffer;
+                if (pairLen >= 0) System.arraycopy(text, index, buf, 0, pairLen);
+                float pairWidth = paint.measureText(buf, 0, pairLen);
+                width += pairWidth;
+                index += pairLen - 1;
+            } else if (this.handleSpecial && TextCharUtils.needsExpansion(c)) {
+                String expansion = TextCharUtils.expand(c);
+                for (int i = 0; i < expansion.length(); i++) {
+                    width += measureChar(expansion.charAt(i), paint);
+                }
+            } else {
+                width += measureChar(c, paint);
+            }
+            index += 1;
+        }
+        return width;
+    }
+
+    @Override
+    public void onDenied() {
+        ((ProgressDialog) this.scratch).dismiss();
+        ((MaterialSwitch) ((IPadSuperWideAngleActivity) this.target).binding.switchSecond).setChecked(false);
+    }
+
+    public float measureCodePoint(int codePoint, TextMetricsPaint paint) {
+        if (codePoint <= 0xFFFF) {
+            return measureChar((char) codePoint, paint);
+        }
+        SparseArray<Float> cache = (SparseArray<Float>) this.store;
+        Float cached = cache.get(codePoint);
+        if (cached == null) {
+            char[] buf = (char[])this.buffer;
+            int count = Character.toChars(codePoint, buf, 0);
+            cached = paint.measureText(buf, 0, count);
+            cache.put(codePoint, cached);
+        }
+        return cached;
+    }
+
+    public float measureChar(char c, TextMetricsPaint paint) {
+        int count = 1;
+        if (c == '\t') {
+            c = ' ';
+            count = this.tabWidth;
+        }
+        float[] cache = (float[])this.target;
+        float width = cache[c];
+        if (width == 0f) {
+            char[] buf = (char[])this.buffer;
+            buf[0] = c;
+            width = paint.measureText(buf, 0, 1);
+            cache[c] = width;
+        }
+        return width * count;
+    }
+
+    public float measureSequence(CharSequence seq, int fromIndex, int toIndex, TextMetricsPaint paint) {
+        float width = 0f;
+        int index = fromIndex;
+        while (index < toIndex) {
+            char c = seq.charAt(index);
+            // emoji high surrogates: try a 4-char glyph first, else measure the pair
+            boolean isHigh = (c == 55356) || (c == 55357) || (c == 55358);
+            if (isHigh) {
+                if (index + 4 <= toIndex) {
+                    float[] widths = (float[])this.scratch;
+                    paint.getTextWidths(seq, index, index + 4, widths);
+                    float first = widths[0];
+                    if (first > 0f && widths[1] == 0f && widths[2] == 0f && widths[3] == 0f) {
+                        width += first;
+                        index += 3;
+                        index += 1;
+                        continue;
+                    }
+                }
+                int pairEnd = Math.min(toIndex, index + 2);
+                int pairLen = pairEnd - index;
+                char[] buf = (char[])this.buffer;
+                for (int i = 0; i < pairLen; i++) {
+                    buf[i] = seq.charAt(index + i);
+                }
+                float pairWidth = paint.measureText(buf, 0, pairLen);
+                width += pairWidth;
+                index += pairLen - 1;
+            } else if (this.handleSpecial && TextCharUtils.needsExpansion(c)) {
+                String expansion = TextCharUtils.expand(c);
+                for (int i = 0; i < expansion.length(); i++) {
+                    width += measureChar(expansion.charAt(i), paint);
+                }
+            } else {
+                width += measureChar(c, paint);
+            }
+            index += 1;
+        }
+        return width;
+    }
+}

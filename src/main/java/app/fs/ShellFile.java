@@ -1,0 +1,522 @@
+package app.fs;
+
+import util.PathBuilder;
+
+import android.os.ParcelFileDescriptor;
+import android.os.RemoteException;
+import android.util.Pair;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import text.HtmlBuilder;
+
+import storage.FileAccess;
+
+import app.shizuku.bridge.LocalShell;
+
+import app.shizuku.bridge.ShizukuShell;
+
+import com.bumptech.glide.Messages;
+
+public final class ShellFile extends FileAccess {
+
+    /**
+     * Selects the backend: 0 runs shell commands locally, 1 runs them through ShizukuShell, 2
+     * calls the ShizukuShell service, and any other value uses java.io.File directly.
+     */
+    public final int kind;
+    /**
+     * Kinds 0, 1 and 2 cast this to a String path; every other kind casts it to a File, which only
+     * the one-argument constructor stores.
+     */
+    public final Object target;
+
+    public ShellFile(String path, int kind) {
+        super();
+        this.kind = kind;
+        this.target = path;
+    }
+
+    public ShellFile(String path) {
+        super();
+        // Always kind 3 with a File target, so every operation on this instance takes the java.io
+        // branch.
+        this.kind = 3;
+        // When the base class asks for it, a zero-width space is put after "Android" in data paths
+        String fixed = FileAccess.shouldEscapeDataPath()
+                ? path.replace("Android/data", "Android\u200b/data")
+                : path;
+        this.target = new File(fixed);
+    }
+
+    public boolean runCommand(String command) {
+        // Only kind 0 uses the local shell; kinds 1, 2, 3 and any other value all run through
+        // ShizukuShell. Success means exit code 0.
+        switch (kind) {
+            case 0:
+                return LocalShell.run(command).first == 0;
+            case 1:
+            default:
+                return ShizukuShell.run(command).first == 0;
+        }
+    }
+
+    @Override
+    public final String readText() {
+        try {
+            // Default sits before case 1 in these switches, but case 1 still matches only kind 1;
+            // every kind other than 0, 1 and 2 takes the File branch.
+            switch (kind) {
+                case 0:
+                    // Bytes are decoded with the platform default charset, here and in the other
+                    // branches.
+                    return new String(LocalShell.runForBytes("cat " + quote((String) target)));
+                case 2:
+                    ParcelFileDescriptor pfd = ShizukuShell.getService().openFile((String) target);
+                    FileInputStream is = new FileInputStream(new ParcelFileDescriptor.AutoCloseInputStream(pfd).getFD());
+                    return new String(Messages.readFully(is));
+                default:
+                    FileInputStream is2 = new FileInputStream((File) target);
+                    return new String(Messages.readFully(is2));
+                case 1:
+                    return new String(ShizukuShell.runForBytes("cat " + quote((String) target)));
+            }
+        } catch (Throwable th) {
+            // Checked exceptions pass through unwrapped even though this method declares none.
+            throw rethrow(th);
+        }
+    }
+
+    @Override
+    public final byte[] readBytes() {
+        try {
+            switch (kind) {
+                case 0:
+                    return LocalShell.runForBytes("cat " + quote((String) target));
+                case 2:
+                    ParcelFileDescriptor pfd = ShizukuShell.getService().openFile((String) target);
+                    FileInputStream is = new FileInputStream(new ParcelFileDescriptor.AutoCloseInputStream(pfd).getFD());
+                    return Messages.readFully(is);
+                default:
+                    FileInputStream is2 = new FileInputStream((File) target);
+                    return Messages.readFully(is2);
+                case 1:
+                    return ShizukuShell.runForBytes("cat " + quote((String) target));
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    @Override
+    public final boolean writeText(String s) {
+        switch (kind) {
+            case 0:
+                String hex = toHex(s.getBytes());
+                // Content is sent as hex so no byte is read by the shell; xxd -r -p turns it back
+                // into raw bytes. Bytes {0x41, 0x0A} travel as "410A", twice the input length. The
+                // > redirect truncates first, so empty input leaves an empty file.
+                return runCommand("echo -n " + hex + " | xxd -r -p > " + quote((String) target));
+            case 2:
+                try {
+                    ParcelFileDescriptor pfd = ShizukuShell.getService().openFile((String) target);
+                    FileOutputStream os = new FileOutputStream(new ParcelFileDescriptor.AutoCloseInputStream(pfd).getFD());
+                    return Messages.writeFully(s.getBytes(), os);
+                } catch (Exception e) {
+                    return false;
+                }
+            default:
+                try {
+                    FileOutputStream os = new FileOutputStream((File) target);
+                    return Messages.writeFully(s.getBytes(), os);
+                } catch (Exception e) {
+                    return false;
+                }
+            case 1:
+                String hex2 = toHex(s.getBytes());
+                return runCommand("echo -n " + hex2 + " | xxd -r -p > " + quote((String) target));
+        }
+    }
+
+    @Override
+    public final boolean writeBytes(byte[] mem) {
+        switch (kind) {
+            case 0:
+                String hex = toHex(mem);
+                return runCommand("echo -n " + hex + " | xxd -r -p > " + quote((String) target));
+            case 2:
+                try {
+                    ParcelFileDescriptor pfd = ShizukuShell.getService().openFile((String) target);
+                    FileOutputStream os = new FileOutputStream(new ParcelFileDescriptor.AutoCloseInputStream(pfd).getFD());
+                    return Messages.writeFully(mem, os);
+                } catch (Exception e) {
+                    return false;
+                }
+            default:
+                try {
+                    FileOutputStream os = new FileOutputStream((File) target);
+                    return Messages.writeFully(mem, os);
+                } catch (Exception e) {
+                    return false;
+                }
+            case 1:
+                String hex2 = toHex(mem);
+                return runCommand("echo -n " + hex2 + " | xxd -r -p > " + quote((String) target));
+        }
+    }
+
+    @Override
+    public final String getParent() {
+        switch (kind) {
+            case 0:
+                Pair<Integer, String> result = LocalShell.run("dirname " + quote((String) target));
+                return result.second;
+            case 2:
+                String path = null;
+                try {
+                    path = ShizukuShell.getService().getParent((String) target);
+                } catch (Exception e) {
+                }
+                return path;
+            default:
+                return ((File) target).getParent();
+            case 1:
+                Pair<Integer, String> result2 = ShizukuShell.run("dirname " + quote((String) target));
+                return result2.second;
+        }
+    }
+
+    @Override
+    public final String[] list() {
+        switch (kind) {
+            case 0:
+                // List entries via ls; each name is joined to the directory path.
+                if (!isDirectory()) return new String[0];
+                // Same quoting as quote(), written inline around the ls argument.
+                String esc = ((String) target).replace("'", "'\"'\"'");
+                Pair<Integer, String> lr = LocalShell.run(
+                        "ls -1A '" + esc + "' 2>/dev/null"
+                );
+                // A non-zero exit, null output or blank output (an empty directory) all give an
+                // empty array.
+                if (lr.first != 0 || lr.second == null || lr.second.trim().isEmpty()) {
+                    return new String[0];
+                }
+                // ls -1A prints one name per line, includes dotfiles and skips . and .., so each
+                // line is one entry.
+                String[] lnames = lr.second.split("\\r?\\n");
+                java.util.ArrayList<String> lout = new java.util.ArrayList<>();
+                for (String nm : lnames) {
+                    nm = nm.trim();
+                    if (nm.isEmpty()) continue;
+                    // Shell kinds return full child paths; kinds 3 and default return the bare
+                    // names from File.list(), which can be null.
+                    String child = ((String) target).endsWith("/")
+                            ? PathBuilder.concat((String) target, nm)
+                            : (String) target + "/" + nm;
+                    lout.add(child);
+                }
+                return lout.toArray(new String[0]);
+            case 2:
+                try {
+                    String[] files = ShizukuShell.getService().listFiles((String) target);
+                    return files;
+                } catch (RemoteException e) {
+                    return new String[0];
+                }
+            case 1:
+                // List entries via Shizuku shell ls; each name is joined to the directory path.
+                // The path is single-quoted so names with spaces stay intact.
+                if (!isDirectory()) return new String[0];
+                String esc2 = ((String) target).replace("'", "'\"'\"'");
+                Pair<Integer, String> r = ShizukuShell.run(
+                        "ls -1A '" + esc2 + "' 2>/dev/null"
+                );
+                if (r.first != 0 || r.second == null || r.second.trim().isEmpty()) {
+                    return new String[0];
+                }
+                String[] names = r.second.split("\\r?\\n");
+                java.util.ArrayList<String> out = new java.util.ArrayList<>();
+                for (String n : names) {
+                    n = n.trim();
+                    if (n.isEmpty()) continue;
+                    String child = ((String) target).endsWith("/")
+                            ? PathBuilder.concat((String) target, n)
+                            : (String) target + "/" + n;
+                    out.add(child);
+                }
+                return out.toArray(new String[0]);
+            case 3:
+                File file = (File) target;
+                if (!file.isDirectory()) return new String[0];
+                return file.list();
+            default:
+                File target_default = (File) target;
+                if (!target_default.isDirectory()) return new String[0];
+                return target_default.list();
+        }
+    }
+
+    @Override
+    public final int childCount() {
+        switch (kind) {
+            case 0:
+                // Count entries via find | wc -l. Returns 0 on failure.
+                if (!isDirectory()) return 0;
+                String lood = ((String) target).replace("'", "'\"'\"'");
+                Pair<Integer, String> losr = LocalShell.run(
+                        "find '" + lood + "' -mindepth 1 -maxdepth 1 2>/dev/null | wc -l"
+                );
+                // A pipeline's exit status is that of wc, and find's errors go to /dev/null, so
+                // this check does not catch a failing find.
+                if (losr.first == 0 && losr.second != null) {
+                    try { return Integer.parseInt(losr.second.trim()); }
+                    catch (NumberFormatException ignored) {}
+                }
+                return 0;
+            case 2:
+                try { return ShizukuShell.getService().getChildCount((String) target); }
+                catch (Exception e) { return 0; }
+            default:
+                File file = (File) target;
+                if (!file.isDirectory()) return 0;
+                File[] files = file.listFiles();
+                return files != null ? files.length : 0;
+            case 1:
+                // Count via Shizuku shell: find -mindepth 1 -maxdepth 1 | wc -l
+                // (-mindepth 1 excludes the directory itself; -maxdepth 1 keeps it non-recursive).
+                if (!isDirectory()) return 0;
+                String dir = ((String) target).replace("'", "'\"'\"'");
+                Pair<Integer, String> sr = ShizukuShell.run(
+                        "find '" + dir + "' -mindepth 1 -maxdepth 1 2>/dev/null | wc -l"
+                );
+                if (sr.first == 0 && sr.second != null) {
+                    try { return Integer.parseInt(sr.second.trim()); }
+                    catch (NumberFormatException ignored) {}
+                }
+                return 0;
+        }
+    }
+
+    @Override
+    public final boolean deleteAll() {
+        switch (kind) {
+            case 0:
+                // rm -r without -f exits non-zero when the path is missing, so that case returns
+                // false.
+                return runCommand("rm -r " + quote((String) target));
+            case 2:
+                boolean suc = false;
+                try {
+                    suc = ShizukuShell.getService().deleteRecursively((String) target);
+                } catch (Exception e) {
+                    suc = false;
+                }
+                return suc;
+            default:
+                return deleteRecursive((File) target);
+            case 1:
+                return runCommand("rm -r " + quote((String) target));
+        }
+    }
+
+    @Override
+    public final boolean moveTo(String s) {
+        switch (kind) {
+            case 0:
+                return runCommand("mv " + quote((String) target) + " " + quote(s));
+            case 2:
+                boolean suc = false;
+                try {
+                    suc = ShizukuShell.getService().rename((String) target, s);
+                } catch (Exception e) {
+                    suc = false;
+                }
+                return suc;
+            default:
+                // renameTo reports failure only as false, for example when the move crosses file
+                // systems.
+                return ((File) target).renameTo(new File(s));
+            case 1:
+                return runCommand("mv " + quote((String) target) + " " + quote(s));
+        }
+    }
+
+    @Override
+    public final boolean isDirectory() {
+        switch (kind) {
+            case 0:
+                return runCommand("test -d " + quote((String) target));
+            case 2:
+                boolean suc = false;
+                try {
+                    suc = ShizukuShell.getService().isDirectory((String) target);
+                } catch (Exception e) {
+                    suc = false;
+                }
+                return suc;
+            default:
+                return ((File) target).isDirectory();
+            case 1:
+                return runCommand("test -d " + quote((String) target));
+        }
+    }
+
+    @Override
+    public final boolean createWithParents() {
+        switch (kind) {
+            case 0:
+                // Shell output can end in line breaks; stripping them keeps the newline out of the
+                // quoted mkdir path.
+                boolean suc1 = runCommand("mkdir -p " + quote(getParent().replaceAll("[\\r\\n]+$", "")));
+                return suc1 ? runCommand("touch " + quote((String) target)) : false;
+            case 2:
+                String target1 = (String) target;
+                boolean suc = false;
+                try {
+                    suc = ShizukuShell.getService().createWithParents(target1);
+                    // The chmod result is ignored; only the service call decides the return value.
+                    ShizukuShell.run("chmod 666 " + quote(target1));
+                } catch (Exception e) {
+                    suc = false;
+                }
+                return suc;
+            default:
+                ((File) new ShellFile(((File) target).getParent()).target).mkdirs();
+                return createFile();
+            case 1:
+                boolean suc2 = runCommand("mkdir -p " + quote(getParent().replaceAll("[\\r\\n]+$", "")));
+                return suc2 ? runCommand("touch " + quote((String) target)) : false;
+        }
+    }
+
+    @Override
+    public final boolean exists() {
+        switch (kind) {
+            case 0:
+                return runCommand("test -e " + quote((String) target));
+            case 2:
+                boolean suc = false;
+                try {
+                    suc = ShizukuShell.getService().exists((String) target);
+                } catch (Exception e) {
+                    suc = false;
+                }
+                return suc;
+            default:
+                return ((File) target).exists();
+            case 1:
+                return runCommand("test -e " + quote((String) target));
+        }
+    }
+
+    @Override
+    public final boolean createFile() {
+        switch (kind) {
+            case 0:
+                String target4 = (String) target;
+                // touch also succeeds on a file that already exists. Both touch and chmod 666 must
+                // succeed.
+                boolean suc3 = runCommand("touch " + quote(target4));
+                boolean suc4 = runCommand("chmod 666 " + quote(target4));
+                return suc3 && suc4;
+            case 2:
+                String target3 = (String) target;
+                boolean suc = false;
+                try {
+                    suc = ShizukuShell.getService().createFile(target3);
+                    ShizukuShell.run("chmod 666 " + quote(target3));
+                } catch (Exception e) {
+                    suc = false;
+                }
+                return suc;
+            default:
+                boolean suc2_1 = false;
+                File fileTarget1 = (File) target;
+                try {
+                    // createNewFile returns false when the file already exists, which makes the
+                    // whole call false. The set* calls with ownerOnly true change only the owner's
+                    // bits, and all four must succeed.
+                    boolean suc2_2 = fileTarget1.createNewFile();
+                    boolean suc2_3 = fileTarget1.setReadable(true, true);
+                    boolean suc2_4 = fileTarget1.setWritable(true, true);
+                    boolean suc2_5 = fileTarget1.setExecutable(true, true);
+                    if (suc2_2 && suc2_3 && suc2_4 && suc2_5) suc2_1 = true;
+                    else suc2_1 = false;
+                } catch (IOException e) {}
+                return suc2_1;
+            case 1:
+                String target2 = (String) target;
+                boolean suc3_1 = runCommand("touch " + quote(target2));
+                boolean suc4_1 = runCommand("chmod 666 " + quote(target2));
+                return suc3_1 && suc4_1;
+        }
+    }
+
+    @Override
+    public final boolean delete() {
+        switch (kind) {
+            case 0:
+                return runCommand("rm " + quote((String) target));
+            case 2:
+                boolean suc = false;
+                try {
+                    suc = ShizukuShell.getService().delete((String) target);
+                } catch (Exception e) {
+                    suc = false;
+                }
+                return suc;
+            default:
+                return ((File) target).delete();
+            case 1:
+                return runCommand("rm " + quote((String) target));
+        }
+    }
+
+    public static boolean deleteRecursive(File file) {
+        if (file == null) return false;
+        // Children go first because File.delete fails on a non-empty directory. Their results are
+        // ignored, and a null listing counts as empty.
+        if (file.isDirectory()) {
+            String[] children = file.list();
+            if (children == null) children = new String[0];
+            for (int i = 0; i < children.length; i++) {
+                File child = new File(file, children[i]);
+                deleteRecursive(child);
+            }
+        }
+        // Only this final delete sets the result, so any child left behind makes it false.
+        return file.delete();
+    }
+
+    // Wraps a path in single quotes for the shell, escaping embedded single quotes
+    private static String quote(String path) {
+        // it's becomes 'it'"'"'s': close the quote, add a double-quoted ', then reopen.
+        return "'" + path.replace("'", "'\"'\"'") + "'";
+    }
+
+    /**
+     * T is inferred as RuntimeException at the call site, so any Throwable can be thrown without a
+     * throws clause. The return type lets callers write "throw rethrow(th)" and end the branch.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+
+    public String toHex(byte[] data) {
+        // A null array yields "", which a shell write turns into an empty file.
+        if (data == null) return "";
+        String HEX_CHARS = "0123456789ABCDEF";
+        StringBuilder sb = new StringBuilder();
+        for (byte b : data) {
+            // Each byte adds two uppercase digits, high nibble first. Masking before the shift
+            // drops the sign bits: byte -1 gives (0xF0 >> 4) = 15 and 0x0F = 15, so "FF".
+            sb.append(HtmlBuilder.newBuilder(String.valueOf(HEX_CHARS.charAt((b & 0xF0) >> 4)))
+                    .append(String.valueOf(HEX_CHARS.charAt(b & 0x0F))).toString());
+        }
+        return sb.toString();
+    }
+}

@@ -1,0 +1,47 @@
+package app.game.actions;
+
+import app.overlay.state.GrammarRegistry;
+import app.ui.holder2.MultiRoleHolder;
+import bom.game.tools.activities.games.GameForPeaceActivity;
+import game.tools.utils.ConfigApplyTask;
+import bom.library.sav.file.Data.Gvas;
+import bom.library.sav.file.SavFile;
+import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.google.android.material.chip.ChipGroup;
+import dialogs.ProgressDialog;
+import storage.FileAccess;
+
+public final class ChipSelectSaveTask implements Runnable {
+
+    public final Gvas gvas;
+    public final FileAccess file;
+    public final GrammarRegistry registry;
+    public final MultiRoleHolder holder;
+    public final ProgressDialog dialog;
+
+    public ChipSelectSaveTask(GrammarRegistry registry, Gvas gvas,
+                              MultiRoleHolder holder, FileAccess file, ProgressDialog dialog) {
+        this.registry = registry;
+        this.gvas = gvas;
+        this.holder = holder;
+        this.file = file;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void run() {
+        GrammarRegistry registry = this.registry;
+        registry.getClass();
+        String decode = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+        ChipGroup group = (ChipGroup) holder.view;
+        GameForPeaceActivity activity = (GameForPeaceActivity) registry.owner;
+        activity.getClass();
+        // Stored value is the checked chip's position offset by 2
+        int indexOfChild = group.indexOfChild(group.findViewById(group.getCheckedChipId())) + 2;
+        Gvas gvas = this.gvas;
+        SavFile.modifyInt(gvas, decode, indexOfChild);
+        byte[] write = SavFile.writeObject(gvas);
+        boolean write2 = file.write(write);
+        activity.runOnUiThread(new ConfigApplyTask(registry, dialog, write2, 7));
+    }
+}

@@ -1,0 +1,61 @@
+package app.game.actions;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.action.Templates;
+import bom.game.tools.activities.function.CodeEditorActivity;
+import bom.game.tools.activities.games.DeltaForceActivity;
+import game.tools.utils.ConfigApplyTask;
+import com.bumptech.glide.u6e6u6d6u6ec_2;
+import dialogs.ProgressDialog;
+
+import java.util.ArrayList;
+
+public final class DeltaForceClickHandler implements View.OnClickListener {
+
+    public final int action;
+    public final DeltaForceActivity activity;
+
+    public DeltaForceClickHandler(DeltaForceActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View viewId) {
+        DeltaForceActivity activity = this.activity;
+        switch (action) {
+            case 0 -> {
+                int i = DeltaForceActivity.CODE;
+                ProgressDialog dialog = activity.createDialog();
+                new Thread(new ConfigApplyTask(activity, dialog, true, 5)).start();
+            }
+            case 1 -> {
+                int i = DeltaForceActivity.CODE;
+                ProgressDialog dialog = activity.createDialog();
+                new Thread(new ConfigApplyTask(activity, dialog, false, 5)).start();
+            }
+            case 2 -> activity.openFile(activity.fileName);
+            default -> {
+                int i = DeltaForceActivity.CODE;
+                activity.getClass();
+                Intent intent = new Intent(activity, CodeEditorActivity.class);
+                intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), activity.fileName);
+                String str = String.format(Templates.CONFIG_PATH.text);
+                ArrayList array = new ArrayList();
+                array.add(str);
+                StringBuilder builder = new StringBuilder();
+                for (int i2 = 0; i2 < array.size(); i2++) {
+                    String entry = (String) array.get(i2);
+                    builder.append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    builder.append(entry);
+                }
+                // Drop the leading separator
+                String joined = builder.toString().substring(1);
+                intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), joined);
+                activity.startActivity(intent);
+            }
+        }
+    }
+}

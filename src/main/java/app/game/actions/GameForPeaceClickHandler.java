@@ -1,0 +1,112 @@
+package app.game.actions;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.emoji2.text.u6e6u6d6u6d8_2;
+
+import app.action.Templates;
+import bom.game.tools.activities.function.CodeEditorActivity;
+import bom.game.tools.activities.function.SavEditorActivity;
+import bom.game.tools.activities.function.SensitivityActivity;
+import bom.game.tools.activities.games.GameForPeaceActivity;
+import game.tools.utils.ConfigApplyTask;
+import com.bumptech.glide.u6e6u6d6u6e2_2;
+import com.bumptech.glide.u6e6u6d6u6ec_2;
+import dialogs.ProgressDialog;
+
+import java.util.ArrayList;
+
+public final class GameForPeaceClickHandler implements View.OnClickListener {
+
+    public final int action;
+    public final GameForPeaceActivity activity;
+
+    public GameForPeaceClickHandler(GameForPeaceActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+    
+
+    @Override
+    public final void onClick(View view) {
+        GameForPeaceActivity activity = this.activity;
+        switch (action) {
+            case 0 -> {
+                String s = GameForPeaceActivity.TAG;
+                activity.finish();
+            }
+            case 1 -> {
+                String s = GameForPeaceActivity.TAG;
+                activity.getClass();
+                new Thread(new com.bumptech.glide.manager.u6e6u6d6u6e2_2(activity)).start();
+            }
+            case 2 -> {
+                String s = GameForPeaceActivity.TAG;
+                activity.getClass();
+                String format = String.format(Templates.ITEM_PATH.template(), activity.fileName);
+                ArrayList list = new ArrayList();
+                list.add(format.concat(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+                list.add(format.concat(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+                list.add(format.concat(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+                String str = activity.fileName;
+                Intent intent = new Intent(activity, CodeEditorActivity.class);
+                intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                        String.join(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), list));
+                intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), str);
+                activity.startActivity(intent);
+            }
+            case 3 -> {
+                String s = GameForPeaceActivity.TAG;
+                activity.getClass();
+                Intent intent = new Intent(activity, SavEditorActivity.class);
+                intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                        String.format(Templates.PATH.template(), activity.fileName));
+                activity.startActivity(intent);
+            }
+            case 4 -> activity.toIPadSuperWideAngle(view);
+            case 5 -> {
+                String s = activity.fileName;
+                Handler handler = new Handler(Looper.getMainLooper());
+                new Thread(new u6e6u6d6u6d8_2(s, handler, activity, 1)).start();
+            }
+            case 6 -> {
+                String s = GameForPeaceActivity.TAG;
+                activity.getClass();
+                new Thread(new GameForPeaceTask(activity, 0)).start();
+            }
+            case 7 -> activity.openFile(activity.fileName);
+            case 8 -> {
+                String s = GameForPeaceActivity.TAG;
+                activity.getClass();
+                u6e6u6d6u6e2_2.ۦۙۖ(activity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            }
+            case 9 -> {
+                String s = GameForPeaceActivity.TAG;
+                ProgressDialog dialog = activity.createDialog();
+                new Thread(new ConfigApplyTask(activity, dialog, true, 6)).start();
+            }
+            case 10 -> {
+                String s = GameForPeaceActivity.TAG;
+                ProgressDialog dialog = activity.createDialog();
+                new Thread(new ConfigApplyTask(activity, dialog, false, 6)).start();
+            }
+            case 11 -> {
+                if (!TextUtils.isEmpty(activity.fileName)) {
+                    Intent intent = new Intent(activity, SensitivityActivity.class);
+                    intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), activity.fileName);
+                    activity.startActivity(intent);
+                } else u6e6u6d6u6e2_2.ۦۙۖ(activity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            }
+            case 12 -> activity.showInfo(GameForPeaceActivity.TAG);
+            default -> {
+                String s = GameForPeaceActivity.TAG;
+                activity.getClass();
+                activity.showInfo(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+}

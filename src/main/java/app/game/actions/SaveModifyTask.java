@@ -1,0 +1,64 @@
+package app.game.actions;
+
+import androidx.emoji2.text.u6e6u6d6u6d8_2;
+
+import app.action.Templates;
+import bom.game.tools.activities.games.PubgActivity;
+import game.tools.utils.ActionRunnable;
+import bom.library.sav.file.Data.Gvas;
+import bom.library.sav.file.SavFile;
+import com.bumptech.glide.u6e6u6d6u6ec_2;
+import dialogs.ProgressDialog;
+import storage.FileAccess;
+
+public final class SaveModifyTask implements Runnable {
+    public final int countIndex;
+    public final boolean enabled;
+    public final ProgressDialog dialog;
+    public final PubgActivity activity;
+    public final int rankIndex;
+
+    public SaveModifyTask(PubgActivity activity, int rankIndex, int countIndex, boolean enabled, ProgressDialog dialog) {
+        this.activity = activity;
+        this.rankIndex = rankIndex;
+        this.countIndex = countIndex;
+        this.enabled = enabled;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void run() {
+        int rank = this.rankIndex;
+        int count = this.countIndex;
+        boolean enabled = this.enabled;
+        ProgressDialog dialog = this.dialog;
+
+        int i = PubgActivity.TAG;
+        PubgActivity activity = this.activity;
+        FileAccess file = FileAccess.open(String.format(Templates.PATH.template(), activity.fileName));
+
+        try {
+            Gvas object = SavFile.readToObject(file.getPath());
+            if (object != null) {
+                SavFile.modifyInt(object,
+                        u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 4);
+                SavFile.modifyInt(object,
+                        u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), rank);
+                SavFile.modifyInt(object,
+                        u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), rank);
+                SavFile.modifyInt(object,
+                        u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), count);
+                SavFile.modifyInt(object,
+                        u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), count);
+                SavFile.modifyInt(object,
+                        u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), count);
+                SavFile.modifyInt(object,
+                        u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), count);
+                boolean write = file.write(SavFile.writeObject(object));
+                activity.runOnUiThread(new ViewBinder(activity, write, enabled, dialog, 2));
+            } else activity.runOnUiThread(new ActionRunnable(activity, 14, dialog));
+        } catch (Exception e) {
+            activity.runOnUiThread(new u6e6u6d6u6d8_2(activity, e, dialog, 8));
+        }
+    }
+}

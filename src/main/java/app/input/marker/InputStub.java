@@ -1,0 +1,4 @@
+package app.input.marker;
+
+public abstract class InputStub {
+}

@@ -1,0 +1,18 @@
+package app.text.layout;
+
+import android.os.Parcelable;
+
+/**
+ * A reversible change: revert is paired with apply on the same ChoiceLists.
+ */
+public abstract class Edit implements Parcelable {
+	public transient TextRange range;
+	
+	public abstract void apply(ChoiceLists t);
+	
+	public abstract void revert(ChoiceLists t);
+	
+	public abstract boolean canMerge(Edit o);
+	
+	public abstract void merge(Edit o);
+}

@@ -1,0 +1,75 @@
+package app.ui.adapter;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import androidx.emoji2.text.u6e6u6d6u6d7_2;
+import androidx.emoji2.text.u6e6u6d6u6d8_2;
+
+import alert.AlertContent;
+import app.compass.ui.AlertHolder;
+import app.ui.holder.ItemAdapter;
+
+import game.tools.utils.HttpClient;
+
+import com.bumptech.glide.u6e6u6d6u6e2_2;
+import com.bumptech.glide.u6e6u6d6u6ec_2;
+
+import dialog.DialogBuilder;
+
+public final class ChoiceClickListener implements DialogInterface.OnClickListener {
+    public final DialogButtonListener button;
+    public final int index;
+    public final String[] items;
+
+    public ChoiceClickListener(DialogButtonListener button, int index, String[] items) {
+        this.button = button;
+        this.index = index;
+        this.items = items;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        DialogButtonListener dialogButtonListener = this.button;
+        int mode = dialogButtonListener.mode;
+        ItemAdapter adapter = dialogButtonListener.adapter;
+        if (mode >= 0 && mode <= 3) {
+            // Shows a non-cancelable dialog while the request runs on a background thread.
+            DialogBuilder builder = new DialogBuilder(adapter.context);
+            LayoutInflater inflater = LayoutInflater.from(adapter.context);
+            LinearLayout root = (LinearLayout) AlertHolder.inflate(inflater).root;
+            AlertContent content = (AlertContent) builder.content;
+            content.contentView = root;
+            content.cancelable = false;
+            Dialog shownDialog = builder.create();
+            shownDialog.show();
+            Window window = shownDialog.getWindow();
+            if (window != null) {
+                WindowManager.LayoutParams attributes = window.getAttributes();
+                float density = adapter.context.getResources().getDisplayMetrics().density;
+                attributes.width = (int) (150.0f * density);
+                attributes.height = -2;
+                window.setAttributes(attributes);
+            }
+            String prefix = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+            int itemIndex = this.index;
+            String separator = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                    new byte[]{});
+            int itemMode = this.button.mode;
+            String request = prefix + itemIndex + separator + this.items[itemMode];
+            HttpClient client = new HttpClient(request);
+            u6e6u6d6u6d7_2 callback = new u6e6u6d6u6d7_2(this, shownDialog, 22, false);
+            Handler handler = new Handler();
+            Thread worker = new Thread(new u6e6u6d6u6d8_2(client, handler, callback, 2));
+            worker.start();
+        } else {
+            u6e6u6d6u6e2_2.ۦۙۖ(adapter.context,
+                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.adapter;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import app.compass.ui2.ActionClickListener;
+
+/**
+ * Dialog listener that stores the clicked item index on the owning listener,
+ * {@link ItemClickListener#selectedIndex} in mode 0 and {@link ActionClickListener#selection} otherwise.
+ */
+public final class ChoiceDialogListener implements android.content.DialogInterface.OnClickListener {
+
+    public final View.OnClickListener target;
+
+    public final int mode;
+
+    public ChoiceDialogListener(View.OnClickListener target, int i) {
+        this.mode = i;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        switch (this.mode){
+            case 0: ((ItemClickListener) this.target).selectedIndex = which; break;
+            default: ((ActionClickListener) this.target).selection = which; break;
+        }
+    }
+}

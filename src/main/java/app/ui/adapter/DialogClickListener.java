@@ -1,0 +1,72 @@
+package app.ui.adapter;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.Switch;
+
+import androidx.cardview.widget.CardView;
+import androidx.emoji2.text.u6e6u6d6u6d7_2;
+
+import app.compass.ui.AlertHolder;
+import app.compass.ui.CompassClickListener;
+import app.compass.ui2.ActionClickListener;
+import app.overlay.state.ActivityState;
+import bom.game.tools.activities.normal.SetActivity;
+import bom.game.tools.activities.tools.CompassActivity;
+import bom.game.tools.service.CompassService;
+
+import colorpicker.ColorPickerView;
+
+import com.bumptech.glide.u6e6u6d6u6e2_2;
+import com.bumptech.glide.u6e6u6d6u6ec_2;
+
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final Object first;
+    public final int kind;
+    public final Object second;
+
+    public DialogClickListener(Object first, int kind, Object second) {
+        this.first = first;
+        this.kind = kind;
+        this.second = second;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int index) {
+        Object second2 = this.second;
+        Object first2 = this.first;
+        // kind selects which dialog this listener serves
+        switch (this.kind) {
+            case 0:
+                ChoiceClickListener choiceClickListener = (ChoiceClickListener) ((u6e6u6d6u6d7_2) first2).ۦۖۧ;
+                u6e6u6d6u6e2_2.ۦۘۨ(choiceClickListener.button.adapter.context,
+                        u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                ((u6e6u6d6u6d7_2) second2).ۦۖۥ();
+                return;
+            case 1:
+                ActionClickListener actionClickListener = (ActionClickListener) first2;
+                ((SetActivity) actionClickListener.activity).mmkv.encode(
+                        u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                                new byte[]{}),
+                        Integer.parseInt(((String[]) second2)[actionClickListener.index]));
+                ((SetActivity) actionClickListener.activity).refresh();
+                return;
+            default:
+                ColorPickerView colorPickerView = (ColorPickerView) ((ActivityState) first2).picker;
+                int selectedColor = colorPickerView.getSelectedColor();
+                colorPickerView.getAllColors();
+                CompassClickListener compassClickListener = (CompassClickListener) ((AlertHolder) second2).root;
+                ((CardView) compassClickListener.activity.binding.colorCard).setCardBackgroundColor(selectedColor);
+                CompassActivity compassActivity = compassClickListener.activity;
+                compassActivity.editor.putInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                        new byte[]{}), selectedColor).apply();
+                if (((Switch) compassActivity.binding.toggle).isChecked()) {
+                    Intent intent = new Intent(CompassService.ACTION);
+                    intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                            new byte[]{}), selectedColor);
+                    compassActivity.sendBroadcast(intent);
+                }
+                return;
+        }
+    }
+}

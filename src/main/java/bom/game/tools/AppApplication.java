@@ -1,0 +1,88 @@
+package bom.game.tools;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.tencent.mmkv.MMKV;
+import com.tencent.tauth.Tencent;
+import com.umeng.commonsdk.UMConfigure;
+import com.umeng.union.UMUnionSdk;
+
+import options.Choice;
+
+import app.action.AppConfig;
+import app.action.AppLifecycleTracker;
+import app.action.ConfigHolder;
+
+import lifecycle.ActivityCallbacks;
+import lifecycle.ThemeManager;
+
+import storage.AccessController;
+
+public class AppApplication extends Application {
+
+   public static final String APP_ID = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+   public static final String MMKV_KEY = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+   public static final String CHANNEL_KEY = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+   public static final String DEFAULT_CHANNEL = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+
+   @Override
+   public final void onCreate() {
+      super.onCreate();
+
+      AppConfig config = ConfigHolder.CONFIG;
+      SharedPreferences sharedPreferences = (config.context = getApplicationContext())
+            .getSharedPreferences(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
+      config.userId = sharedPreferences.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null);
+      config.userName = sharedPreferences.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null);
+      config.nickname = sharedPreferences.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null);
+      config.avatarUrl = sharedPreferences.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null);
+      config.token = sharedPreferences.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null);
+      config.phone = sharedPreferences.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null);
+      config.email = sharedPreferences.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null);
+      config.deviceId = sharedPreferences.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null);
+      config.inviteCode = sharedPreferences.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null);
+      config.vipLevel = sharedPreferences.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
+      config.loginType = sharedPreferences.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
+      config.loggedIn = sharedPreferences.getBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), false);
+      config.vip = sharedPreferences.getBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), false);
+      config.agreedPrivacy = sharedPreferences.getBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), false);
+      config.autoLogin = sharedPreferences.getBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), false);
+      config.agreedPrivacy = sharedPreferences.getBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), false);
+      config.lastNotice = sharedPreferences.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null);
+      config.serverUrl = sharedPreferences.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null);
+      config.channel = sharedPreferences.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null);
+
+      int[] values = ThemeManager.VALUES;
+      registerActivityLifecycleCallbacks(new ActivityCallbacks());
+
+      MMKV.initialize(this);
+
+      AccessController ac = AccessController.INSTANCE;
+      ac.application = this;
+
+      // 设置是否经过用户同意, 传入true, SDK才能正常使用, 建议接入准入功能, 经过用户同意后再传入true.
+      Tencent.setIsPermissionGranted(true);
+
+      int index = MMKV.defaultMMKV().decodeInt(MMKV_KEY, -1);
+      if (index != -1) ac.applyTheme(Choice.getChoices(5)[index]);
+
+      String channel = u6e6u6d6u6ec_2.ۦۗۗ(this, CHANNEL_KEY);
+      if (TextUtils.isEmpty(channel)) {
+         channel = DEFAULT_CHANNEL;
+      }
+
+      config.channel = channel;
+
+      // U-App SDK
+      String appId = APP_ID;
+      UMConfigure.preInit(this, appId, channel);
+      UMConfigure.init(this, appId, channel, UMConfigure.DEVICE_TYPE_PHONE, null);
+      UMUnionSdk.init(this);
+
+      // Activity 生命周期监听
+      registerActivityLifecycleCallbacks(new AppLifecycleTracker(this));
+   }
+}

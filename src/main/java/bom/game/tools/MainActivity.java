@@ -1,0 +1,126 @@
+package bom.game.tools;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.emoji2.text.u6e6u6d6u6d7_2;
+
+import bom.game.tools.activities.normal.FrameActivity;
+import game.tools.utils.ApiHolder;
+import game.tools.utils.ApiService;
+import game.tools.utils.StringSecure;
+
+import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.google.android.material.textview.MaterialTextView;
+import com.tencent.mmkv.MMKV;
+
+import java.io.InputStream;
+
+import org.eclipse.tm4e.core.registry.IThemeSource;
+
+import app.action.ActionClickListener;
+import app.action.AppConfig;
+import app.action.ConfigHolder;
+import app.action.GrammarLoadTask;
+
+import app.activity.base.BaseActivity;
+
+import app.overlay.model.TextRowHolder;
+
+import app.overlay.state.ActivityState;
+import app.overlay.state.LoaderRegistry;
+
+import theme.ThemeSource;
+
+public class MainActivity extends BaseActivity {
+
+   public final MMKV mmkv = MMKV.defaultMMKV();
+   public final AppConfig config = ConfigHolder.CONFIG;
+   public TextRowHolder binding;
+   public ApiService apiService;
+
+   public static void showDialog(MainActivity activity, String password) {
+      final u6e6u6d6u6d7_2 builder = new u6e6u6d6u6d7_2(activity);
+
+      builder.ۦۘۙ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+      builder.ۦۘ۟(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + password + u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+
+      builder.ۦۘۛ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new ActionClickListener(activity, builder, 0));
+      builder.ۦۘۡ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new ActionClickListener(activity, builder, 1));
+
+      if (activity.isFinishing() || activity.isDestroyed()) {
+         return;
+      }
+
+      builder.ۦۘۖ();
+   }
+
+   public final void openFrameActivity() {
+      startActivity(new Intent(this, FrameActivity.class));
+      finish();
+   }
+
+   public static void loadTheme(final String themeName, final boolean dark) {
+      ThemeSource themeSource;
+      ActivityState activityState = ActivityState.getInstance();
+      String path = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + themeName + u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+
+      LoaderRegistry loaderRegistry = LoaderRegistry.getInstance();
+      InputStream inputStream = loaderRegistry.open(path);
+      if (inputStream != null) {
+         IThemeSource source = IThemeSource.fromInputStream(inputStream, path, null);
+         themeSource = new ThemeSource();
+         themeSource.source = source;
+         themeSource.name = themeName;
+         themeSource.dark = dark;
+      } else {
+         themeSource = null;
+      }
+
+      try {
+         activityState.setThemeSource(themeSource);
+      } catch (Exception e) {
+         throw new RuntimeException(e);
+      }
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      View view = getLayoutInflater().inflate(2131427367, null, false);
+      int id = 2131231161;
+      if ((MaterialTextView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231161) != null) {
+         id = 2131231410;
+         TextView textView = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231410);
+         if (textView != null) {
+            LinearLayout layout;
+            binding = new TextRowHolder(layout = (LinearLayout) view, textView);
+            setContentView(layout);
+
+            setImmersionStatusBar(null);
+
+            String key = ApiService.KEY;
+            apiService = ApiHolder.SERVICE;
+
+            new Thread(new GrammarLoadTask(this, MODE)).start();
+
+            String apiKey = StringSecure.getApiKey();
+            // only shows whether a key is present, never the key itself
+            Log.e(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + (apiKey != null ? "***" : null));
+            return;
+         }
+      }
+      String resourceName = view.getResources().getResourceName(id);
+      throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
+   }
+
+   public static final int MODE;
+
+   static {
+      MODE = 0;
+   }
+}

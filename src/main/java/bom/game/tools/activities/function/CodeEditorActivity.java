@@ -1,0 +1,228 @@
+package bom.game.tools.activities.function;
+
+import android.content.res.Configuration;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.SubMenu;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.activity.u6e6u6d6u6e2_2;
+import androidx.emoji2.text.u6e6u6d7u6e7_2;
+
+import bom.game.tools.R;
+
+import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.datepicker.u6e6u6d6u6d9_2;
+
+import io.github.rosemoe.sora.widget.CodeEditor;
+
+import java.util.ArrayList;
+
+import app.activity.base.BaseActivity;
+
+import dialogs.Progress;
+
+import events.ItemSelectListener;
+
+import highlight.LanguageLoader;
+import highlight.ThemeScheme;
+
+import language.EmptyLanguage;
+import language.Language;
+
+import layout.TextSizeLimits;
+
+import lists.ChoiceLists;
+
+import app.overlay.state.ActivityState;
+
+import app.dialogs.EditorTask;
+
+import theme.ThemeSource;
+
+public class CodeEditorActivity extends BaseActivity {
+	public u6e6u6d7u6e7_2 binding;
+	public String[] files;
+	public String fileName, extra;
+	public static final int DEFAULT_MODE;
+	
+	static {
+		DEFAULT_MODE = 0;
+	}
+	
+	@Override
+	public final void onCreate(Bundle saved) {
+		super.onCreate(saved);
+		
+		ActivityState is = ActivityState.getInstance();
+		ThemeSource ts = null;
+		
+		String themeName;
+		
+		if ((this.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
+			themeName = u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {});
+		} else {
+			themeName = u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {});
+		}
+		
+		synchronized (is) {
+			for (Object item : (ArrayList) is.themes) {
+				ThemeSource scheme = (ThemeSource) item;
+				if (scheme.name.equals(themeName)) { ts = scheme; break; }
+			}
+			if (ts != null) {
+				is.select(ts);
+			} else if ((ts = is.create(themeName)) != null) {
+				is.select(ts);
+			}
+		}
+		
+		// Looks up the layout's views by id; a missing one ends in the exception below
+		View view = this.getLayoutInflater().inflate(R.layout.code_editor_layout, null, false);
+		int id = 2131230872;
+		CodeEditor editor = (CodeEditor) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131230872);
+		if (editor != null) {
+			id = 2131231002;
+			LinearLayout layout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231002);
+			if (layout != null) {
+				id = 2131231370;
+				MaterialToolbar toolbar = (MaterialToolbar) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231370);
+				if (toolbar != null) {
+					LinearLayout root = (LinearLayout) view;
+					this.binding = new u6e6u6d7u6e7_2(root, editor, layout, toolbar);
+					this.setContentView(root);
+					this.extra = this.getIntent().getStringExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}));
+					
+					super.setToolbar((MaterialToolbar) this.binding.ۦۖۤ);
+					super.setImmersionStatusBar((LinearLayout) this.binding.ۦۖۧ);
+					
+					((MaterialToolbar) this.binding.ۦۖۤ).setNavigationOnClickListener(new u6e6u6d6u6d9_2(6, this));
+					
+					String itm = this.getIntent().getStringExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}));
+					if (itm == null) {
+						this.finish();
+						return;
+					} else if (itm.isEmpty()) {
+						this.finish();
+						return;
+					}
+					
+					this.files = itm.split(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}));
+					this.fileName = this.files[0];
+					new Thread(new u6e6u6d6u6e2_2(12, this)).start();
+					
+					Typeface mTypeface = Typeface.createFromAsset(this.getApplicationContext().getAssets(), u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}));
+					((CodeEditor) this.binding.ۦۖۦ).setTypefaceText(mTypeface);
+					CodeEditor sizedEditor = (CodeEditor) this.binding.ۦۖۦ;
+					float minSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10.0f, this.getResources().getDisplayMetrics());
+					float maxSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 26.0f, getResources().getDisplayMetrics());
+					if (minSize > maxSize) {
+						throw new IllegalArgumentException("min size can not be bigger than max size");
+					}
+					if (minSize < 2.0f) {
+						throw new IllegalArgumentException("min size must be at least 2px");
+					}
+					TextSizeLimits limits = sizedEditor.ۦۚۨ;
+					limits.minSize = minSize;
+					limits.maxSize = maxSize;
+					((CodeEditor) this.binding.ۦۖۦ).setTextSize(10.0f);
+					
+					try {
+						((CodeEditor) binding.ۦۖۦ).setColorScheme(new ThemeScheme(ActivityState.getInstance(), (ThemeSource) ActivityState.getInstance().currentTheme));
+						LanguageLoader ll = LanguageLoader.forName(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}));
+						((CodeEditor) binding.ۦۖۦ).setEditorLanguage(ll);
+					} catch (Exception e) {
+						com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(this, e.getMessage());
+					}
+					return;
+				}
+			}
+		}
+		String resourceName = view.getResources().getResourceName(id);
+		throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}).concat(resourceName));
+	}
+	
+	@Override
+	public final boolean onCreateOptionsMenu(Menu menu) {
+		menu.add(0, 1, 0, u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}))
+		.setIcon(R.drawable.ic_undo_black_24dp)
+		.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+		
+		menu.add(0, 2, 1, u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}))
+		.setIcon(R.drawable.ic_redo_black_24dp)
+		.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+		
+		menu.add(0, 3, 2, u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}))
+		.setIcon(R.drawable.ic_save_white_24dp).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+		
+		SubMenu file = menu.addSubMenu(0, 4, 3, u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}));
+		for (int i = 0; i < this.files.length; i ++) {
+			file.add(7, i + 1, i, fileNameOf(this.files[i]));
+		}
+		
+		menu.add(0, 6, 4, u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}))
+		.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+		
+		return true;
+	}
+	
+	public static String fileNameOf(final String f) {
+		return f.substring(f.lastIndexOf(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {})) + 1);
+	}
+	
+	@Override
+	public final void onDestroy() {
+		super.onDestroy();
+		// Releases the editor's resources
+		CodeEditor editor = (CodeEditor) this.binding.ۦۖۦ;
+		editor.ۦۚ۫.dismiss();
+		editor.ۦۚ۫.hide();
+		editor.ۦۖۧ.stop();
+		editor.ۦۚۨ.scroller.abort();
+		if (!editor.ۦۘۧ) {
+			ItemSelectListener listener = new ItemSelectListener(editor);
+			editor.ۦۖۘ.dispatch(listener);
+			editor.ۦۘۧ = true;
+			Language language = editor.ۦۚۧ;
+			if (language != null) {
+				language.getAnalyzer().destroy();
+				editor.ۦۚۧ = new EmptyLanguage();
+			}
+			editor.ۦۛۥ = null;
+			ActivityState state = editor.ۦۖۥ;
+			state.themes = null;
+			state.currentTheme = null;
+			ChoiceLists lists = editor.ۦۙۚ;
+			if (lists != null) {
+				lists.editors.remove(editor);
+			}
+			editor.ۦۙۘ.unregister(editor);
+		}
+	}
+	
+	@Override
+	public final boolean onOptionsItemSelected(MenuItem ms) {
+		if (ms.getGroupId() == 0) {
+			if (ms.getOrder() == 0) {
+				((CodeEditor) binding.ۦۖۦ).ۦۙۡ();
+			} else if (ms.getOrder() == 1) {
+				((CodeEditor) binding.ۦۖۦ).ۦۘۖ();
+			} else if (ms.getOrder() == 2) {
+				Progress mdg = super.loadDialog();
+				new Thread(new EditorTask(this, mdg, 0)).start();
+			} else if (ms.getOrder() == 4) {
+				new Thread(new u6e6u6d6u6e2_2(12, this)).start();
+			}
+			return super.onOptionsItemSelected(ms);
+		} else if (ms.getGroupId() == 7) {
+			this.fileName = files[ms.getOrder()];
+			new Thread(new u6e6u6d6u6e2_2(12, this)).start();
+		}
+		return super.onOptionsItemSelected(ms);
+	}
+}

@@ -1,0 +1,119 @@
+package bom.game.tools.activities.function;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import bom.game.tools.R;
+import game.tools.utils.SavEditorBinding;
+
+import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.datepicker.u6e6u6d6u6d9_2;
+import com.google.android.material.materialswitch.MaterialSwitch;
+
+import html.HtmlBuilder;
+
+import app.action.Templates;
+
+import app.activity.base.BaseActivity;
+
+import app.dialogs.ToggleListener;
+import app.dialogs.ValidatedToggleListener;
+
+import storage.AccessController;
+import storage.FileAccess;
+
+public class IPadSuperWideAngleActivity extends BaseActivity {
+	public SavEditorBinding binding;
+	public static final int DEFAULT_INDEX;
+	public String fileName;
+	
+	static {
+		DEFAULT_INDEX = 0;
+	}
+	
+	@Override
+	public final void onCreate(Bundle saved) {
+		super.onCreate(saved);
+		
+		// Looks up the layout's views by id; a missing one ends in the exception below
+		View view = this.getLayoutInflater().inflate(R.layout.sav_editor_layout, null, false);
+		int id = 2131231002;
+		LinearLayout layout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231002);
+		if (layout != null) {
+			id = 2131231136;
+			MaterialSwitch first = (MaterialSwitch) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231136);
+			if (first != null) {
+				id = 2131231137;
+				MaterialSwitch second = (MaterialSwitch) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231137);
+				if (second != null) {
+					id = 2131231370;
+					MaterialToolbar toolbar = (MaterialToolbar) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231370);
+					if (toolbar != null) {
+						id = 2131231419;
+						TextView hint = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231419);
+						if (hint != null) {
+							LinearLayout root = (LinearLayout) view;
+							this.binding = new SavEditorBinding(root, layout, first, second, toolbar, hint, 2);
+							this.setContentView(root);
+							this.fileName = this.getIntent().getStringExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}));
+							
+							super.setImmersionStatusBar((LinearLayout) this.binding.container);
+							
+							((MaterialToolbar) this.binding.toolbar).setNavigationOnClickListener(new u6e6u6d6u6d9_2(7, this));
+							
+							if ((this.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) < Configuration.SCREENLAYOUT_SIZE_LARGE) {
+								((MaterialToolbar) this.binding.toolbar).setSubtitle(Html.fromHtml(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}), Html.FROM_HTML_MODE_LEGACY));
+								((MaterialSwitch) this.binding.switchA).setEnabled(false);
+								((MaterialSwitch) this.binding.switchB).setEnabled(false);
+							}
+							
+							final String pth = String.format(Templates.instance.getFormat(), this.fileName);
+							final FileAccess fo = FileAccess.fromPath(pth);
+							final int action = AccessController.ancestor.category;
+							boolean installationActionDenied = !HtmlBuilder.hasFlag(action, 3) && !HtmlBuilder.hasFlag(action, 4) && !HtmlBuilder.hasFlag(action, 5);
+							
+							if (fo.isActive()) {
+								((MaterialSwitch) this.binding.switchA).setChecked(true);
+							} else if (!isUnlocked(fo)) {
+								((MaterialSwitch) this.binding.switchB).setChecked(true);
+							}
+							
+							if (installationActionDenied) {
+								((TextView) this.binding.hintView).setVisibility(View.VISIBLE);
+								((TextView) this.binding.hintView).setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}));
+								
+								if (isUnlocked(fo)) {
+									((MaterialSwitch) this.binding.switchB).setEnabled(false);
+								}
+							}
+							
+							((MaterialSwitch) this.binding.switchA).setOnCheckedChangeListener(new ToggleListener(this, pth));
+							((MaterialSwitch) this.binding.switchB).setOnCheckedChangeListener(new ValidatedToggleListener(this, installationActionDenied, fo, pth, action));
+							return;
+						}
+					}
+				}
+			}
+		}
+		String resourceName = view.getResources().getResourceName(id);
+		String message = u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}).concat(resourceName);
+		throw new NullPointerException(message);
+	}
+	
+	public static boolean isUnlocked(final FileAccess fo) {
+		try {
+			byte[] all = fo.readBytes();
+			if (!fo.getMode().equals(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}))) {
+				return true;
+			}
+			return fo.verify(all);
+		} catch (Exception e) {
+			return false;
+		}
+	}
+}

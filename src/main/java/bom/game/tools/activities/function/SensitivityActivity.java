@@ -1,0 +1,183 @@
+package bom.game.tools.activities.function;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.emoji2.text.u6e6u6d6u6d8_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bom.game.tools.R;
+import game.tools.utils.ActivityConfigurationBinding;
+
+import com.bumptech.glide.u6e6u6d6u6e2_2;
+import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import text.HtmlBuilder;
+
+import app.ui.adapter.ViewTypeAdapter;
+
+import app.activity.base.BaseActivity;
+
+import config.ConfigAdapter;
+
+import dialog.ProgressDialog;
+
+import app.dialogs.SensitivityClickListener;
+
+/**
+ * 灵敏度页
+ */
+public class SensitivityActivity extends BaseActivity {
+
+    public static final String KEY_TITLE = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+    public static final String CODE_ALL = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+
+    public ActivityConfigurationBinding binding;
+
+    public String sensitivityName;
+    public int count = 0;
+    public ViewTypeAdapter adapter;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131427376, null, false);
+        int missingId = 2131230946;
+        ExtendedFloatingActionButton primaryButton = (ExtendedFloatingActionButton) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131230946);
+        if (primaryButton != null) {
+            missingId = 2131230947;
+            ExtendedFloatingActionButton secondaryButton = (ExtendedFloatingActionButton) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131230947);
+            if (secondaryButton != null) {
+                missingId = 2131231002;
+                LinearLayout container = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231002);
+                if (container != null) {
+                    missingId = 2131231120;
+                    if ((MaterialButtonToggleGroup) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231120) != null) {
+                        missingId = 2131231261;
+                        RecyclerView recyclerView = (RecyclerView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231261);
+                        if (recyclerView != null) {
+                            missingId = 2131231370;
+                            MaterialToolbar toolbar = (MaterialToolbar) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231370);
+                            if (toolbar != null) {
+                                LinearLayout root = (LinearLayout) view;
+                                binding = new ActivityConfigurationBinding(root, primaryButton, secondaryButton, container, recyclerView, toolbar, 5);
+                                setContentView(root);
+
+                                setImmersionStatusBar((LinearLayout) binding.root);
+
+                                sensitivityName = ( (savedInstanceState != null ? savedInstanceState.getString(KEY_TITLE) : null) );
+                                if (TextUtils.isEmpty(sensitivityName))
+                                    sensitivityName = getIntent().getStringExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                                if (TextUtils.isEmpty(sensitivityName)) {
+                                    u6e6u6d6u6e2_2.ۦۙۖ(this, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                                    finish();
+                                    return;
+                                }
+
+                                if (isSpecific())
+                                    ((MaterialToolbar) binding.toolbar).setSubtitle(R.string.section_preference_specific);
+                                else
+                                    ((MaterialToolbar) binding.toolbar).setSubtitle(sensitivityName);
+                                ((MaterialToolbar) binding.toolbar).setTitle(R.string.activity_write_float_window_sensitivity_title);
+                                ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(new SensitivityClickListener(this, 0));
+
+                                setupRecyclerView();
+
+                                ((ExtendedFloatingActionButton) binding.primaryButton).setOnClickListener(new SensitivityClickListener(this, 1));
+                                String modeName = CODE_ALL;
+                                String[] items = buildItems(modeName);
+                                ProgressDialog dialog = showProgressDialog();
+                                u6e6u6d6u6d8_2 loader = new u6e6u6d6u6d8_2(this, items, dialog, 5);
+                                new Thread(loader).start();
+                                ((ExtendedFloatingActionButton) binding.primaryButton).setText(modeName);
+
+                                ((ExtendedFloatingActionButton) binding.secondaryButton).setOnClickListener(new SensitivityClickListener(this, 2));
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // A required child view is missing from the inflated layout
+        String resourceName = view.getResources().getResourceName(missingId);
+        String message = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName);
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (!TextUtils.isEmpty(sensitivityName))
+            outState.putString(KEY_TITLE, sensitivityName);
+    }
+
+    public final boolean isSpecific() {
+        return !sensitivityName.equals(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+    }
+
+    private void setupRecyclerView() {
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        ConfigAdapter adapter = new ConfigAdapter(1, this);
+        ((RecyclerView) binding.recyclerView).ۦۖۧ(adapter);
+    }
+
+    public static String[] buildItems(final String name) {
+        String pre;
+        String[] items;
+        if (name.equals(CODE_ALL)) {
+            items = new String[]{
+                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+            };
+        } else {
+            items = new String[]{
+                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+            };
+            // Pick the prefix for this mode; unknown modes get the fallback prefix
+            switch (name.hashCode()) {
+                case 753381891:
+                    if (name.equals(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))) pre = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                    else pre = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                    break;
+                case 1208152:
+                    if (name.equals(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})))
+                        pre = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                    else pre = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                    break;
+                case 38061232:
+                    if (name.equals(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})))
+                        pre = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                    else pre = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                    break;
+                default:
+                    pre = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                    break;
+            }
+            for (int i = 0; i < items.length; i++) {
+                items[i] = HtmlBuilder.StartHtmlWithText(pre)
+                        .append(items[i])
+                        .toString();
+                if (i == 1 && !name.equals(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))) items[i] = items[i].replace(
+                        u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                        u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .toString();
+            }
+        }
+        return items;
+    }
+}

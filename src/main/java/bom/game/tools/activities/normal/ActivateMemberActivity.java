@@ -1,0 +1,99 @@
+package bom.game.tools.activities.normal;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.activity.base.BaseActivity;
+
+import handlers.ActivateMemberActionListener;
+import app.account.handlers.ActivateMemberClickListener;
+
+import app.overlay.model.FormBinding;
+
+/**
+ * Activity for activating membership
+ */
+public class ActivateMemberActivity extends BaseActivity {
+    public FormBinding binding;
+    public static final int DEFAULT_FLAG = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        View view = getLayoutInflater().inflate(2131427357, null, false);
+        // Look up every required view; the first one missing is reported by its resource name
+        int missingId = 2131230827;
+        Button button = (Button) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131230827);
+        if (button != null) {
+            missingId = 2131230937;
+            TextInputEditText input = (TextInputEditText) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131230937);
+            if (input != null) {
+                missingId = 2131231059;
+                LinearLayout firstLayout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231059);
+                if (firstLayout != null) {
+                    missingId = 2131231067;
+                    MaterialCardView card = (MaterialCardView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231067);
+                    if (card != null) {
+                        missingId = 2131231077;
+                        LinearLayout secondLayout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231077);
+                        if (secondLayout != null) {
+                            missingId = 2131231078;
+                            LinearLayout thirdLayout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231078);
+                            if (thirdLayout != null) {
+                                missingId = 2131231079;
+                                LinearLayout fourthLayout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231079);
+                                if (fourthLayout != null) {
+                                    missingId = 2131231370;
+                                    MaterialToolbar toolbar = (MaterialToolbar) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231370);
+                                    if (toolbar != null) {
+                                        LinearLayout root = (LinearLayout) view;
+                                        binding = new FormBinding(root, button, input, firstLayout, card,
+                                                secondLayout, thirdLayout, fourthLayout, toolbar);
+                                        setContentView(root);
+                                        setImmersionStatusBar(binding.rootLayout);
+                                        setToolbar();
+                                        setupClickListeners();
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        String message = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                new byte[]{}).concat(resourceName);
+        throw new NullPointerException(message);
+    }
+
+    /**
+     * Set up toolbar navigation
+     */
+    private void setToolbar() {
+        binding.toolbar.setNavigationOnClickListener(new ActivateMemberClickListener(this, 0));
+    }
+
+    /**
+     * Set up click listeners
+     */
+    private void setupClickListeners() {
+        // Handle click event for the card
+        ((MaterialCardView) binding.card).setOnClickListener(new ActivateMemberClickListener(this, 1));
+
+        // Set up listeners for activation buttons and related elements
+        ((LinearLayout) binding.firstLayout).setOnClickListener(new ActivateMemberActionListener(this, 0));
+        ((LinearLayout) binding.secondLayout).setOnClickListener(new ActivateMemberActionListener(this, 1));
+        ((LinearLayout) binding.thirdLayout).setOnClickListener(new ActivateMemberActionListener(this, 2));
+        ((Button) binding.button).setOnClickListener(new ActivateMemberActionListener(this, 3));
+    }
+}

@@ -1,0 +1,183 @@
+package bom.game.tools.activities.normal;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.u6e6u6d6u6e5_2;
+import androidx.core.widget.NestedScrollView;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import game.tools.utils.ApiHolder;
+import game.tools.utils.ApiService;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.card.MaterialCardView;
+
+import app.action.AppConfig;
+import app.action.ConfigHolder;
+
+import adapter.AppAdapter;
+
+import app.activity.base.BaseActivity;
+
+import compat.DrawableLoader;
+
+import app.account.handlers.AppListCallback;
+import app.account.handlers.NavigationClickListener;
+
+import app.overlay.model.DrawerBinding;
+
+public class FrameActivity extends BaseActivity {
+
+    public AppAdapter primaryAdapter;
+    public AppAdapter secondaryAdapter;
+    public DrawerBinding binding;
+    public long lastBackPressTime = 0L;                             // 记录上一次返回按钮按下的时间
+    public static final int DEFAULT_FLAG;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 加载布局并逐个查找子视图，缺少任意一个时抛出异常
+        View view = getLayoutInflater().inflate(2131427362, null, false);
+        DrawerLayout drawerLayout = (DrawerLayout) view;
+        int missingId = 2131231012;
+        ImageView imageView1 = (ImageView) com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231012);
+        if (imageView1 != null) {
+            missingId = 2131231029;
+            ImageView imageView2 = (ImageView) com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231029);
+            if (imageView2 != null) {
+                missingId = 2131231058;
+                LinearLayout linearLayout1 = (LinearLayout) com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231058);
+                if (linearLayout1 != null) {
+                    missingId = 2131231062;
+                    LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231062);
+                    if (linearLayout2 != null) {
+                        missingId = 2131231080;
+                        LinearLayout linearLayout3 = (LinearLayout) com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231080);
+                        if (linearLayout3 != null) {
+                            missingId = 2131231082;
+                            LinearLayout linearLayout4 = (LinearLayout) com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231082);
+                            if (linearLayout4 != null) {
+                                missingId = 2131231122;
+                                MaterialCardView cardView1 = (MaterialCardView) com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231122);
+                                if (cardView1 != null) {
+                                    missingId = 2131231123;
+                                    MaterialCardView cardView2 = (MaterialCardView) com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231123);
+                                    if (cardView2 != null) {
+                                        missingId = 2131231124;
+                                        MaterialCardView cardView3 = (MaterialCardView) com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231124);
+                                        if (cardView3 != null) {
+                                            missingId = 2131231125;
+                                            MaterialCardView cardView4 = (MaterialCardView) com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231125);
+                                            if (cardView4 != null) {
+                                                missingId = 2131231185;
+                                                NestedScrollView scrollView = (NestedScrollView) com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231185);
+                                                if (scrollView != null) {
+                                                    missingId = 2131231255;
+                                                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231255);
+                                                    if (recyclerView != null) {
+                                                        missingId = 2131231370;
+                                                        MaterialToolbar toolbar = (MaterialToolbar) com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231370);
+                                                        if (toolbar != null) {
+                                                            missingId = 2131231398;
+                                                            TextView textView1 = (TextView) com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231398);
+                                                            if (textView1 != null) {
+                                                                missingId = 2131231399;
+                                                                LinearLayout linearLayout5 = (LinearLayout) com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231399);
+                                                                if (linearLayout5 != null) {
+                                                                    missingId = 2131231405;
+                                                                    TextView textView2 = (TextView) com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231405);
+                                                                    if (textView2 != null) {
+                                                                        binding = new DrawerBinding(drawerLayout, drawerLayout,
+                                                                                imageView1, imageView2, linearLayout1, linearLayout2, linearLayout3,
+                                                                                linearLayout4, cardView1, cardView2, cardView3, cardView4,
+                                                                                scrollView, recyclerView, toolbar, textView1, linearLayout5,
+                                                                                textView2);
+                                                                        setContentView(drawerLayout);    // 设置布局
+                                                                        setImmersionStatusBar(binding.rootLayout);
+                                                                        binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this,0));
+                                                                        binding.imageView2.setOnClickListener(new NavigationClickListener(this,1));
+                                                                        setViewTopPaddingSystemBars(binding.layout1);
+                                                                        binding.layout2.setOnClickListener(new NavigationClickListener(this,2));
+                                                                        binding.layout3.setOnClickListener(new NavigationClickListener(this,3));
+                                                                        binding.layout4.setOnClickListener(new NavigationClickListener(this,4));
+                                                                        binding.cardView1.setOnClickListener(new NavigationClickListener(this,5));
+                                                                        binding.cardView2.setOnClickListener(new NavigationClickListener(this,6));
+                                                                        binding.cardView3.setOnClickListener(new NavigationClickListener(this,7));
+                                                                        new Thread(new androidx.activity.u6e6u6d6u6e2_2(7, this)).start();
+                                                                        binding.toolbar.post(new u6e6u6d6u6e5_2(14, this));
+                                                                        return;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        long currentTime = System.currentTimeMillis();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {         // 拦截返回键
+            if ((currentTime - lastBackPressTime < 2000)) {     // 判断两次返回时间差是否小于2秒
+                finish();                                       // 关闭当前Activity
+            } else {
+                com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(this,
+                        com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})); // 显示提示信息
+                lastBackPressTime = System.currentTimeMillis(); // 更新上一次返回时间
+            }
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    public final int dpToPx(int dp) {
+        final float scale = getResources().getDisplayMetrics().density;
+        return (int) (dp * scale);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        AppConfig config = ConfigHolder.config;
+        if(config.loggedIn) {
+            ((com.bumptech.glide.u6e6u6d6u6e5_2) com.bumptech.glide.u6e6u6d6u6e8.ۦۖ۫(this).ۦۖۥ.ۦۖ۬(this)
+                    .ۦۖۘ(config.avatarUrl)
+                    .ۦۖ۠(DrawableLoader.getDrawable(this, 2131165462)))
+                    .ۦۗۡ(binding.imageView1);
+            binding.textView1.setText(config.userName);
+            binding.layout5.setVisibility(View.VISIBLE);
+            if(config.isVip) binding.layout5.setText(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            else binding.layout5.setText(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            String apiUrl = ApiService.apiUrl;
+            ApiHolder.api.request(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new AppListCallback(this, 0));
+        } else {
+            binding.imageView1.setImageDrawable(DrawableLoader.getDrawable(this, 2131165462));
+            binding.textView1.setText(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            binding.layout5.setVisibility(View.GONE);
+        }
+    }
+
+}

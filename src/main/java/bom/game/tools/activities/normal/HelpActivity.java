@@ -1,0 +1,123 @@
+package bom.game.tools.activities.normal;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.activity.u6e6u6d6u6e2_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.ArrayList;
+
+import app.action.ConfigHolder;
+import app.ui.adapter.ViewTypeAdapter;
+import app.activity.base.BaseActivity;
+import databinding.DialogBinding;
+import app.account.handlers.HelpClickListener;
+import app.model.Credential;
+import widget.BadgeView;
+
+public class HelpActivity extends BaseActivity {
+
+	public static final int MODE_DEFAULT;
+
+	public BadgeView badgeView;
+
+	public DialogBinding binding;
+
+	static {
+		MODE_DEFAULT = 0;
+	}
+
+	/*
+	 * [SYS]: 生命周期 | onCreate
+	 * [DES]: 页面创建时初始化视图与数据适配器 // Initialize views and data adapter when activity created
+	 */
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		View view = getLayoutInflater().inflate(2131427364, null, false);
+		int id = 2131231059;
+		LinearLayout layout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231059);
+		if (layout != null) {
+			id = 2131231062;
+			LinearLayout layout1 = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231062);
+			if (layout1 != null) {
+				id = 2131231065;
+				LinearLayout layout2 = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231065);
+				if (layout2 != null) {
+					id = 2131231067;
+					MaterialCardView cardView = (MaterialCardView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231067);
+					if (cardView != null) {
+						id = 2131231257;
+						RecyclerView recyclerView = (RecyclerView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231257);
+						if (recyclerView != null) {
+							id = 2131231370;
+							MaterialToolbar toolbar = (MaterialToolbar) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231370);
+							if (toolbar != null) {
+								LinearLayout root = (LinearLayout) view;
+								binding = new DialogBinding(root, layout, layout1, layout2, cardView, recyclerView, toolbar, 1);
+								setContentView(root);
+								setImmersionStatusBar((LinearLayout) binding.root);
+
+								((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(new HelpClickListener(this, 0));
+
+								((LinearLayout) binding.contentLayout).setVisibility(View.GONE);
+								((LinearLayout) binding.emptyLayout).setVisibility(View.GONE);
+
+								((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+								ArrayList Credential = new ArrayList<>();
+								Credential.add(new Credential(
+									u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+									u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+								Credential.add(new Credential(
+									u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+									u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+								Credential.add(new Credential(
+									u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+									u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+								Credential.add(new Credential(
+									u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+									u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+								Credential.add(new Credential(
+									u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+									u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+
+								((RecyclerView) binding.recyclerView).setAdapter(new ViewTypeAdapter(this, Credential, 3));
+
+								((MaterialCardView) binding.cardView).setOnClickListener(new HelpClickListener(this, 1));
+
+								((MaterialCardView) binding.cardView).post(new u6e6u6d6u6e2_2(8, this));
+								return;
+							}
+						}
+					}
+				}
+			}
+		}
+		// A required view is missing from the inflated layout
+		String resourceName = view.getResources().getResourceName(id);
+		String message = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName);
+		throw new NullPointerException(message);
+	}
+
+	@Override
+	public final void onResume() {
+		super.onResume();
+		if (badgeView != null) {
+			int pendingCount = ConfigHolder.instance.pendingCount;
+			if (pendingCount > 0) {
+				badgeView.setBadgeCount(pendingCount);
+				badgeView.setVisible(true);
+			} else {
+				badgeView.setVisible(false);
+			}
+		}
+	}
+
+}

@@ -1,0 +1,162 @@
+package bom.game.tools.activities.normal;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.bumptech.glide.StringDecoder;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.tencent.connect.common.Constants;
+import com.tencent.mmkv.MMKV;
+import com.tencent.tauth.Tencent;
+
+import app.action.ConfigHolder;
+
+import app.activity.base.BaseActivity;
+
+import app.account.handlers.QqLoginListener2;
+import app.account.handlers.LoginClickListener;
+
+import app.overlay.model.EditorHolder;
+
+public class LoginActivity extends BaseActivity {
+    public EditorHolder binding;
+    public boolean isAutoLogin;
+
+    public Tencent tencent;
+    public QqLoginListener2 qqListener;
+
+    public static void onLoginSuccess(LoginActivity qqActivity, String openId, String token, String payToken, String nickName, boolean remember) {
+        var config = ConfigHolder.INSTANCE;
+        var mmkv = MMKV.defaultMMKV();
+        config.loggedIn = true;
+        config.accessToken = token;
+        config.payToken = payToken;
+        config.username = nickName;
+        config.remember = remember;
+        config.openId = openId;
+        mmkv.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), nickName);
+        mmkv.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        mmkv.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), openId);
+        qqActivity.finish();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == Constants.REQUEST_LOGIN) {
+            Tencent.onActivityResultData(requestCode, resultCode, data, qqListener);
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131427366, null, false);
+        int missingId = 2131230826;
+        Button button = (Button) StringDecoder.findChildViewById(view, missingId);
+        if (button != null) {
+            missingId = 2131230893;
+            CardView firstCard = (CardView) StringDecoder.findChildViewById(view, missingId);
+            if (firstCard != null) {
+                missingId = 2131230894;
+                CardView secondCard = (CardView) StringDecoder.findChildViewById(view, missingId);
+                if (secondCard != null) {
+                    missingId = 2131230938;
+                    TextInputEditText firstInput = (TextInputEditText) StringDecoder.findChildViewById(view, missingId);
+                    if (firstInput != null) {
+                        missingId = 2131230940;
+                        TextInputEditText secondInput = (TextInputEditText) StringDecoder.findChildViewById(view, missingId);
+                        if (secondInput != null) {
+                            missingId = 2131230941;
+                            TextInputEditText thirdInput = (TextInputEditText) StringDecoder.findChildViewById(view, missingId);
+                            if (thirdInput != null) {
+                                missingId = 2131231002;
+                                if ((LinearLayout) StringDecoder.findChildViewById(view, missingId) != null) {
+                                    missingId = 2131231035;
+                                    ImageView imageView = (ImageView) StringDecoder.findChildViewById(view, missingId);
+                                    if (imageView != null) {
+                                        missingId = 2131231252;
+                                        RelativeLayout relativeLayout = (RelativeLayout) StringDecoder.findChildViewById(view, missingId);
+                                        if (relativeLayout != null) {
+                                            missingId = 2131231363;
+                                            TextInputLayout inputLayout = (TextInputLayout) StringDecoder.findChildViewById(view, missingId);
+                                            if (inputLayout != null) {
+                                                missingId = 2131231370;
+                                                MaterialToolbar toolbar = (MaterialToolbar) StringDecoder.findChildViewById(view, missingId);
+                                                if (toolbar != null) {
+                                                    missingId = 2131231402;
+                                                    TextView firstText = (TextView) StringDecoder.findChildViewById(view, missingId);
+                                                    if (firstText != null) {
+                                                        missingId = 2131231404;
+                                                        TextView secondText = (TextView) StringDecoder.findChildViewById(view, missingId);
+                                                        if (secondText != null) {
+                                                            missingId = 2131231408;
+                                                            TextView thirdText = (TextView) StringDecoder.findChildViewById(view, missingId);
+                                                            if (thirdText != null) {
+                                                                missingId = 2131231409;
+                                                                TextView fourthText = (TextView) StringDecoder.findChildViewById(view, missingId);
+                                                                if (fourthText != null) {
+                                                                    missingId = 2131231417;
+                                                                    TextView fifthText = (TextView) StringDecoder.findChildViewById(view, missingId);
+                                                                    if (fifthText != null) {
+                                                                        LinearLayout rootView = (LinearLayout) view;
+                                                                        binding = new EditorHolder(rootView, button, firstCard, secondCard,
+                                                                                firstInput, secondInput, thirdInput, imageView, relativeLayout,
+                                                                                inputLayout, toolbar, firstText, secondText, thirdText,
+                                                                                fourthText, fifthText);
+                                                                        setContentView(rootView);
+                                                                        setImmersionStatusBar(binding.toolbar);
+                                                                        binding.toolbar.setNavigationOnClickListener(new LoginClickListener(this, 0));
+                                                                        binding.loginButton.setOnClickListener(new LoginClickListener(this, 1));
+                                                                        binding.cardQq.setOnClickListener(new LoginClickListener(this, 2));
+                                                                        binding.cardWechat.setOnClickListener(new LoginClickListener(this, 3));
+                                                                        binding.cardPhone.setOnClickListener(new LoginClickListener(this, 4));
+                                                                        binding.cardAgreement.setOnClickListener(new LoginClickListener(this, 5));
+                                                                        isAutoLogin = getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+                                                                        if (isAutoLogin) {
+                                                                            binding.qqLoginButton.setVisibility(View.GONE);
+                                                                            binding.sectionA.setVisibility(View.GONE);
+                                                                            binding.sectionB.setVisibility(View.GONE);
+                                                                            binding.cardAgreement.setVisibility(View.GONE);
+                                                                            binding.loginButton.callOnClick();
+                                                                            binding.loginButton.setVisibility(View.GONE);
+                                                                        } else {
+                                                                            tencent = Tencent.createInstance(StringDecoder.decode(new byte[]{}, new byte[]{}), getApplicationContext(), getPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                                                            qqListener = new QqLoginListener2(this, 0);
+                                                                            binding.qqLoginButton.setOnClickListener(new LoginClickListener(this, 6));
+                                                                            binding.sectionA.setVisibility(View.VISIBLE);
+                                                                            binding.sectionB.setVisibility(View.VISIBLE);
+                                                                            binding.cardAgreement.setVisibility(View.VISIBLE);
+                                                                        }
+                                                                        return;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // A required view is missing from the inflated layout
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(resourceName));
+    }
+}

@@ -1,0 +1,198 @@
+package bom.game.tools.activities.normal;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.activity.result.CheckedChangeListener;
+import androidx.fragment.app.ResultContract;
+
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.gson.internal.DialogButtonListener;
+
+import app.activity.base.BaseActivity;
+
+import callback.ResultCallback;
+
+import compat.ResourceCompat;
+
+import app.account.handlers.SelectFileModelCallback;
+import app.account.handlers.SelectFileClickListener;
+import app.account.handlers.PermissionToggleListener;
+
+import app.overlay.model.SettingsBinding;
+
+import storage.FileAccess;
+
+/**
+ * 选择文件模式页面
+ */
+public class SelectFileModelActivity extends BaseActivity {
+
+    public static final int DEFAULT_POSITION = 0;
+    public SettingsBinding binding;
+    public String filePath;
+    public final CheckedChangeListener modelLauncher;
+    public final CheckedChangeListener fileLauncher;
+    public final CheckedChangeListener storageLauncher;
+
+    public SelectFileModelActivity() {
+        modelLauncher = registerForResult(new DialogButtonListener(7, new SelectFileModelCallback(this, 0)), new ResultContract(2));
+        fileLauncher = registerForResult(new DialogButtonListener(6, new SelectFileModelCallback(this, 1)), new ResultContract(1));
+        storageLauncher = registerForResult(new ResultCallback(11, new SelectFileModelCallback(this, 2)), new ResultContract(2));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131427375, null, false);
+        // id of the child view that is checked next, reported if it is missing
+        int missingId = 2131230825;
+        MaterialButton confirmButton = (MaterialButton) StringDecoder.findChildViewById(view, 2131230825);
+        if (confirmButton != null) {
+            missingId = 2131231002;
+            LinearLayout grantLayout = (LinearLayout) StringDecoder.findChildViewById(view, 2131231002);
+            if (grantLayout != null) {
+                missingId = 2131231034;
+                ImageView iconView = (ImageView) StringDecoder.findChildViewById(view, 2131231034);
+                if (iconView != null) {
+                    missingId = 2131231052;
+                    LinearLayout fileLayout = (LinearLayout) StringDecoder.findChildViewById(view, 2131231052);
+                    if (fileLayout != null) {
+                        missingId = 2131231057;
+                        LinearLayout folderLayout = (LinearLayout) StringDecoder.findChildViewById(view, 2131231057);
+                        if (folderLayout != null) {
+                            missingId = 2131231064;
+                            LinearLayout helpLayout = (LinearLayout) StringDecoder.findChildViewById(view, 2131231064);
+                            if (helpLayout != null) {
+                                missingId = 2131231071;
+                                LinearLayout optionLayout = (LinearLayout) StringDecoder.findChildViewById(view, 2131231071);
+                                if (optionLayout != null) {
+                                    missingId = 2131231074;
+                                    LinearLayout storageLayout = (LinearLayout) StringDecoder.findChildViewById(view, 2131231074);
+                                    if (storageLayout != null) {
+                                        missingId = 2131231236;
+                                        RadioButton modelRadio1 = (RadioButton) StringDecoder.findChildViewById(view, 2131231236);
+                                        if (modelRadio1 != null) {
+                                            missingId = 2131231237;
+                                            RadioButton modelRadio2 = (RadioButton) StringDecoder.findChildViewById(view, 2131231237);
+                                            if (modelRadio2 != null) {
+                                                missingId = 2131231238;
+                                                RadioButton modelRadio3 = (RadioButton) StringDecoder.findChildViewById(view, 2131231238);
+                                                if (modelRadio3 != null) {
+                                                    missingId = 2131231239;
+                                                    RadioButton modelRadio4 = (RadioButton) StringDecoder.findChildViewById(view, 2131231239);
+                                                    if (modelRadio4 != null) {
+                                                        missingId = 2131231370;
+                                                        MaterialToolbar toolbar = (MaterialToolbar) StringDecoder.findChildViewById(view, 2131231370);
+                                                        if (toolbar != null) {
+                                                            missingId = 2131231407;
+                                                            TextView statusText = (TextView) StringDecoder.findChildViewById(view, 2131231407);
+                                                            if (statusText != null) {
+                                                                LinearLayout root = (LinearLayout) view;
+                                                                binding = new SettingsBinding(root, confirmButton, grantLayout,
+                                                                        iconView, fileLayout, folderLayout, helpLayout, optionLayout,
+                                                                        storageLayout, modelRadio1, modelRadio2, modelRadio3, modelRadio4,
+                                                                        toolbar, statusText);
+                                                                setContentView(root);
+                                                                setImmersionStatusBar(binding.root);
+                                                                setupToolbar(binding.toolbar);
+                                                                binding.toolbar.setNavigationOnClickListener(new SelectFileClickListener(this, 0));
+                                                                Intent intent = getIntent();
+                                                                if (intent != null) {
+                                                                    filePath = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                                                }
+                                                                if (filePath == null) {
+                                                                    finish();
+                                                                    return;
+                                                                }
+                                                                String status;
+                                                                if (Build.VERSION.SDK_INT >= 30) {
+                                                                    if (FileAccess.isStorageManager()) {
+                                                                        status = StringDecoder.decode(new byte[]{}, new byte[]{});
+                                                                    } else {
+                                                                        status = StringDecoder.decode(new byte[]{}, new byte[]{});
+                                                                    }
+                                                                } else {
+                                                                    status = StringDecoder.decode(new byte[]{}, new byte[]{});
+                                                                }
+                                                                binding.statusText.setText(status);
+                                                                if (FileAccess.hasReadPermission() || FileAccess.hasWritePermission()) {
+                                                                    binding.iconView.setImageDrawable(ResourceCompat.getDrawable(this, 2131165498));
+                                                                } else {
+                                                                    binding.grantLayout.setOnClickListener(new SelectFileClickListener(this, 3));
+                                                                }
+                                                                ((MaterialButton) binding.confirmButton).setEnabled(false);
+                                                                ((MaterialButton) binding.confirmButton).setOnClickListener(new SelectFileClickListener(this, 4));
+                                                                ((RadioButton) binding.modelRadio1).setOnCheckedChangeListener(new PermissionToggleListener(this, 0));
+                                                                ((RadioButton) binding.modelRadio2).setOnCheckedChangeListener(new PermissionToggleListener(this, 1));
+                                                                ((RadioButton) binding.modelRadio3).setOnCheckedChangeListener(new PermissionToggleListener(this, 2));
+                                                                ((RadioButton) binding.modelRadio4).setOnCheckedChangeListener(new PermissionToggleListener(this, 3));
+                                                                binding.folderLayout.setOnClickListener(new SelectFileClickListener(this, 5));
+                                                                binding.storageLayout.setOnClickListener(new SelectFileClickListener(this, 6));
+                                                                binding.fileLayout.setOnClickListener(new SelectFileClickListener(this, 1));
+                                                                binding.helpLayout.setOnClickListener(new SelectFileClickListener(this, 2));
+                                                                return;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        String message = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(resourceName);
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(0, 1, 1, StringDecoder.decode(new byte[]{}, new byte[]{})).setShowAsAction(0);
+        menu.add(0, 2, 2, StringDecoder.decode(new byte[]{}, new byte[]{})).setShowAsAction(0);
+        menu.add(0, 3, 3, StringDecoder.decode(new byte[]{}, new byte[]{})).setShowAsAction(0);
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getGroupId() == 0) {
+            if (item.getOrder() == 1) {
+                Messages.show(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else if (item.getOrder() == 2) {
+                Messages.showWithCode(this, 99, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else if (item.getOrder() == 3) {
+                Messages.show(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public final void selectOption(int option) {
+        RadioButton[] options = new RadioButton[]{(RadioButton) binding.modelRadio1, (RadioButton) binding.modelRadio2, (RadioButton) binding.modelRadio3, (RadioButton) binding.modelRadio4};
+        int position = 0;
+        while (position < options.length) {
+            if (position != option) {
+                options[position].setChecked(false);
+            }
+            position++;
+        }
+        ((MaterialButton) binding.confirmButton).setEnabled(false);
+    }
+}

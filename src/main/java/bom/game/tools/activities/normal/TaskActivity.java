@@ -1,0 +1,115 @@
+package bom.game.tools.activities.normal;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.activity.base.BaseActivity;
+
+import game.tools.utils.ApiHolder;
+import game.tools.utils.ApiService;
+
+import com.bumptech.glide.u6e6u6d6u6e2_2;
+import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.datepicker.u6e6u6d6u6d9_2;
+import com.google.android.material.textfield.TextInputEditText;
+
+import gradient.GradientHolder;
+
+import app.account.handlers.KeyboardLayoutListener;
+import app.account.handlers.TaskInputClickListener;
+
+import app.overlay.model.SwitchPanelBinding;
+
+public class TaskActivity extends BaseActivity {
+
+    public final static int ZERO = 0;
+    public SwitchPanelBinding binding;
+    public int taskId = ZERO;
+    public String pendingName;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131427379, null, false);
+        int missingId = 2131230826;
+        Button submitButton = (Button) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131230826);
+        if (submitButton != null) {
+            missingId = 2131230936;
+            TextInputEditText inputText = (TextInputEditText) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131230936);
+            if (inputText != null) {
+                missingId = 2131231031;
+                ImageView imageView = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231031);
+                if (imageView != null) {
+                    missingId = 2131231050;
+                    LinearLayout firstLayout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231050);
+                    if (firstLayout != null) {
+                        missingId = 2131231059;
+                        LinearLayout secondLayout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231059);
+                        if (secondLayout != null) {
+                            missingId = 2131231262;
+                            RecyclerView recyclerView = (RecyclerView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231262);
+                            if (recyclerView != null) {
+                                missingId = 2131231370;
+                                MaterialToolbar toolbar = (MaterialToolbar) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231370);
+                                if (toolbar != null) {
+                                    missingId = 2131231412;
+                                    TextView firstText = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231412);
+                                    if (firstText != null) {
+                                        missingId = 2131231417;
+                                        TextView secondText = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231417);
+                                        if (secondText != null) {
+                                            LinearLayout root = (LinearLayout) view;
+                                            binding = new SwitchPanelBinding(root, submitButton, inputText, imageView,
+                                                    firstLayout, secondLayout, recyclerView, toolbar, firstText, secondText);
+                                            setContentView(root);
+                                            setImmersionStatusBar((LinearLayout) binding.root);
+                                            binding.toolbar.setNavigationOnClickListener(new u6e6u6d6u6d9_2(4, this));
+
+                                            Intent intent = getIntent();
+                                            int taskIdExtra = intent.getIntExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), ZERO);
+                                            String nameExtra = intent.getStringExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                                                    new byte[]{}));
+
+                                            if (taskIdExtra == ZERO) {
+                                                u6e6u6d6u6e2_2.ۦۙۖ(this,
+                                                        u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                                                        new byte[]{}));
+                                                finish();
+                                                return;
+                                            }
+                                            String baseUrl = ApiService.BASE_URL;
+                                            ApiHolder.INSTANCE.request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                                                    new byte[]{}),
+                                                    new GradientHolder(this, taskIdExtra, nameExtra));
+
+                                            ((Button) binding.submitButton)
+                                                    .setOnClickListener(new TaskInputClickListener(this, taskIdExtra));
+
+                                            View content = findViewById(android.R.id.content);
+                                            content.getViewTreeObserver()
+                                                    .addOnGlobalLayoutListener(new KeyboardLayoutListener(this, content, 1));
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // A required child view was not found in the inflated layout.
+        String resourceName = view.getResources().getResourceName(missingId);
+        String message = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                new byte[]{}).concat(resourceName);
+        throw new NullPointerException(message);
+    }
+}

@@ -1,0 +1,169 @@
+package bom.game.tools.activities.normal;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.u6e6u6d6u6e2_2;
+import androidx.fragment.app.u6e6u6d7u6d9_2;
+
+import app.activity.base.BaseActivity;
+
+import game.tools.utils.ApiHolder;
+import game.tools.utils.ApiService;
+
+import callbacks.SavEditorBinding;
+
+import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.datepicker.u6e6u6d6u6d9_2;
+import com.google.gson.internal.u6e6u6d6u6e0;
+import com.tencent.tauth.Tencent;
+
+import app.action.AppConfig;
+import app.action.ConfigHolder;
+
+import app.account.handlers.QqLoginListener2;
+import app.account.handlers.UserInfoClickListener;
+
+import app.overlay.model.SettingsBinding;
+
+public class UserInfoActivity extends BaseActivity {
+
+    public SettingsBinding binding;
+    public QqLoginListener2 qqLoginListener;
+    public Tencent tencent;
+    public final u6e6u6d6u6e2_2 resultLauncher;
+    public final static int ZERO = 0;
+
+    public UserInfoActivity() {
+        u6e6u6d7u6d9_2 contract = new u6e6u6d7u6d9_2(2);
+        resultLauncher = ۦۖۛ(new u6e6u6d6u6e0(5, this), contract);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131427380, null, false);
+        int missingId = 2131231029;
+        ImageView avatarView = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231029);
+        if (avatarView != null) {
+            missingId = 2131231047;
+            LinearLayout firstRow = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231047);
+            if (firstRow != null) {
+                missingId = 2131231055;
+                LinearLayout secondRow = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231055);
+                if (secondRow != null) {
+                    missingId = 2131231059;
+                    LinearLayout thirdRow = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231059);
+                    if (thirdRow != null) {
+                        missingId = 2131231068;
+                        LinearLayout fourthRow = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231068);
+                        if (fourthRow != null) {
+                            missingId = 2131231069;
+                            LinearLayout fifthRow = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231069);
+                            if (fifthRow != null) {
+                                missingId = 2131231076;
+                                LinearLayout sixthRow = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231076);
+                                if (sixthRow != null) {
+                                    missingId = 2131231082;
+                                    if ((LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231082) != null) {
+                                        missingId = 2131231370;
+                                        MaterialToolbar toolbar = (MaterialToolbar) u6e6u6d6u6ec_2.ۦۗۦ(view,
+                                                2131231370);
+                                        if (toolbar != null) {
+                                            missingId = 2131231386;
+                                            TextView firstText = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231386);
+                                            if (firstText != null) {
+                                                missingId = 2131231393;
+                                                TextView secondText = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231393);
+                                                if (secondText != null) {
+                                                    missingId = 2131231394;
+                                                    TextView thirdText = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231394);
+                                                    if (thirdText != null) {
+                                                        missingId = 2131231395;
+                                                        TextView fourthText = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(view,
+                                                                2131231395);
+                                                        if (fourthText != null) {
+                                                            missingId = 2131231398;
+                                                            TextView fifthText = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(view,
+                                                                    2131231398);
+                                                            if (fifthText != null) {
+                                                                missingId = 2131231406;
+                                                                TextView sixthText = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(view,
+                                                                        2131231406);
+                                                                if (sixthText != null) {
+                                                                    LinearLayout root = (LinearLayout) view;
+                                                                    binding = new SettingsBinding(root, avatarView, firstRow,
+                                                                            secondRow, thirdRow, fourthRow, fifthRow, sixthRow,
+                                                                            toolbar, firstText, secondText, thirdText, fourthText,
+                                                                            fifthText, sixthText);
+                                                                    setContentView(root);
+                                                                    setImmersionStatusBar(binding.root);
+                                                                    binding.toolbar.setNavigationOnClickListener(new UserInfoClickListener(this, 0));
+
+                                                                    binding.nicknameRow.setOnClickListener(new UserInfoClickListener(this, 1));
+                                                                    binding.genderRow.setOnClickListener(new UserInfoClickListener(this, 2));
+
+                                                                    binding.regionRow.setOnClickListener(new UserInfoClickListener(this, 3));
+
+                                                                    refreshUserInfo();
+                                                                    binding.bindRow.setOnClickListener(new u6e6u6d6u6d9_2(5, this));
+                                                                    binding.logoutRow.setOnClickListener(new UserInfoClickListener(this, 4));
+                                                                    tencent = Tencent.createInstance(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                                                                            new byte[]{}), this.getApplicationContext(),
+                                                                            this.getPackageName()
+                                                                            + u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                                                                            new byte[]{}));
+                                                                    qqLoginListener = new QqLoginListener2(this, 1);
+                                                                    return;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // A required child view was not found in the inflated layout.
+        String resourceName = view.getResources().getResourceName(missingId);
+        String message = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                new byte[]{}).concat(resourceName);
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 11101) {
+            Tencent.onActivityResultData(requestCode, resultCode, data, qqLoginListener);
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        refreshUserInfo();
+    }
+
+    public final void refreshUserInfo() {
+        AppConfig cfg = ConfigHolder.current;
+        com.bumptech.glide.u6e6u6d6u6e8.ۦۖ۫(this).ۦۖۥ.ۦۖ۬(this).ۦۖۘ(cfg.avatarUrl)
+                .ۦۗۡ(binding.avatarView);
+        binding.nicknameText.setText(cfg.nickname);
+        binding.userIdText.setText(cfg.userId);
+        String baseUrl = ApiService.BASE_URL;
+        ApiHolder.INSTANCE.request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new SavEditorBinding(29, this));
+
+    }
+}

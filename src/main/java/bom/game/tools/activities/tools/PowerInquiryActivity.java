@@ -1,0 +1,109 @@
+package bom.game.tools.activities.tools;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.emoji2.text.u6e6u6d6u6d8_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import game.tools.utils.HttpClient;
+import game.tools.utils.TintResourceHelper;
+
+import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.datepicker.u6e6u6d6u6db_2;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+
+import app.ui.adapter.ViewTypeAdapter;
+
+import app.activity.base.BaseActivity;
+
+import app.compass.ui.InquiryHelper;
+
+import app.compass.ui.ActivityHolder;
+
+public class PowerInquiryActivity extends BaseActivity {
+    public ViewTypeAdapter adapter;
+
+    public ArrayList items;
+    public static final int DEFAULT_INDEX = 0;
+
+    public TintResourceHelper binding;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View view = getLayoutInflater().inflate(2131427371, null, false);
+        // Id da view que falta, usado na mensagem de erro
+        int id = 2131231002;
+        LinearLayout layout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231002);
+        if (layout != null) {
+            id = 2131231062;
+            LinearLayout innerLayout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231062);
+            if (innerLayout != null) {
+                id = 2131231256;
+                RecyclerView recyclerView = (RecyclerView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231256);
+                if (recyclerView != null) {
+                    id = 2131231331;
+                    TabLayout tabs = (TabLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231331);
+                    if (tabs != null) {
+                        id = 2131231370;
+                        MaterialToolbar toolbar = (MaterialToolbar) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231370);
+                        if (toolbar != null) {
+                            LinearLayout root = (LinearLayout) view;
+                            this.binding = new TintResourceHelper(root, layout, innerLayout, recyclerView, tabs, toolbar, 4);
+                            setContentView(root);
+
+                            setImmersionStatusBar((LinearLayout) binding.root);
+
+                            // Configuração da Toolbar
+                            ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(new u6e6u6d6u6db_2(5, this));
+
+                            // Configuração das tabs
+                            TabLayout tabLayout = (TabLayout) binding.tabLayout;
+                            tabLayout.addTab(tabLayout.newTab().setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                                    new byte[]{})));
+                            tabLayout.addTab(tabLayout.newTab().setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                                    new byte[]{})));
+                            tabLayout.addTab(tabLayout.newTab().setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                                    new byte[]{})));
+                            tabLayout.addTab(tabLayout.newTab().setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                                    new byte[]{})));
+                            tabLayout.addTab(tabLayout.newTab().setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                                    new byte[]{})));
+                            tabLayout.addTab(tabLayout.newTab().setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                                    new byte[]{})));
+                            tabLayout.addTab(tabLayout.newTab().setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                                    new byte[]{})));
+
+                            // Listener de seleção de aba
+                            tabLayout.addOnTabSelectedListener(new InquiryHelper(this));
+
+                            // Configuração do RecyclerView
+                            ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager());
+
+                            // Carregamento dos dados em uma thread separada
+                            String value = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                                    new byte[]{});
+
+                            HttpClient client = new HttpClient(value);
+                            ActivityHolder callback = new ActivityHolder(1, this);
+                            u6e6u6d6u6d8_2 loader = new u6e6u6d6u6d8_2(client, new Handler(), callback, 2);
+                            new Thread(loader).start();
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        String message = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                new byte[]{}).concat(resourceName);
+        throw new NullPointerException(message);
+    }
+}

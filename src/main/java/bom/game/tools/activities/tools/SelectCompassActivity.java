@@ -1,0 +1,82 @@
+package bom.game.tools.activities.tools;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.datepicker.u6e6u6d6u6db_2;
+
+import java.util.ArrayList;
+
+import app.ui.adapter.CompassListAdapter;
+
+import app.activity.base.BaseActivity;
+
+import app.model.FlagState;
+
+import app.overlay.model.RecyclerBinding;
+
+public class SelectCompassActivity extends BaseActivity {
+    public RecyclerBinding binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131427374, null, false);
+        // Id da view que falta, usado na mensagem de erro
+        int id = 2131231002;
+        LinearLayout layout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231002);
+        if (layout != null) {
+            id = 2131231260;
+            RecyclerView recyclerView = (RecyclerView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231260);
+            if (recyclerView != null) {
+                id = 2131231370;
+                MaterialToolbar toolbar = (MaterialToolbar) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231370);
+                if (toolbar != null) {
+                    LinearLayout root = (LinearLayout) view;
+                    this.binding = new RecyclerBinding(root, layout, recyclerView, toolbar, 1);
+
+                    setContentView(root);
+
+                    setImmersionStatusBar(this.binding.root);
+
+                    this.binding.toolbar.setNavigationOnClickListener(new u6e6u6d6u6db_2(6, this));
+
+                    this.binding.recyclerView.setLayoutManager(new GridLayoutManager());
+
+                    // Obtendo preferências salvas e lista de bússolas
+                    SharedPreferences preferences = getSharedPreferences(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), MODE_PRIVATE);
+                    String prefs = preferences.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+
+                    ArrayList<FlagState> flags = new ArrayList();
+                    int[] icons = u6e6u6d6u6ec_2.ۦۗۛ();
+
+                    for (int i = 0; i < 85; i++) {
+                        boolean isSelected = prefs.contains(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + i + u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        int icon = icons[i];
+                        if (i <= 21) {
+                            flags.add(new FlagState(icon, i, isSelected, false));
+                        } else {
+                            flags.add(new FlagState(icon, i, isSelected, true));
+                        }
+                    }
+
+                    // Configuração do adapter
+                    CompassListAdapter adapter = new CompassListAdapter(this, flags);
+                    this.binding.recyclerView.setAdapter(adapter);
+                    return;
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        String message = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                new byte[]{}).concat(resourceName);
+        throw new NullPointerException(message);
+    }
+}

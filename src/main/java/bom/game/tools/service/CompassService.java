@@ -1,0 +1,534 @@
+package bom.game.tools.service;
+
+import common.SavEditorBinding;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.text.TextUtils;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.RemoteViews;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import collection.ChoiceLists;
+
+import receiver.OverlayReceiver;
+
+import bom.game.tools.service.DrawableTintHelper;
+
+import bom.game.tools.service.BuilderExtenderV1;
+import bom.game.tools.service.RemoteViewsExtender;
+import notification.ItemSelectListener;
+import bom.game.tools.service.BuilderExtenderV2;
+import bom.game.tools.service.BuilderExtenderV3;
+import notification.StringTable;
+import notification.NotificationData;
+import notification.LoginActivityHolder;
+
+import app.compass.ui2.ActionClickListener;
+import app.compass.ui2.CompassControlListener;
+import app.compass.ui2.CompassSeekListener;
+import app.compass.ui2.DragTouchListener;
+import app.compass.ui2.SupportUtils;
+
+import bom.game.tools.service.ControlPanelViews;
+
+import app.overlay.state.ActivityState;
+
+public class CompassService extends Service {
+	public MaterialCardView cardView;
+	public int count, tintColor, posX, posY;
+	public int opacity, size, iconStyle = 0;
+	public boolean overlayAdded = false, cardAdded, cardEnabled, iconVisible;
+	public ControlPanelViews controls;
+	public NotificationManager notificationManager;
+	public RelativeLayout overlayLayout;
+	public SharedPreferences prefs;
+	public SharedPreferences.Editor prefsEditor;
+	public WindowManager windowManager;
+	public WindowManager.LayoutParams overlayParams, cardParams;
+	public ActivityState layoutState;
+	public ContextThemeWrapper themedContext;
+	public OverlayReceiver receiver;
+	public static final String ACTION_SHOW = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+	public static final String ACTION_HIDE = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+	public static final String ACTION_CLOSE = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+	public static final String ACTION_SHOW_CARD = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+	public static final String ACTION_HIDE_CARD = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+	public static final String ACTION_SET_SIZE = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+	public static final String ACTION_UPDATE = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+	public static final String ACTION_RESET = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+	public static final String ACTION_SET_SIZE_OPACITY = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+	public static final String ACTION_SET_OPACITY = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+	public static final String ACTION_SET_POSITION = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+	public static final String ACTION_SET_TINT = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+	public static final String ACTION_SET_ICON_VISIBLE = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+	public boolean showBroadcasts = true;
+
+	@Override
+	public final IBinder onBind(Intent intent) {
+		return null;
+	}
+
+	@Override
+	public final void onCreate() {
+		super.onCreate();
+		receiver = new OverlayReceiver(2, this);
+		IntentFilter filter = new IntentFilter();
+		filter.addAction(ACTION_SHOW);
+		filter.addAction(ACTION_HIDE);
+		filter.addAction(ACTION_SHOW_CARD);
+		filter.addAction(ACTION_HIDE_CARD);
+		filter.addAction(ACTION_CLOSE);
+		filter.addAction(ACTION_UPDATE);
+		filter.addAction(ACTION_SET_OPACITY);
+		filter.addAction(ACTION_SET_POSITION);
+		filter.addAction(ACTION_SET_TINT);
+		filter.addAction(ACTION_SET_SIZE_OPACITY);
+		filter.addAction(ACTION_SET_SIZE);
+		filter.addAction(ACTION_SET_ICON_VISIBLE);
+		filter.addAction(ACTION_RESET);
+		registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+		notificationManager = (NotificationManager) getSystemService(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+		windowManager = (WindowManager) getApplicationContext().getSystemService(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+		String channelId = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+		String channelName = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+		int importance = NotificationManager.IMPORTANCE_LOW;
+		NotificationChannel channel = new NotificationChannel(channelId, channelName, importance);
+		notificationManager.createNotificationChannel(channel);
+		prefs = getSharedPreferences(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
+		count = prefs.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 10);
+		iconStyle = prefs.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
+		tintColor = prefs.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
+		posX = prefs.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
+		posY = prefs.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
+		prefsEditor = prefs.edit();
+		themedContext = new ContextThemeWrapper(this, 2131689483);
+		LayoutInflater inflater = LayoutInflater.from(themedContext);
+		View rootView = inflater.inflate(2131427508, null);
+		// A view missing from the layout fails with its resource name
+		ImageView toggleView = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231010);
+		if (toggleView == null) {
+			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231010)));
+		}
+		ImageView iconView = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231013);
+		if (iconView == null) {
+			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231013)));
+		}
+		RelativeLayout overlayFrame = (RelativeLayout) rootView;
+		layoutState = new ActivityState(overlayFrame, toggleView, iconView, 20, false);
+		overlayLayout = overlayFrame;
+		iconView.setImageResource(u6e6u6d6u6ec_2.ۦۗۛ()[iconStyle]);
+		if (iconStyle <= 21) {
+			Drawable iconDrawable = ((ImageView) layoutState.iconView).getDrawable();
+			DrawableTintHelper.setTint(iconDrawable, tintColor);
+			((ImageView) layoutState.iconView).setImageDrawable(iconDrawable);
+		}
+		inflater = LayoutInflater.from(themedContext);
+		rootView = inflater.inflate(2131427509, null);
+		ImageView icon0 = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231014);
+		if (icon0 == null) {
+			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231014)));
+		}
+		ImageView icon1 = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231015);
+		if (icon1 == null) {
+			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231015)));
+		}
+		ImageView icon2 = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231016);
+		if (icon2 == null) {
+			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231016)));
+		}
+		ImageView button3 = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231017);
+		if (button3 == null) {
+			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231017)));
+		}
+		ImageView button4 = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231019);
+		if (button4 == null) {
+			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231019)));
+		}
+		ImageView button5 = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231020);
+		if (button5 == null) {
+			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231020)));
+		}
+		ImageView button6 = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231021);
+		if (button6 == null) {
+			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231021)));
+		}
+		ImageView button7 = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231022);
+		if (button7 == null) {
+			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231022)));
+		}
+		ImageView iconView0 = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231023);
+		if (iconView0 == null) {
+			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231023)));
+		}
+		ImageView iconViewExtra = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231024);
+		if (iconViewExtra == null) {
+			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231024)));
+		}
+		ImageView iconView2 = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231025);
+		if (iconView2 == null) {
+			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231025)));
+		}
+		ImageView iconView3 = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231026);
+		if (iconView3 == null) {
+			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231026)));
+		}
+		ImageView previewIcon = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231039);
+		if (previewIcon == null) {
+			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231039)));
+		}
+		SeekBar sizeBar = (SeekBar) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231269);
+		if (sizeBar == null) {
+			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231269)));
+		}
+		SeekBar opacityBar = (SeekBar) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231270);
+		if (opacityBar == null) {
+			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231270)));
+		}
+		TextView counterText = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231388);
+		if (counterText == null) {
+			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231388)));
+		}
+		MaterialCardView card = (MaterialCardView) rootView;
+		controls = new ControlPanelViews(card, icon0, icon1, icon2, button3, button4, button5, button6, button7, iconView0, iconViewExtra, iconView2, iconView3, previewIcon, sizeBar, opacityBar, counterText);
+		cardView = card;
+		counterText.setText("" + count);
+		controls.previewIcon.setImageResource(u6e6u6d6u6ec_2.ۦۗۛ()[iconStyle]);
+		if (iconStyle <= 21) {
+			Drawable previewDrawable = controls.previewIcon.getDrawable();
+			DrawableTintHelper.setTint(previewDrawable, tintColor);
+			controls.previewIcon.setImageDrawable(previewDrawable);
+		}
+		String savedIds = prefs.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+		String[] idParts = savedIds.split(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+		ImageView[] quickIcons = new ImageView[]{controls.icon0, controls.iconView2, controls.icon3, controls.icon1};
+		int[] iconIds = u6e6u6d6u6ec_2.ۦۗۛ();
+		// Saved styles (after the first entry) fill the first slots, the remaining slots get default styles
+		int slot = 0;
+		for (int i = 1; i < idParts.length; i++) {
+			int styleId = Integer.parseInt(idParts[i]);
+			quickIcons[slot].setImageResource(iconIds[styleId]);
+			if (styleId <= 21) {
+				Drawable cardDrawable = quickIcons[slot].getDrawable();
+				DrawableTintHelper.setTint(cardDrawable, tintColor);
+				quickIcons[slot].setImageDrawable(cardDrawable);
+			}
+			quickIcons[slot].setOnClickListener(new ActionClickListener(this, styleId, 0));
+			slot++;
+		}
+		int[] fallbackIds = new int[]{22, 23, 24, 28};
+		if (slot < quickIcons.length) {
+			int fallbackSlot = slot;
+			for (; slot < quickIcons.length; slot++) {
+				int fallbackStyle = fallbackIds[slot];
+				quickIcons[fallbackSlot].setImageResource(iconIds[fallbackStyle]);
+				quickIcons[fallbackSlot].setOnClickListener(new ActionClickListener(this, fallbackStyle, 1));
+				fallbackSlot++;
+			}
+		}
+		cardView.setOnTouchListener(new DragTouchListener(this));
+		controls.button3.setOnClickListener(new CompassControlListener(this, 3));
+		controls.button4.setOnClickListener(new CompassControlListener(this, 4));
+		controls.button5.setOnClickListener(new CompassControlListener(this, 5));
+		controls.button6.setOnClickListener(new CompassControlListener(this, 6));
+		controls.button7.setOnClickListener(new CompassControlListener(this, 7));
+		controls.button0.setOnClickListener(new CompassControlListener(this, 0));
+		controls.button1.setOnClickListener(new CompassControlListener(this, 1));
+		controls.sizeBar.setOnSeekBarChangeListener(new CompassSeekListener(this, 0));
+		controls.opacityBar.setOnSeekBarChangeListener(new CompassSeekListener(this, 1));
+		controls.button2.setOnClickListener(new CompassControlListener(this, 2));
+		WindowManager.LayoutParams overlayParams = new WindowManager.LayoutParams();
+		this.overlayParams = overlayParams;
+		overlayParams.x = 0;
+		overlayParams.y = 0;
+		overlayParams.width = 300;
+		overlayParams.height = 300;
+		overlayParams.type = 2038;
+		overlayParams.gravity = 17;
+		overlayParams.flags = 312;
+		overlayParams.format = 1;
+		WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+		cardParams = params;
+		params.x = 0;
+		params.y = 0;
+		params.width = -2;
+		params.height = -2;
+		params.type = 2038;
+		params.gravity = 48;
+		params.flags = 40;
+		params.format = 1;
+		updateNotification();
+	}
+
+	@Override
+	public final void onDestroy() {
+		super.onDestroy();
+		unregisterReceiver(receiver);
+		if (overlayAdded)
+			windowManager.removeView(overlayLayout);
+		if (cardAdded)
+			windowManager.removeView(cardView);
+		notificationManager.cancel(1);
+		if (showBroadcasts)
+			sendBroadcast(new Intent(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+	}
+
+	@Override
+	public final int onStartCommand(Intent intent, int flags, int startId) {
+		setSize(intent.getIntExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 200));
+		setOpacity(intent.getIntExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 100));
+		setIconVisible(intent.getBooleanExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), true));
+		setCardEnabled(intent.getBooleanExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), true));
+		updateOverlay();
+		sendBroadcast(new Intent(ACTION_SHOW));
+		return super.onStartCommand(intent, flags, startId);
+	}
+
+	public final void setSize(int sizeValue) {
+		size = sizeValue;
+		prefsEditor.putInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), sizeValue).apply();
+	}
+
+	public final void updateOverlay() {
+		overlayParams.width = size;
+		overlayParams.height = size;
+		overlayParams.x = posX;
+		overlayParams.y = posY;
+		int visibility = iconVisible ? 0 : 8;
+		((ImageView) layoutState.toggleView).setVisibility(visibility);
+		((ImageView) layoutState.iconView).setAlpha(opacity / 100.0F);
+		controls.sizeBar.setProgress(size);
+		controls.opacityBar.setProgress(opacity);
+		if (overlayAdded)
+			windowManager.updateViewLayout(overlayLayout, overlayParams);
+		if (cardEnabled) {
+			if (cardAdded) {
+				windowManager.updateViewLayout(cardView, cardParams);
+			} else {
+				cardAdded = true;
+				windowManager.addView(cardView, cardParams);
+				if (showBroadcasts) {
+					Intent intent = new Intent(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+					intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), true);
+					sendBroadcast(intent);
+				}
+				prefsEditor.putBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), true).apply();
+			}
+		} else if (cardAdded) {
+			cardAdded = false;
+			windowManager.removeView(cardView);
+			if (showBroadcasts) {
+				Intent hideIntent = new Intent(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+				hideIntent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), false);
+				sendBroadcast(hideIntent);
+			}
+			prefsEditor.putBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), false).apply();
+		}
+	}
+
+	public final void setIconVisible(boolean visible) {
+		iconVisible = visible;
+		prefsEditor.putBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), visible).apply();
+	}
+
+	public final void setOpacity(int opacityValue) {
+		opacity = opacityValue;
+		prefsEditor.putInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), opacityValue).apply();
+	}
+
+	public final void updateNotification() {
+		String packageName = getPackageName();
+		RemoteViews remote = new RemoteViews(packageName, 2131427481);
+		remote.setImageViewResource(2131231013, overlayAdded ? 2131165445 : 2131165435);
+		remote.setImageViewResource(2131231028, cardAdded ? 2131165441 : 2131165440);
+		remote.setOnClickPendingIntent(2131231011, PendingIntent.getBroadcast(this, 121, new Intent(ACTION_CLOSE), PendingIntent.FLAG_IMMUTABLE));
+		Intent toggleIntent = overlayAdded ? new Intent(ACTION_HIDE) : new Intent(ACTION_SHOW);
+		remote.setOnClickPendingIntent(2131231013, PendingIntent.getBroadcast(this, 121, toggleIntent, PendingIntent.FLAG_IMMUTABLE));
+		Intent cardToggleIntent = cardAdded ? new Intent(ACTION_HIDE_CARD) : new Intent(ACTION_SHOW_CARD);
+		remote.setOnClickPendingIntent(2131231028, PendingIntent.getBroadcast(this, 121, cardToggleIntent, PendingIntent.FLAG_IMMUTABLE));
+		String channelId = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+		// The notification is assembled step by step like the support library's compat builder does it
+		NotificationData notificationData = new NotificationData();
+		ArrayList cars = new ArrayList();
+		ArrayList assistantActions = new ArrayList();
+		notificationData.actions = new ArrayList<>();
+		Notification notification = new Notification();
+		notificationData.notification = notification;
+		notification.when = System.currentTimeMillis();
+		notification.audioStreamType = -1;
+		notificationData.priority = 0;
+		ArrayList people = new ArrayList();
+		notificationData.allowGeneratedActions = true;
+		notification.icon = 2131165460;
+		notificationData.contentView = remote;
+		notificationData.priority = 1;
+		notification.flags &= -17;
+		notificationData.addAction(new SavEditorBinding(19, false));
+		notification.flags |= 8;
+		new ArrayList<>();
+		Bundle peopleBundle = new Bundle();
+		int apiVersion = Build.VERSION.SDK_INT;
+		Notification.Builder platformBuilder;
+
+		platformBuilder = StringTable.createBuilder(this, channelId);
+		platformBuilder.setWhen(notification.when)
+			.setSmallIcon(notification.icon, notification.iconLevel)
+			.setContent(notification.contentView)
+			.setTicker(notification.tickerText, null)
+			.setVibrate(notification.vibrate)
+			.setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS)
+			.setOngoing((notification.flags & 2) != 0)
+			.setOnlyAlertOnce((notification.flags & 8) != 0)
+			.setAutoCancel((notification.flags & 16) != 0)
+			.setDefaults(notification.defaults)
+			.setContentTitle(null)
+			.setContentText(null)
+			.setContentInfo(null)
+			.setContentIntent(null)
+			.setDeleteIntent(notification.deleteIntent)
+			.setFullScreenIntent(null, (notification.flags & 128) != 0)
+			.setNumber(0)
+			.setProgress(0, 0, false);
+		BuilderExtenderV1.extend(platformBuilder, null);
+		platformBuilder.setSubText(null)
+			.setUsesChronometer(false)
+			.setPriority(notificationData.priority);
+		Iterator builderActions = cars.iterator();
+		if (builderActions.hasNext()) {
+			throw SupportUtils.unsupportedOperation(builderActions);
+		}
+		if (notificationData.extras != null)
+			peopleBundle.putAll(notificationData.extras);
+		platformBuilder.setShowWhen(true);
+		ItemSelectListener.setLocalOnly(platformBuilder, false);
+		ItemSelectListener.setGroup(platformBuilder, null);
+		ItemSelectListener.setSortKey(platformBuilder, null);
+		ItemSelectListener.setGroupSummary(platformBuilder, false);
+		BuilderExtenderV2.setLargeIcon(platformBuilder, null);
+		BuilderExtenderV2.setColor(platformBuilder, 0);
+		BuilderExtenderV2.setVisibility(platformBuilder, 0);
+		BuilderExtenderV2.setBadgeIcon(platformBuilder, null);
+		BuilderExtenderV2.setSound(platformBuilder, notification.sound, notification.audioAttributes);
+		if (apiVersion < 28) {
+			ArrayList augmented = new ArrayList<>(assistantActions.size());
+			Iterator augmentedActions = assistantActions.iterator();
+			if (augmentedActions.hasNext()) {
+				throw SupportUtils.unsupportedOperation(augmentedActions);
+			}
+			ChoiceLists mergedPeople = new ChoiceLists(people.size() + augmented.size());
+			mergedPeople.addAll(augmented);
+			mergedPeople.addAll(people);
+			people = new ArrayList<>(mergedPeople);
+		}
+		if (!people.isEmpty()) {
+			Iterator assignActions = people.iterator();
+			while (assignActions.hasNext()) {
+				String personRef = (String) assignActions.next();
+				BuilderExtenderV2.addPerson(platformBuilder, personRef);
+			}
+		}
+		ArrayList bindings = notificationData.actions;
+		if (bindings.size() > 0) {
+			if (notificationData.extras == null) {
+				notificationData.extras = new Bundle();
+			}
+			Bundle carBundle = notificationData.extras.getBundle("android.car.EXTENSIONS");
+			Bundle mutableCarBundle = carBundle == null ? new Bundle() : carBundle;
+			Bundle carBundleCopy = new Bundle(mutableCarBundle);
+			Bundle invisibleActions = new Bundle();
+			if (bindings.size() > 0) {
+				Integer.toString(0);
+				if (bindings.get(0) == null) {
+					new Bundle();
+					throw null;
+				}
+				throw new ClassCastException();
+			}
+			mutableCarBundle.putBundle("invisible_actions", invisibleActions);
+			carBundleCopy.putBundle("invisible_actions", invisibleActions);
+			if (notificationData.extras == null) {
+				notificationData.extras = new Bundle();
+			}
+			notificationData.extras.putBundle("android.car.EXTENSIONS", mutableCarBundle);
+			peopleBundle.putBundle("android.car.EXTENSIONS", carBundleCopy);
+		}
+		int currentApiVersion = Build.VERSION.SDK_INT;
+		platformBuilder.setExtras(notificationData.extras);
+		RemoteViewsExtender.setHeadsUp(platformBuilder, null);
+		if (notificationData.contentView != null) {
+			RemoteViewsExtender.setBigContent(platformBuilder, notificationData.contentView);
+		}
+		StringTable.setGroupAlert(platformBuilder, 0);
+		StringTable.setGroup(platformBuilder, null);
+		StringTable.setSortKey(platformBuilder, null);
+		StringTable.setTimeoutAfter(platformBuilder, 0L);
+		StringTable.setBadgeIconType(platformBuilder, 0);
+		if (!TextUtils.isEmpty(channelId)) {
+			platformBuilder.setSound(null).setDefaults(0).setLights(0, 0, 0).setVibrate(null);
+		}
+		if (currentApiVersion >= 28) {
+			Iterator platformActions = assistantActions.iterator();
+			if (platformActions.hasNext()) {
+				throw SupportUtils.unsupportedOperation(platformActions);
+			}
+		}
+		if (currentApiVersion >= 29) {
+			BuilderExtenderV3.setAllowGeneratedActions(platformBuilder, notificationData.allowGeneratedActions);
+			BuilderExtenderV3.setBubbleMetadata(platformBuilder, null);
+		}
+		SavEditorBinding style = notificationData.style;
+		if (style != null) {
+			platformBuilder.setStyle(LoginActivityHolder.create());
+		}
+		Notification built = platformBuilder.build();
+		if (notificationData.contentView != null) {
+			built.contentView = notificationData.contentView;
+		}
+		if (style != null) {
+			notificationData.style.getClass();
+		}
+		if (style != null) {
+			BaseBundle builtExtras = built.extras;
+			if (builtExtras != null) {
+				builtExtras.putString("androidx.core.app.extra.COMPAT_TEMPLATE",
+						"androidx.core.app.NotificationCompat$DecoratedCustomViewStyle");
+			}
+		}
+		String newChannelId = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+		String newChannelName = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+		int newImportance = NotificationManager.IMPORTANCE_DEFAULT;
+		NotificationChannel newChannel = new NotificationChannel(newChannelId, newChannelName, newImportance);
+		notificationManager.createNotificationChannel(newChannel);
+		notificationManager.notify(1, built);
+	}
+
+	public final void setCardEnabled(boolean enabled) {
+		cardEnabled = enabled;
+		prefsEditor.putBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), enabled).apply();
+	}
+
+}

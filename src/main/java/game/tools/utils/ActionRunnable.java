@@ -1,0 +1,263 @@
+package game.tools.utils;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import action.ChipConfirmListener;
+import builder.DialogBuilder;
+import comparator.ItemComparator;
+import dialoghelper.ActionGuard;
+import dialoghelper.AlertContent;
+import dialoghelper.ProgressDialog;
+import dialogs.DialogClickHandler;
+import app.dialogs.NoOpClickListener;
+import app.dialogs.TextWidthMeasurer;
+import editor.EditorStyles;
+import fontloader.TypefaceCallback;
+import handlerutils.Factory;
+import app.ui.holder2.MultiRoleHolder;
+import sort.SortRequest;
+import app.overlay.state.ActivityState;
+import storage.FileAccess;
+
+import bom.game.tools.activities.function.IPadSuperWideAngleActivity;
+import bom.game.tools.activities.function.SavEditorActivity;
+import bom.game.tools.activities.function.SensitivityActivity;
+import bom.game.tools.activities.games.DeltaForceActivity;
+import bom.game.tools.activities.games.GameForPeaceActivity;
+import bom.game.tools.activities.games.PubgActivity;
+import bom.library.sav.file.SavFile;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.materialswitch.MaterialSwitch;
+
+import io.github.rosemoe.sora.widget.CodeEditor;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Random;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// Runs one of several deferred actions, chosen by type, on a target with a value.
+public final class ActionRunnable implements Runnable {
+
+    public final int type;
+    public final Object target;
+    public final Object value;
+
+    public ActionRunnable(Object target, int type, Object value) {
+        this.type = type;
+        this.target = target;
+        this.value = value;
+    }
+
+    @Override
+    public final void run() {
+        Object value = this.value;
+        Object target = this.target;
+
+        switch (type) {
+            case 0: {
+                ResponseCallback callback = (ResponseCallback) target;
+                String token = (String) value;
+
+                try {
+                    callback.onResponse(token);
+                } catch (JSONException e) {
+                    callback.onError(e.getMessage());
+                }
+                return;
+            }
+            case 1: {
+                String message = ((IOException) value).getMessage();
+                ((ResponseCallback) target).onError(message);
+                return;
+            }
+            case 2:
+                ((ConfigCallback) target).onError((String) value);
+                return;
+            case 3: {
+                ConfigCallback callback = (ConfigCallback) target;
+                JSONObject config = (JSONObject) value;
+
+                try {
+                    callback.onConfig(config);
+                } catch (JSONException e) {
+                    callback.onError(e.getMessage());
+                }
+                return;
+            }
+            case 4: {
+                Runnable action = (Runnable) value;
+                ActionGuard guard = (ActionGuard) target;
+
+                try {
+                    action.run();
+                    return;
+                } finally {
+                    guard.release();
+                }
+            }
+            case 5:
+                ((TypefaceCallback) target).onLoaded((Typeface) value);
+                return;
+            case 6: {
+                Handler handler = Build.VERSION.SDK_INT >= 28 ? Factory.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                int delay = new Random().nextInt(Math.max(1000, 1)) + 5000;
+                handler.postDelayed(new StartupInitTask((Context) value, 3), delay);
+                return;
+            }
+            case 7: {
+                androidx.activity.u6e6u6d6u6e5_2 activityState = (androidx.activity.u6e6u6d6u6e5_2) target;
+                ((ProgressDialog) value).dismiss();
+
+                ActivityState stateHolder = (ActivityState) activityState.ۦۖۦ;
+                IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) stateHolder.activity;
+
+                String message = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                int code = IPadSuperWideAngleActivity.CODE;
+
+                com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(activity, message);
+
+                MaterialSwitch aSwitch = ((MaterialSwitch) ((IPadSuperWideAngleActivity) stateHolder.activity).binding.primarySwitch);
+                aSwitch.setChecked(false);
+                return;
+            }
+            case 8: {
+                androidx.activity.u6e6u6d6u6e5_2 widthMeasurement = (androidx.activity.u6e6u6d6u6e5_2) target;
+                ((ProgressDialog) value).dismiss();
+
+                TextWidthMeasurer textWidthMeasurer = (TextWidthMeasurer) widthMeasurement.ۦۖۦ;
+                IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) textWidthMeasurer.activity;
+
+                String message = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                int code = IPadSuperWideAngleActivity.CODE;
+
+                com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(activity, message);
+
+                MaterialSwitch aSwitch = ((MaterialSwitch) ((IPadSuperWideAngleActivity) textWidthMeasurer.activity).binding.secondarySwitch);
+                aSwitch.setChecked(false);
+                return;
+            }
+            case 9: {
+                androidx.emoji2.text.u6e6u6d6u6d7_2 fileOperation = (androidx.emoji2.text.u6e6u6d6u6d7_2) target;
+                SavEditorActivity editorActivity = (SavEditorActivity) fileOperation.ۦۖۧ;
+
+                byte[] data = SavFile.writeObject(editorActivity.sav);
+                FileAccess fileAccess = FileAccess.forPath(editorActivity.path);
+                boolean success = fileAccess.write(data);
+                editorActivity.runOnUiThread(new ConfigApplyTask(fileOperation, (ProgressDialog) value, success, 2));
+                return;
+            }
+            case 10: {
+                String tag = SensitivityActivity.TAG;
+                SensitivityActivity sensitivityActivity = (SensitivityActivity) target;
+
+                androidx.emoji2.text.u6e6u6d6u6d7_2 dialog = new androidx.emoji2.text.u6e6u6d6u6d7_2(sensitivityActivity);
+
+                String title = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                dialog.ۦۘۙ(title);
+                dialog.ۦۘ۠(false);
+
+                String message = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                dialog.ۦۘ۟(message);
+
+                String buttonText = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                dialog.ۦۘۡ(buttonText, new DialogClickHandler(sensitivityActivity, dialog, 1));
+
+                dialog.ۦۘۖ();
+                ((ProgressDialog) value).dismiss();
+                return;
+            }
+            case 11: {
+                int code = DeltaForceActivity.CODE;
+                DeltaForceActivity deltaForceActivity = (DeltaForceActivity) target;
+                ((ProgressDialog) value).dismiss();
+
+                String message = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(deltaForceActivity, message);
+                return;
+            }
+            case 12: {
+                String tag = GameForPeaceActivity.TAG;
+                GameForPeaceActivity gameForPeaceActivity = (GameForPeaceActivity) target;
+
+                androidx.emoji2.text.u6e6u6d6u6d7_2 dialog = new androidx.emoji2.text.u6e6u6d6u6d7_2(gameForPeaceActivity);
+
+                String title = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                dialog.ۦۘۙ(title);
+                dialog.ۦۘ۠(false);
+
+                String message = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                dialog.ۦۘ۟(message);
+
+                String buttonText = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                dialog.ۦۘۡ(buttonText, new ButtonClickListener(dialog, 8));
+
+                dialog.ۦۘۖ();
+                ((ProgressDialog) value).dismiss();
+                return;
+            }
+            case 13: {
+                com.bumptech.glide.manager.u6e6u6d6u6e2_2 chipSelection = (com.bumptech.glide.manager.u6e6u6d6u6e2_2) target;
+                GameForPeaceActivity activity = (GameForPeaceActivity) chipSelection.ۦۖۧ;
+
+                View inflatedLayout = activity.getLayoutInflater().inflate(2131427406, null, false);
+
+                if (inflatedLayout == null) {
+                    throw new NullPointerException(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                } else {
+                    ViewGroup chipGroup = (ChipGroup) inflatedLayout;
+                    MultiRoleHolder iconHolder = new MultiRoleHolder(chipGroup, chipGroup, 3, false);
+                    Chip selectedChip = (Chip) chipGroup.getChildAt(Integer.parseInt((String) chipSelection.ۦۖۦ));
+                    selectedChip.setChecked(true);
+
+                    DialogBuilder iconDialog = new DialogBuilder(activity);
+
+                    String title = com.bumptech.glide.u6e6u6d6u6e2_2.ۦۗۙ(activity, 2131624207);
+                    AlertContent content = (AlertContent) iconDialog.content;
+                    content.title = title;
+                    content.view = chipGroup;
+
+                    String positiveText = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                    ChipConfirmListener positiveListener = new ChipConfirmListener(chipSelection, iconHolder, (FileAccess) value, 5);
+                    iconDialog.setPositiveButton(positiveText, positiveListener);
+
+                    String negativeText = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                    iconDialog.setNegativeButton(negativeText, new NoOpClickListener(0));
+
+                    iconDialog.show();
+                    return;
+                }
+            }
+            case 14: {
+                int code = PubgActivity.CODE;
+                PubgActivity pubgActivity = (PubgActivity) target;
+
+                String message = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(pubgActivity, message);
+                ((ProgressDialog) value).dismiss();
+                return;
+            }
+            case 15: {
+                SortRequest sortRequest = (SortRequest) target;
+                if (!sortRequest.sorted) {
+                    Collections.sort(sortRequest.items, (ItemComparator) value);
+                    sortRequest.onSorted.run();
+                    return;
+                }
+                return;
+            }
+            default:
+                ((CodeEditor) target).setStyles((EditorStyles) value);
+        }
+    }
+}

@@ -1,0 +1,566 @@
+package game.tools.utils;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import app.game.actions.ArenaBreakoutDialogTask;
+import actions.ConfigResultTask;
+import androidx.emoji2.text.ActivityHolder;
+import bom.game.tools.activities.function.CodeEditorActivity;
+import bom.game.tools.activities.function.SavEditorActivity;
+import bom.game.tools.activities.function.SensitivityActivity;
+import bom.game.tools.activities.games.ArenaBreakoutActivity;
+import bom.game.tools.activities.games.DeltaForceActivity;
+import bom.game.tools.activities.games.GameForPeaceActivity;
+import bom.library.sav.file.Data.Gvas;
+import bom.library.sav.file.SavFile;
+import bom.library.sav.file.utils.ByteArr;
+import callbacks.ResultCallback;
+
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
+import com.bumptech.glide.manager.ErrorRunnable;
+import com.google.android.material.chip.ChipGroup;
+
+import holders.ActivityRef;
+import markup.HtmlBuilder;
+import paths.PathBuilder;
+import progress.ProgressDialog;
+import quality.QualityPreset;
+import app.dialogs.DismissRunnable;
+import storage.FileAccess;
+import app.action.Templates;
+
+public final class ConfigApplyTask implements Runnable{
+	public final boolean success;
+	public final ProgressDialog dialog;
+	public final Object target;
+	public final int mode;
+	public ConfigApplyTask(Object target, ProgressDialog progressDialog,boolean success,int mode){
+		this.mode = mode;
+		this.target = target;
+		this.dialog = progressDialog;
+		this.success = success;
+	}
+	public ConfigApplyTask(ProgressDialog progressDialog,boolean success,Context context){
+		this.mode = 0;
+		this.dialog = progressDialog;
+		this.success = success;
+		this.target = context;
+	}
+	public ConfigApplyTask(ResultCallback callback,boolean success,ProgressDialog progressDialog,int mode){
+		this.mode = mode;
+		this.target = callback;
+		this.success = success;
+		this.dialog = progressDialog;
+	}
+	//mode=5
+	private void applyDeltaForce() {
+	    ProgressDialog progressDialog = this.dialog;
+		var TAG = DeltaForceActivity.TAG;
+		var context = (DeltaForceActivity)target;
+		FileAccess fileAccess = FileAccess.of(Templates.DELTA.PATH);
+		String readString;
+		try {
+		    readString = fileAccess.readText();
+		} catch (Exception e) {
+		    context.runOnUiThread(new ActionRunnable(context, 11,progressDialog));
+		    return;
+		}
+		View checkedChip = ((ChipGroup)context.binding.msaaGroup).findViewById(((ChipGroup)context.binding.msaaGroup).getCheckedChipId());
+		int indexOfChild = ((ChipGroup)context.binding.msaaGroup).indexOfChild(checkedChip);
+		View checkedChip2 = ((ChipGroup)context.binding.sourceGroup).findViewById(((ChipGroup)context.binding.sourceGroup).getCheckedChipId());
+		int indexOfChild2 = ((ChipGroup)context.binding.sourceGroup).indexOfChild(checkedChip2);
+		for (String str : readString.split("\n")) {
+		    if (str.startsWith(StringDecoder.decodeText(new byte[]{}, new byte[]{}))) {
+		        readString = readString.replace(str, StringDecoder.decodeText(new byte[]{}, new byte[]{}) + String.valueOf(indexOfChild));
+		    }
+		    if (str.startsWith(StringDecoder.decodeText(new byte[]{}, new byte[]{}))) {
+		        readString = readString.replace(str, StringDecoder.decodeText(new byte[]{}, new byte[]{}) + String.valueOf(indexOfChild2 + 2));
+		    }
+		}
+		context.setLoading(false);
+		boolean zWriteText = fileAccess.writeText(readString);
+		context.runOnUiThread(new ConfigResultTask(context, zWriteText, success,progressDialog,1));
+	}
+	//mode=6
+	private void applyGameForPeace(){
+		var dialog = this.dialog;
+		var tag = GameForPeaceActivity.tag;
+		var context = (GameForPeaceActivity)target;
+		View checkedChip = context.binding.scaleGroup.findViewById(context.binding.scaleGroup.getCheckedChipId());
+		int indexOfChild = context.binding.scaleGroup.indexOfChild(checkedChip);
+		View checkedChip2 = context.binding.qualityGroup.findViewById(context.binding.qualityGroup.getCheckedChipId());
+		int indexOfChild2 = context.binding.qualityGroup.indexOfChild(checkedChip2);
+		View checkedChip3 = context.binding.fpsGroup.findViewById(context.binding.fpsGroup.getCheckedChipId());
+		int indexOfChild3 = context.binding.fpsGroup.indexOfChild(checkedChip3) + 4;
+		View checkedChip4 = context.binding.hdrGroup.findViewById(context.binding.hdrGroup.getCheckedChipId());
+		int indexOfChild4 = context.binding.hdrGroup.indexOfChild(checkedChip4);
+		View checkedChip5 = context.binding.msaaGroup.findViewById(context.binding.msaaGroup.getCheckedChipId());
+		int indexOfChild5 = context.binding.msaaGroup.indexOfChild(checkedChip5);
+		View checkedChip6 = context.binding.presetGroup.findViewById(context.binding.presetGroup.getCheckedChipId());
+		int indexOfChild6 = context.binding.presetGroup.indexOfChild(checkedChip6);
+		View checkedChip7 = context.binding.shadowGroup.findViewById(context.binding.shadowGroup.getCheckedChipId());
+		int indexOfChild7 = context.binding.shadowGroup.indexOfChild(checkedChip7);
+		View checkedChip8 = context.binding.tcGroup.findViewById(context.binding.tcGroup.getCheckedChipId());
+		int indexOfChild8 = context.binding.tcGroup.indexOfChild(checkedChip8);
+		View checkedChip9 = context.binding.sourceGroup.findViewById(context.binding.sourceGroup.getCheckedChipId());
+		int indexOfChild9 = context.binding.sourceGroup.indexOfChild(checkedChip9);
+		View checkedChip10 = context.binding.slotGroup.findViewById(context.binding.slotGroup.getCheckedChipId());
+		int indexOfChild10 = context.binding.slotGroup.indexOfChild(checkedChip10);
+		context.setLoading(false);
+		int presetIndex = indexOfChild6;
+	    int qualityIndex = indexOfChild2;
+	    int scaleFactor = 0;
+	    if (indexOfChild != 0) {
+	        scaleFactor = HtmlBuilder.getValues(6)[indexOfChild - 1];
+	    }
+	    int quality = HtmlBuilder.getValues(7)[qualityIndex];
+	    int fps = HtmlBuilder.getValues(7)[indexOfChild3];
+	    int hdr = HtmlBuilder.getValues(5)[indexOfChild4];
+	    int msaa = HtmlBuilder.getValues(2)[indexOfChild5];
+	    int aaQuality;
+	    int aaSamples;
+	    int aaMode;
+	    if (indexOfChild5 != 0) {
+	        aaQuality = HtmlBuilder.getValues(4)[3];
+	        aaSamples = HtmlBuilder.getValues(3)[2];
+	        aaMode = HtmlBuilder.getValues(5)[4];
+	    } else {
+	        aaQuality = 1;
+	        aaSamples = 1;
+	        aaMode = 1;
+	    }
+	    QualityPreset qualityPresetValueOf = QualityPreset.values()[presetIndex];
+	    int shadow = HtmlBuilder.getValues(2)[indexOfChild7];
+	    int tcGrade = 0;
+	    if (indexOfChild8 != 0) {
+	        tcGrade = HtmlBuilder.getValues(10)[indexOfChild8 - 1];
+	    }
+	    StringBuilder sb = new StringBuilder();
+	    sb.append("[UserCustom DeviceProfile]\n");
+	    sb.append("+CVars=r.PUBGMaxSupportQualityLevel=");
+	    int maxQualityLevel;
+	    switch (quality) {
+	        case 1:
+	        case 2:
+	        case 3:
+	            maxQualityLevel = 3;
+	            break;
+	        case 4:
+	        case 5:
+	        case 6:
+	            maxQualityLevel = 3;
+	            break;
+	        case 7:
+	            maxQualityLevel = 4;
+	            break;
+	        default:
+	            throw null;
+	    }
+	    sb.append(maxQualityLevel);
+	    sb.append("\n+CVars=r.UserQualitySetting=");
+	    int qualitySetting;
+	    switch (quality) {
+	        case 1:
+	            qualitySetting = 0;
+	            break;
+	        case 2:
+	            qualitySetting = 1;
+	            break;
+	        case 3:
+	        case 4:
+	            qualitySetting = 2;
+	            break;
+	        case 5:
+	            qualitySetting = 3;
+	            break;
+	        case 6:
+	        case 7:
+	            qualitySetting = 4;
+	            break;
+	        default:
+	            throw null;
+	    }
+	    sb.append(qualitySetting);
+	    sb.append("\n+CVars=r.UserQualitySettingTA=");
+	    int qualitySettingTa;
+	    switch (quality) {
+	        case 1:
+	            qualitySettingTa = 0;
+	            break;
+	        case 2:
+	            qualitySettingTa = 1;
+	            break;
+	        case 3:
+	        case 4:
+	            qualitySettingTa = 2;
+	            break;
+	        case 5:
+	            qualitySettingTa = 3;
+	            break;
+	        case 6:
+	        case 7:
+	            qualitySettingTa = 4;
+	            break;
+	        default:
+	            throw null;
+	    }
+	    sb.append(qualitySettingTa);
+	    sb.append("\n+CVars=r.MobileHDR=");
+	    int mobileHdr;
+	    switch (quality) {
+	        case 1:
+	        case 2:
+	        case 3:
+	            mobileHdr = 0;
+	            break;
+	        case 4:
+	        case 5:
+	        case 6:
+	        case 7:
+	            mobileHdr = 1;
+	            break;
+	        default:
+	            throw null;
+	    }
+	    sb.append(mobileHdr);
+	    sb.append("\n+CVars=r.PUBGLDR=");
+	    int ldr;
+	    switch (quality) {
+	        case 1:
+	        case 2:
+	        case 3:
+	            ldr = 0;
+	            break;
+	        case 4:
+	        case 5:
+	        case 6:
+	        case 7:
+	            ldr = 1;
+	            break;
+	        default:
+	            throw null;
+	    }
+	    sb.append(ldr);
+	    sb.append("");
+	    sb.append(PathBuilder.toText(fps));
+	    sb.append("");
+	    sb.append(PathBuilder.toText(fps));
+	    sb.append("");
+	    sb.append(PathBuilder.toText(fps));
+	    sb.append("");
+	    sb.append(PathBuilder.toText(fps));
+	    sb.append("");
+	    sb.append(PathBuilder.toText(fps));
+	    sb.append("\n+CVars=r.PUBGDeviceFPSUltralHigh=");
+	    sb.append(PathBuilder.toText(fps));
+	    sb.append("\n+CVars=r.PUBGDeviceFPSUltimateHigh=");
+	    sb.append(PathBuilder.toText(fps));
+	    sb.append("\n+CVars=r.UserHDRSetting=");
+	    int hdrSetting = 1;
+	    switch (hdr) {
+	        case 1:
+	            hdrSetting = 1;
+	            break;
+	        case 2:
+	            hdrSetting = 2;
+	            break;
+	        case 3:
+	            hdrSetting = 3;
+	            break;
+	        case 4:
+	            hdrSetting = 4;
+	            break;
+	        case 5:
+	        	hdrSetting = 6;
+	            break;
+	        default:
+	            throw null;
+	    }
+	    sb.append(hdrSetting).append("\n");
+	    if (scaleFactor != 0) {
+	        sb.append("+CVars=r.MobileContentScaleFactor=");
+	        String scaleText;
+	        switch (scaleFactor) {
+	            case 1:
+	                scaleText = "0.75";
+	                break;
+	            case 2:
+	                scaleText = "1";
+	                break;
+	            case 3:
+	                scaleText = "1.5";
+	                break;
+	            case 4:
+	                scaleText = "2";
+	                break;
+	            case 5:
+	                scaleText = "3";
+	                break;
+	            case 6:
+	                scaleText = "1.48";
+	                break;
+	            default:
+	                throw null;
+	        }
+	        sb.append(scaleText).append("\n");
+	        if (scaleFactor != 2) {
+	            sb.append("+CVars=r.UserVulkanSetting=1\n");
+	        }
+	    }
+
+	    sb.append("+CVars=r.UserMSAASetting=").append(HtmlBuilder.toText(msaa)).append("\n");
+	    if (msaa == 2) {
+	        sb.append("+CVars=r.DefaultFeature.AntiAliasing=");
+	        String aaText;
+	        switch (aaQuality) {
+	            case 1:
+	                aaText = "0.0";
+	                break;
+	            case 2:
+	                aaText = "1.0";
+	                break;
+	            case 3:
+	                aaText = "2.0";
+	                break;
+	            case 4:
+	                aaText = "3.0";
+	                break;
+	            default:
+	                throw null;
+	        }
+	        sb.append(aaText).append("");
+	        int aaSampleValue = 1;
+	        switch (aaSamples) {
+	            case 1:
+	                aaSampleValue = 1;
+	                break;
+	            case 2:
+	                aaSampleValue = 2;
+	                break;
+	            case 3:
+	                aaSampleValue = 4;
+	                break;
+	            default:
+	                throw null;
+	        }
+	        sb.append(aaSampleValue).append("");
+	        sb.append(HtmlBuilder.toText(aaMode)).append("\n");
+	    }
+
+	    sb.append("+CVars=r.UserShadowSwitch=").append(HtmlBuilder.toText(shadow)).append("\n");
+	    sb.append("+CVars=r.MobileSimpleShader=");
+	    int simpleShader = 1;
+	    switch (shadow) {
+	        case 1:
+	            simpleShader = 1;
+	            break;
+	        case 2:
+	            simpleShader = 0;
+	            break;
+	        default:
+	            throw null;
+	    }
+	    sb.append(simpleShader).append("\n");
+
+	    if (shadow == 2) {
+	        sb.append("+CVars=r.MaterialQualityLevel=2\n");
+	        sb.append("+CVars=r.Shadow.MaxCSMResolution=2048\n");
+	        sb.append("+CVars=r.Shadow.CSM.MaxMobileCascades=2\n");
+	        sb.append("+CVars=r.Shadow.DistanceScale=2\n");
+	        sb.append("+CVars=r.ShadowQuality=1\n");
+	    }
+
+	    sb.append("+CVars=r.Mobile.SceneColorFormat=").append(qualityPresetValueOf.sceneColorFormat).append("\n");
+	    sb.append("+CVars=r.StaticMeshLODDistanceScale=").append(qualityPresetValueOf.staticMeshLodScale).append("\n");
+	    sb.append("+CVars=foliage.LODDistanceScale=").append(qualityPresetValueOf.foliageLodScale).append("\n");
+	    sb.append("+CVars=r.MaxAnisotropy=").append(qualityPresetValueOf.maxAnisotropy).append("\n");
+	    sb.append("+CVars=r.Streaming.PoolSize=").append(qualityPresetValueOf.streamingPoolSize).append("\n");
+	    sb.append("+CVars=r.EmitterSpawnRateScale=").append(qualityPresetValueOf.emitterSpawnRateScale).append("\n");
+	    sb.append("+CVars=r.ParticleLODBias=").append(qualityPresetValueOf.particleLodBias).append("\n");
+	    sb.append("+CVars=r.DetailMode=").append(qualityPresetValueOf.detailMode).append("\n");
+
+	    if (tcGrade != 0) {
+	        sb.append("+CVars=r.TCQualityGrade=");
+	        int tcQuality = 4;
+	        switch (tcGrade) {
+	            case 1:
+	                tcQuality = 1;
+	                break;
+	            case 2:
+	                tcQuality = 2;
+	                break;
+	            case 3:
+	                tcQuality = 3;
+	                break;
+	            case 4:
+	                tcQuality = 4;
+	                break;
+	            case 5:
+	                tcQuality = 5;
+	                break;
+	            case 6:
+	                tcQuality = 6;
+	                break;
+	            case 7:
+	                tcQuality = 7;
+	                break;
+	            case 8:
+	                tcQuality = 8;
+	                break;
+	            case 9:
+	                tcQuality = 9;
+	                break;
+	            case 10:
+	                tcQuality = 10;
+	                break;
+	            default:
+	                throw null;
+	        }
+	        sb.append(tcQuality).append("\n");
+	    }
+	    String sb2 = sb.toString();
+	    boolean zWriteText;
+	    if (indexOfChild9 == 0) {
+	        FileAccess fileAccess2 = FileAccess.of(String.format(Templates.PROFILE_SOURCE.get(), context.fileName));
+	        String strDecode = TextDecoder.decode(sb2);
+	        String strDecode2 = null;
+	        try {
+	            strDecode2 = fileAccess2.readText();
+	        } catch (Exception e) {
+	        }
+	        if (TextUtils.isEmpty(strDecode2)) {
+	            context.runOnUiThread(new ActionRunnable(context, 12, dialog));
+	            return;
+	        }
+	        String strTransform = StringDecoder.transform(strDecode2, StringDecoder.decodeText(new byte[]{}, new byte[]{}), null);
+	        String strWrap = null;
+
+	        if (!TextUtils.isEmpty(strTransform)) {
+	            strWrap = HtmlBuilder.wrap(strDecode).append(StringDecoder.decodeText(new byte[]{}, new byte[]{})).append(strTransform).toString();
+	        } else {
+	            strWrap = strDecode;
+	        }
+
+	        zWriteText = fileAccess2.writeText(strWrap);
+	        FileAccess.of(String.format(Templates.PROFILE_TARGET.get(), context.fileName)).delete();
+	    } else {
+	        FileAccess fileAccess3 = FileAccess.of(String.format(Templates.PROFILE_TARGET.get(), context.fileName));
+	        String strDecode3 = TextDecoder.decode(sb2.replace(StringDecoder.decodeText(new byte[]{}, new byte[]{}), StringDecoder.decodeText(new byte[]{}, new byte[]{})));
+	        zWriteText = fileAccess3.writeText(StringDecoder.decodeText(new byte[]{}, new byte[]{}) + strDecode3);
+	    }
+
+	    FileAccess fileAccess4 = FileAccess.of(String.format(Templates.SAV.get(), context.fileName));
+	    boolean savWritten;
+	    try {
+	        Gvas obj = SavFile.readToObject(fileAccess4.readBytes());
+	        if (obj != null) {
+	            SavFile.modifyInt(obj, StringDecoder.decodeText(new byte[]{}, new byte[]{}), indexOfChild3 + 2);
+	            byte[] bArrWriteObject = SavFile.writeObject(obj);
+	            savWritten = fileAccess4.writeBytes(bArrWriteObject);
+	        } else {
+	            savWritten = false;
+	        }
+	    } catch (Exception e2) {
+	        context.runOnUiThread(new ErrorRunnable(context, 7, dialog));
+	        return;
+	    }
+	    FileAccess fileAccess5 = FileAccess.of(String.format(Templates.SLOT.get(), context.fileName));
+	    fileAccess5.delete();
+	    fileAccess5.writeText(StringDecoder.decodeText(new byte[]{}, new byte[]{}) + indexOfChild10 + StringDecoder.decodeText(new byte[]{}, new byte[]{}));
+	    context.runOnUiThread(new DismissRunnable(context, zWriteText, savWritten, success, dialog));
+	}
+	@Override
+	public final void run() {
+		var dialog = this.dialog;
+		switch (this.mode) {
+			case 5:{
+				this.applyDeltaForce();
+				break;
+			}case 6:{
+				this.applyGameForPeace();
+				break;
+			}case 4:{
+				var context = (ArenaBreakoutActivity)target;
+				View checkedChip = ((ChipGroup)context.binding.msaaGroup).findViewById(((ChipGroup)context.binding.msaaGroup).getCheckedChipId());
+				int indexOfChild = ((ChipGroup)context.binding.msaaGroup).indexOfChild(checkedChip);
+				View checkedChip2 = ((ChipGroup)context.binding.qualityGroup).findViewById(((ChipGroup)context.binding.qualityGroup).getCheckedChipId());
+				int indexOfChild2 = ((ChipGroup)context.binding.qualityGroup).indexOfChild(checkedChip2);
+				View checkedChip3 = ((ChipGroup)context.binding.sourceGroup).findViewById(((ChipGroup)context.binding.sourceGroup).getCheckedChipId());
+				int indexOfChild3 = ((ChipGroup)context.binding.sourceGroup).indexOfChild(checkedChip3);
+				context.setLoading(false);
+				// values indexed by [source][msaa]
+				String[][] msaaValues = {{StringDecoder.decodeText(new byte[]{}, new byte[]{}), StringDecoder.decodeText(new byte[]{}, new byte[]{}), StringDecoder.decodeText(new byte[]{}, new byte[]{}), StringDecoder.decodeText(new byte[]{}, new byte[]{})}, {StringDecoder.decodeText(new byte[]{}, new byte[]{}), StringDecoder.decodeText(new byte[]{}, new byte[]{}), StringDecoder.decodeText(new byte[]{}, new byte[]{}), StringDecoder.decodeText(new byte[]{}, new byte[]{})}};
+				String[] firstSourceQualities = {StringDecoder.decodeText(new byte[]{}, new byte[]{}), StringDecoder.decodeText(new byte[]{}, new byte[]{}), StringDecoder.decodeText(new byte[]{}, new byte[]{}), StringDecoder.decodeText(new byte[]{}, new byte[]{}), StringDecoder.decodeText(new byte[]{}, new byte[]{}), StringDecoder.decodeText(new byte[]{}, new byte[]{}), StringDecoder.decodeText(new byte[]{}, new byte[]{})};
+				String[] secondSourceQualities = {StringDecoder.decodeText(new byte[]{}, new byte[]{}), StringDecoder.decodeText(new byte[]{}, new byte[]{}), StringDecoder.decodeText(new byte[]{}, new byte[]{}), StringDecoder.decodeText(new byte[]{}, new byte[]{}), StringDecoder.decodeText(new byte[]{}, new byte[]{}), StringDecoder.decodeText(new byte[]{}, new byte[]{}), StringDecoder.decodeText(new byte[]{}, new byte[]{})};
+				String[] sourceKeys = {StringDecoder.decodeText(new byte[]{}, new byte[]{}), StringDecoder.decodeText(new byte[]{}, new byte[]{})};
+				// values indexed by [source][quality]
+				String[][] qualityValues = {firstSourceQualities, secondSourceQualities};
+				String template = StringDecoder.lookup(context, sourceKeys[indexOfChild3]);
+				boolean zWriteBytes = false;
+				if (template != null){
+					byte[] hexStrToBytes = ByteArr.hexStrToBytes(template.replace(StringDecoder.decodeText(new byte[]{}, new byte[]{}), msaaValues[indexOfChild3][indexOfChild]).replace(StringDecoder.decodeText(new byte[]{}, new byte[]{}), qualityValues[indexOfChild3][indexOfChild2]));
+					zWriteBytes = FileAccess.of(String.format(Templates.ARENA.get(), context.fileName)).writeBytes(hexStrToBytes);
+					context.runOnUiThread(new ConfigResultTask(context, zWriteBytes, success,dialog,0));
+				}else{
+					context.runOnUiThread(new ArenaBreakoutDialogTask(context, dialog,2));
+				}
+				break;
+			}case 3:{
+				var holder = (ActivityHolder)target;
+				dialog.dismiss();
+				var TAG = SensitivityActivity.TAG;
+				var context = (SensitivityActivity)(holder.activity);
+				if(success){
+					Messages.showMessage(context, StringDecoder.decodeText(new byte[]{}, new byte[]{}));
+				}else{
+					Messages.showMessage(context, StringDecoder.decodeText(new byte[]{}, new byte[]{}));
+				}
+				break;
+			}case 2:{
+				var holder = (ActivityHolder)target;
+				dialog.dismiss();
+				var TAG = SavEditorActivity.TAG;
+				var context = (SavEditorActivity)(holder.activity);
+				if(success){
+					Messages.showMessage(context, StringDecoder.decodeText(new byte[]{}, new byte[]{}));
+				}else{
+					Messages.showMessage(context, StringDecoder.decodeText(new byte[]{}, new byte[]{}));
+				}
+				break;
+			}case 1:{
+				var TAG = CodeEditorActivity.TAG;
+				var context = (CodeEditorActivity)target;
+				if(success){
+					Messages.showMessage(context, StringDecoder.decodeText(new byte[]{}, new byte[]{}));
+				}else{
+					Messages.showMessage(context, StringDecoder.decodeText(new byte[]{}, new byte[]{}));
+				}
+				dialog.dismiss();
+				break;
+			}case 0:{
+				dialog.dismiss();
+				var context = (Context)target;
+				if(success){
+					Messages.showMessage(context, StringDecoder.decodeText(new byte[]{}, new byte[]{}));
+				}else{
+					Messages.showMessage(context, StringDecoder.decodeText(new byte[]{}, new byte[]{}));
+				}
+				break;
+			}default:{
+				var holder = (ActivityRef)target;
+				dialog.dismiss();
+				var context = (GameForPeaceActivity)(holder.activity);
+				var tag = GameForPeaceActivity.tag;
+				if(success){
+					Messages.showMessage(context, StringDecoder.decodeText(new byte[]{}, new byte[]{}));
+				}else{
+					Messages.showMessage(context, StringDecoder.decodeText(new byte[]{}, new byte[]{}));
+				}
+				break;
+			}
+		}
+	}
+}

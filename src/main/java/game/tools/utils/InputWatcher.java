@@ -1,0 +1,103 @@
+package game.tools.utils;
+
+import android.graphics.Color;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import colors.ColorPickerView;
+import app.overlay.model.TextRowHolder;
+import app.overlay.state.ActivityState;
+
+public final class InputWatcher implements TextWatcher {
+    public final Object target;
+    public final int mode;
+
+    public InputWatcher(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    private final void reactFirst(int start, int count, int after, CharSequence s) {
+
+    }
+
+    private final void reactSecond(int start, int count, int after, CharSequence s) {
+
+    }
+
+    private final void reactThird(int start, int count, int after, CharSequence s) {
+
+    }
+
+    private final void reactFourth(int start, int count, int after, CharSequence s) {
+
+    }
+
+    private final void reactEditable(Editable s) {
+
+    }
+
+    private final void reactFifth(int start, int count, int after, CharSequence s) {
+
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        int currentMode = mode;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+         switch (mode) {
+            case 0:
+            case 1:
+                break;
+            default:
+                try {
+                    int color = Color.parseColor(s.toString());
+                    ColorPickerView picker = (ColorPickerView) target;
+                    picker.setColor(color, false);
+                    picker.refresh();
+                    picker.invalidate();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        switch (mode) {
+            case 0:
+                if (s.toString().isEmpty()) return;
+
+                int value = Integer.parseInt(s.toString());
+                if (value < 10) {
+                    value = 10;
+                } else if (value > 2000) {
+                    value = 2000;
+                }
+
+                ((TextRowHolder) target).valueView.setText(String.valueOf(value));
+
+                break;
+            case 1:
+                if (s.toString().isEmpty()) return;
+
+                // Input longer than four characters falls back to the maximum
+                if (s.length() <= 4) {
+                    int value1 = Integer.parseInt(s.toString());
+                    if (value1 < 0) {
+                        value1 = 0;
+                    } else if (value1 > 2000) {
+                        value1 = 2000;
+                    }
+                    ((TextView) ((ActivityState) target).outputView).setText(String.valueOf(value1));
+                } else {
+                    ((TextView) ((ActivityState) target).outputView).setText("2000");
+                }
+                break;
+        }
+    }
+}

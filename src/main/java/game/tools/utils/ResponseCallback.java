@@ -1,0 +1,8 @@
+package game.tools.utils;
+
+import org.json.JSONException;
+
+public interface ResponseCallback {
+    void onSuccess(String body) throws JSONException;
+    void onError(String error);
+}

@@ -1,0 +1,41 @@
+package game.tools.utils;
+
+import android.content.Context;
+import android.os.Handler;
+
+import alert.ProgressDialog;
+import app.overlay.model.TextRowHolder;
+import bom.library.sav.file.Data.Gvas;
+import bom.library.sav.file.SavFile;
+import storage.FileAccess;
+
+public final class SaveFloatTask implements Runnable {
+    public final Gvas gvas;
+    public final TextRowHolder row;
+    public final FileAccess fileAccess;
+    public final Handler handler;
+    public final ProgressDialog progress;
+    public final Context context;
+
+    public SaveFloatTask(Gvas gvas, TextRowHolder row, FileAccess fileAccess, Handler handler,
+                         ProgressDialog progress, Context context) {
+        this.gvas = gvas;
+        this.row = row;
+        this.fileAccess = fileAccess;
+        this.handler = handler;
+        this.progress = progress;
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        String processed = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+        int value = Integer.parseInt(row.valueView.getText().toString());
+        float floatValue = value / 100.f;
+        SavFile.modifyFloat(gvas, processed, floatValue);
+        byte[] data = SavFile.writeObject(gvas);
+        boolean saved = fileAccess.save(data);
+        ChoiceLists response = new ChoiceLists(progress, saved, context);
+        handler.post(response);
+    }
+}

@@ -1,0 +1,61 @@
+package game.tools.utils;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import alert.DialogParams;
+import alert.ProgressDialog;
+import builders.DialogBuilder;
+import app.compass.ui.InquiryHelper;
+import app.overlay.model.TextRowHolder;
+import bom.library.sav.file.Data.Gvas;
+import storage.FileAccess;
+
+public final class ShowScaleDialogListener implements DialogInterface.OnClickListener {
+    public final InflateScaleDialogTask inflateTask;
+    public final Context context;
+    public final Gvas gvas;
+    public final TextRowHolder row;
+    public final FileAccess fileAccess;
+    public final Handler handler;
+
+    public ShowScaleDialogListener(InflateScaleDialogTask inflateTask, Context context, Gvas gvas,
+                            TextRowHolder row, FileAccess fileAccess, Handler handler) {
+        this.inflateTask = inflateTask;
+        this.context = context;
+        this.gvas = gvas;
+        this.row = row;
+        this.fileAccess = fileAccess;
+        this.handler = handler;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        Context context = this.context;
+        DialogBuilder builder = new DialogBuilder(context);
+        LinearLayout layout = (LinearLayout) InquiryHelper.inflate(LayoutInflater.from(context)).root;
+        DialogParams params = (DialogParams) builder.params;
+        params.view = layout;
+        params.cancelable = false;
+        ProgressDialog dialog2 = builder.create();
+        dialog2.show();
+        Window window = dialog2.getWindow();
+        if (window != null) {
+            WindowManager.LayoutParams attrs = window.getAttributes();
+            float dp = 150.0f;
+            float logicalDensity = context.getResources().getDisplayMetrics().density;
+            attrs.width = (int) (logicalDensity * dp);
+            attrs.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            window.setAttributes(attrs);
+        }
+        String message = StringHolder.value;
+        PermissionDialogBuilder.INSTANCE.show(context, dialog2, new SavEditorBinding(
+            gvas, row, fileAccess, handler, dialog2, context, 0
+        ));
+    }
+}

@@ -1,0 +1,140 @@
+package game.tools.utils;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.LocaleList;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import app.ContextHolder;
+import app.LocaleParser;
+import app.LocaleServiceHelper;
+import app.LocaleStore;
+import collection.ActivityRefIterator;
+import collection.ActivityRefs;
+import config.ConfigListener;
+import config.ConfigLoader;
+import locale.LocaleListHolder;
+import locale.LocaleListImpl;
+import prefs.LocalePrefs;
+
+public final class StartupInitTask implements Runnable
+{
+	public final Context appContext;
+
+	public final int taskId;
+
+	public StartupInitTask(Context context, int taskId)
+	{
+		this.taskId = taskId;
+		this.appContext = context;
+	}
+
+	@Override
+	public final void run()
+	{
+		Context ctx = this.appContext;
+		switch (this.taskId)
+		{
+			case 0:
+			{
+				String text = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{ }, new byte[]{ });
+				com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(ctx, text);
+				break;
+			}
+			case 1:
+			{
+				androidx.emoji2.text.u6e6u6d6u6d7_2 checked = new androidx.emoji2.text.u6e6u6d6u6d7_2(ctx);
+				String getFalse = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{ }, new byte[]{ });
+				checked.ۦۘۙ(getFalse);
+				checked.ۦۘ۠(false);
+				String message = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{ }, new byte[]{ });
+				checked.ۦۘ۟(message);
+				String positive = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{ }, new byte[]{ });
+				checked.ۦۘۡ(positive, new DialogClickHandler(checked, 0));
+				checked.ۦۘۖ();
+				break;
+			}
+			case 2:
+			{
+				// On API 33+, pushes the stored app locales to the system locale service once
+				int sdk_int = Build.VERSION.SDK_INT;
+				if (sdk_int >= 33)
+				{
+					ComponentName locale_metadata_service = new ComponentName( ctx, "androidx.appcompat.app.AppLocalesMetadataHolderService" );
+					if ( ctx.getPackageManager().getComponentEnabledSetting(locale_metadata_service) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED )
+					{
+						LocaleListHolder locales;
+						if (sdk_int >= 33)
+						{
+							Object localeManager = null;
+							ActivityRefs refs = LocaleStore.activities;
+							ActivityRefIterator iterator = new ActivityRefIterator(refs);
+							while (true)
+							{
+								if (iterator.hasNext())
+								{
+									WeakReference<LocaleStore> next = (WeakReference<LocaleStore>) iterator.next();
+									LocaleStore store = (LocaleStore) next.get();
+									if (store == null)
+										continue;
+									Context storeContext = ((ContextHolder) store).context;
+									if (storeContext == null)
+										continue;
+									localeManager = storeContext.getSystemService("locale");
+								}
+
+								if (localeManager != null)
+								{
+									LocaleList appLocales = LocaleServiceHelper.getLocales(localeManager);
+									LocaleListHolder listHolder = new LocaleListHolder(new LocaleListImpl(appLocales));
+									locales = listHolder;
+								}
+								else
+								{
+									locales = LocaleListHolder.EMPTY;
+								}
+								break;
+							}
+						}
+						else
+						{
+							locales = LocaleStore.appLocales;
+							if (locales == null)
+								locales = LocaleListHolder.EMPTY;
+						}
+
+						if ( locales.impl.locales.isEmpty() )
+						{
+							String localRecords = LocalePrefs.getStoredLocales( ctx );
+							Object systemLService = ctx.getSystemService("locale");
+							if ( systemLService != null )
+							{
+								LocaleServiceHelper.setLocales(systemLService, LocaleParser.parseLocales(localRecords));
+							}
+						}
+						ctx.getPackageManager().setComponentEnabledSetting(locale_metadata_service, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, 1);
+					}
+				}
+				LocaleStore.initialized = true;
+			}
+				break;
+			case 3:
+			{
+				ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
+				executor.execute(new StartupInitTask(ctx, 4));
+				break;
+			}
+			default:
+			{
+				ConfigLoader.load(ctx, new ConfigListener(), ConfigLoader.DEFAULT_KEY, false);
+				break;
+			}
+		}
+	}
+}

@@ -1,0 +1,15 @@
+package game.tools.utils;
+
+import com.bumptech.glide.StringDecoder;
+
+public abstract class StringSecure {
+
+    static {
+        System.loadLibrary(StringDecoder.decode(
+                new byte[]{},
+                new byte[]{}));
+    }
+
+
+    public static native String getApiKey();
+}

@@ -1,0 +1,39 @@
+package storage;
+
+import rikka.shizuku.Shizuku;
+
+import app.shizuku.bridge.ShizukuShell;
+
+import com.google.gson.internal.u6e6u6d6u6e0;
+
+/**
+ * Helper class to listen for Shizuku permission request results.
+ * Implements {@link Shizuku.OnRequestPermissionResultListener}.
+ */
+public final class PermissionResultListener implements Shizuku.OnRequestPermissionResultListener {
+    public final u6e6u6d6u6e0 callback;
+
+    /**
+     * Creates a new PermissionResultListener.
+     *
+     * @param callback The callback to be notified of the permission result.
+     */
+    public PermissionResultListener(u6e6u6d6u6e0 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onRequestPermissionResult(int requestCode, int grantResult) {
+        // Result 0 means granted. The service is bound, unless already bound or unbindable, before
+        // the callback receives true.
+        if (grantResult == 0) {
+            if (!ShizukuShell.isBound() && ShizukuShell.canBind()) {
+                ShizukuShell.bind();
+            }
+            this.callback.ۦۖ۬(true);
+        } else {
+            // Any other result reports false, and nothing is bound.
+            this.callback.ۦۖ۬(false);
+        }
+    }
+}
