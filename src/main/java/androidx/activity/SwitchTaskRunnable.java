@@ -26,7 +26,7 @@ import bom.library.sav.file.Data.Gvas;
 import bom.library.sav.file.SavFile;
 
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.StringDecoder;
+import com.bumptech.glide.u6e6u6d6u6ec_2;
 import com.bumptech.glide.manager.ResultRunnable;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
@@ -289,11 +289,11 @@ public final class SwitchTaskRunnable implements Runnable {
                     activity2.runOnUiThread(new ActionRunnable(this, 7, progressDialog2));
                     return;
                 }
-                SavFile.modifyInt(gvas, StringDecoder.decode(new byte[]{}, new byte[]{}), 90);
+                SavFile.modifyInt(gvas, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 90);
                 boolean write = of.write(SavFile.writeObject(gvas));
                 String savePath = (String) activityState.data;
                 boolean exists = FileAccess.of(savePath).exists();
-                boolean isFile = FileAccess.of(savePath.concat(StringDecoder.decode(new byte[]{}, new byte[]{}))).isFile();
+                boolean isFile = FileAccess.of(savePath.concat(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))).isFile();
                 activity2.runOnUiThread(new DismissRunnable(this, progressDialog2, write, exists, isFile));
                 return;
             case 16:
@@ -309,13 +309,13 @@ public final class SwitchTaskRunnable implements Runnable {
                     activity3.runOnUiThread(new ActionRunnable(this, 8, progressDialog));
                     return;
                 }
-                SavFile.modifyInt(gvas, StringDecoder.decode(new byte[]{}, new byte[]{}), 90);
+                SavFile.modifyInt(gvas, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 90);
                 boolean write2 = of3.write(SavFile.writeObject(gvas));
                 FileAccess fileAccess3 = (FileAccess) measurer.file;
                 fileAccess3.exists();
                 fileAccess3.init();
-                fileAccess3.setBase(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                String command = StringDecoder.decode(new byte[]{}, new byte[]{}).concat((String) measurer.suffix);
+                fileAccess3.setBase(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                String command = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat((String) measurer.suffix);
                 int i7 = measurer.mode;
                 if (HtmlBuilder.isMode(i7, 3)) {
                     ShizukuShell.run(command);
@@ -325,12 +325,12 @@ public final class SwitchTaskRunnable implements Runnable {
                 activity3.runOnUiThread(new ResultRunnable(this, write2, 1));
                 return;
             case 17:
-                Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Log.e(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                 FileAccess of4 = FileAccess.of(String.format(Templates.formats.get(), ((SurpliceActivity) this.target).path));
-                Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + of4);
+                Log.e(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + of4);
                 of4.create();
                 String[] list = of4.list();
-                Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + list.length);
+                Log.e(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + list.length);
                 return;
             case 18:
                 android.os.Process.setThreadPriority(10);

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import bom.game.tools.AppApplication;
 
-import com.bumptech.glide.StringDecoder;
+import com.bumptech.glide.u6e6u6d6u6ec_2;
 
 public final class AppLifecycleTracker implements Application.ActivityLifecycleCallbacks {
 
@@ -62,29 +62,29 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
             AppConfig cfg = ConfigHolder.config;
             Context ctx = cfg.context;
 
-            SharedPreferences.Editor editor = ctx.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE).edit();
-            editor.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), cfg.userId)
-                .putString(StringDecoder.decode(new byte[]{}, new byte[]{}), cfg.nickname)
-                .putString(StringDecoder.decode(new byte[]{}, new byte[]{}), cfg.phone)
-                .putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), cfg.forceLogin)
-                .putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), cfg.debug)
-                .putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), cfg.showNotice)
-                .putString(StringDecoder.decode(new byte[]{}, new byte[]{}), cfg.title)
-                .putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), cfg.autoLogin)
-                .putString(StringDecoder.decode(new byte[]{}, new byte[]{}), cfg.lastAccount)
-                .putString(StringDecoder.decode(new byte[]{}, new byte[]{}), cfg.token)
-                .putString(StringDecoder.decode(new byte[]{}, new byte[]{}), cfg.sessionKey)
-                .putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), cfg.showNotice)
-                .putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), cfg.loginType)
-                .putString(StringDecoder.decode(new byte[]{}, new byte[]{}), cfg.downloadUrl)
-                .putString(StringDecoder.decode(new byte[]{}, new byte[]{}), cfg.notice)
-                .putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), cfg.status)
-                .putString(StringDecoder.decode(new byte[]{}, new byte[]{}), cfg.account)
-                .putString(StringDecoder.decode(new byte[]{}, new byte[]{}), cfg.serverUrl)
-                .putString(StringDecoder.decode(new byte[]{}, new byte[]{}), cfg.version)
+            SharedPreferences.Editor editor = ctx.getSharedPreferences(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE).edit();
+            editor.putString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.userId)
+                .putString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.nickname)
+                .putString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.phone)
+                .putBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.forceLogin)
+                .putBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.debug)
+                .putBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.showNotice)
+                .putString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.title)
+                .putBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.autoLogin)
+                .putString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.lastAccount)
+                .putString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.token)
+                .putString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.sessionKey)
+                .putBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.showNotice)
+                .putInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.loginType)
+                .putString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.downloadUrl)
+                .putString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.notice)
+                .putInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.status)
+                .putString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.account)
+                .putString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.serverUrl)
+                .putString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.version)
                 .apply();
 
-            Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Log.e(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -9,8 +9,8 @@ import game.tools.utils.ConfigCallback;
 import game.tools.utils.Constants;
 import game.tools.utils.PermissionDialogBuilder;
 
-import com.bumptech.glide.Messages;
-import com.bumptech.glide.StringDecoder;
+import com.bumptech.glide.u6e6u6d6u6e2_2;
+import com.bumptech.glide.u6e6u6d6u6ec_2;
 import com.tencent.mmkv.MMKV;
 
 import java.util.TreeMap;
@@ -49,7 +49,7 @@ public final class ConfigResponseHandler implements ConfigCallback {
             case 0:
                 break;
             default: {
-                map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + Messages.getText(this.activity));
+                map.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), "" + u6e6u6d6u6e2_2.getText(this.activity));
                 break;
             }
         }
@@ -59,70 +59,70 @@ public final class ConfigResponseHandler implements ConfigCallback {
     public final void handleResponse(JSONObject jSONObject) throws JSONException {
         switch (this.mode) {
             case 0: {
-                if (jSONObject.getInt(StringDecoder.decode(new byte[]{}, new byte[]{})) == 0) {
-                    this.activity.config.serverUrl = jSONObject.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (jSONObject.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) == 0) {
+                    this.activity.config.serverUrl = jSONObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                 }
-                this.activity.ui.statusView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                this.activity.dialogHelper.show(StringDecoder.decode(new byte[]{}, new byte[]{}), new ConfigResponseHandler(this.activity, 1));
+                this.activity.ui.statusView.setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                this.activity.dialogHelper.show(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new ConfigResponseHandler(this.activity, 1));
                 return;
             }
             default: {
-                int mode = jSONObject.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                int mode = jSONObject.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                 MainActivity activity = this.activity;
                 if (mode == 0) {
-                    JSONObject jSONObject2 = jSONObject.getJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    activity.config.userId = jSONObject2.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    String nickname = jSONObject2.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    JSONObject jSONObject2 = jSONObject.getJSONObject(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    activity.config.userId = jSONObject2.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    String nickname = jSONObject2.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                     AppConfig appConfig = activity.config;
                     appConfig.nickname = nickname;
-                    appConfig.phone = jSONObject2.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    appConfig.forceLogin = jSONObject2.getInt(StringDecoder.decode(new byte[]{}, new byte[]{})) == 1;
-                    appConfig.debug = jSONObject2.getInt(StringDecoder.decode(new byte[]{}, new byte[]{})) == 1;
-                    appConfig.title = jSONObject2.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    appConfig.notice = jSONObject2.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    activity.ui.statusView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
+                    appConfig.phone = jSONObject2.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    appConfig.forceLogin = jSONObject2.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) == 1;
+                    appConfig.debug = jSONObject2.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) == 1;
+                    appConfig.title = jSONObject2.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    appConfig.notice = jSONObject2.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    activity.ui.statusView.setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    String decode = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
                     MMKV mmkv = activity.mmkv;
                     int i = mmkv.decodeInt(decode, 0);
                     if (i == 0) {
-                        String string = Settings.Secure.getString(activity.getContentResolver(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        String string = Settings.Secure.getString(activity.getContentResolver(), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                         String str = Constants.appKey;
-                        PermissionDialogBuilder.instance.request(StringDecoder.decode(new byte[]{}, new byte[]{}), new CommandHandler(this.activity, string, 0));
+                        PermissionDialogBuilder.instance.request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new CommandHandler(this.activity, string, 0));
                         return;
                     }
                     appConfig.loginType = i;
-                    activity.ui.statusView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    if (mmkv.decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
-                        String decodeString = mmkv.decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                    activity.ui.statusView.setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    if (mmkv.decodeBool(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), false)) {
+                        String decodeString = mmkv.decodeString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), "");
                         appConfig.sessionKey = decodeString;
                         String str2 = Constants.appKey;
-                        PermissionDialogBuilder.instance.request(StringDecoder.decode(new byte[]{}, new byte[]{}), new CommandHandler(this.activity, decodeString, 1));
+                        PermissionDialogBuilder.instance.request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new CommandHandler(this.activity, decodeString, 1));
                         return;
                     }
                     activity.enterMain();
                     return;
                 }
-                if (jSONObject.getInt(StringDecoder.decode(new byte[]{}, new byte[]{})) == 1) {
-                    JSONObject jSONObject3 = jSONObject.getJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    String string2 = jSONObject3.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    boolean z2 = jSONObject3.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    String string3 = jSONObject3.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    String string4 = jSONObject3.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (jSONObject.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) == 1) {
+                    JSONObject jSONObject3 = jSONObject.getJSONObject(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    String string2 = jSONObject3.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    boolean z2 = jSONObject3.getBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    String string3 = jSONObject3.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    String string4 = jSONObject3.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                     int intValue = MainActivity.themeRes;
                     activity.getClass();
                     MessageDialogBuilder messageDialogBuilder = new MessageDialogBuilder(activity);
-                    messageDialogBuilder.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + string2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    messageDialogBuilder.setMessage(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + string2 + u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                     messageDialogBuilder.setTitle(string4);
                     messageDialogBuilder.setCancelable(!z2);
-                    messageDialogBuilder.setPositiveButton(StringDecoder.decode(new byte[]{}, new byte[]{}), new ActionClickListener2((Object) activity, (Object) messageDialogBuilder, (Object) string3, 0));
-                    messageDialogBuilder.setNegativeButton(StringDecoder.decode(new byte[]{}, new byte[]{}), new DialogClickListener(activity, messageDialogBuilder, z2));
+                    messageDialogBuilder.setPositiveButton(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new ActionClickListener2((Object) activity, (Object) messageDialogBuilder, (Object) string3, 0));
+                    messageDialogBuilder.setNegativeButton(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new DialogClickListener(activity, messageDialogBuilder, z2));
                     if (!activity.isFinishing()) {
                         messageDialogBuilder.show();
                         return;
                     }
                     return;
                 }
-                MainActivity.showMessage(activity, jSONObject.getString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                MainActivity.showMessage(activity, jSONObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
                 return;
             }
         }

@@ -9,8 +9,8 @@ import bom.game.tools.activities.function.SensitivityActivity;
 import game.tools.utils.ConfigApplyTask;
 import bom.library.sav.file.Data.Gvas;
 import bom.library.sav.file.SavFile;
-import com.bumptech.glide.Messages;
-import com.bumptech.glide.StringDecoder;
+import com.bumptech.glide.u6e6u6d6u6e2_2;
+import com.bumptech.glide.u6e6u6d6u6ec_2;
 import progress.ProgressDialog;
 import storage.FileAccess;
 
@@ -45,7 +45,7 @@ public final class SaveTask implements Runnable {
                     }
                     List<?> items = activity.model.items;
                     if (activity.isEnabled()) {
-                        SavFile.modifyInt(gvas, StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
+                        SavFile.modifyInt(gvas, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 4);
                     }
 
                     int count = 0;
@@ -63,7 +63,7 @@ public final class SaveTask implements Runnable {
                         SavFile.modifyFloat(gvas, key, f);
 
                         if (activity.isEnabled()) {
-                            String suffix = StringDecoder.decode(new byte[]{}, new byte[]{});
+                            String suffix = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
                             SavFile.modifyFloat(gvas, key + suffix, f);
                         }
                     }
@@ -82,19 +82,19 @@ public final class SaveTask implements Runnable {
 
             case 1: {
                 dialog.dismiss();
-                String message = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String message = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
                 String tag = SensitivityActivity.TAG;
                 SensitivityActivity activity = (SensitivityActivity) builder.activity;
-                Messages.show(activity, message);
+                u6e6u6d6u6e2_2.ۦۙۖ(activity, message);
                 return;
             }
 
             default: {
                 dialog.dismiss();
-                String message = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String message = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
                 String tag = SensitivityActivity.TAG;
                 SensitivityActivity activity = (SensitivityActivity) builder.activity;
-                Messages.show(activity, message);
+                u6e6u6d6u6e2_2.ۦۙۖ(activity, message);
                 return;
             }
         }

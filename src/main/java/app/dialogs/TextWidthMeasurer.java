@@ -8,7 +8,7 @@ import androidx.emoji2.text.PermissionDialogBuilder;
 import app.text.layout.TextCharUtils;
 import bom.game.tools.activities.function.IPadSuperWideAngleActivity;
 import game.tools.utils.Loadable;
-import com.bumptech.glide.StringDecoder;
+import com.bumptech.glide.u6e6u6d6u6ec_2;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import graphics.TextMetricsPaint;
 import progress.ProgressDialog;
@@ -53,9 +53,9 @@ public final class TextWidthMeasurer implements Loadable {
         if (this.handleSpecial) {
             ((ProgressDialog) this.scratch).dismiss();
             PermissionDialogBuilder builder = new PermissionDialogBuilder(activity);
-            builder.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            builder.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            builder.setPositiveButton(StringDecoder.decode(new byte[]{}, new byte[]{}), new NoOpClickListener(0));
+            builder.setTitle(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            builder.setMessage(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            builder.setPositiveButton(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new NoOpClickListener(0));
             builder.show();
             ((MaterialSwitch) activity.binding.switchSecond).setChecked(false);
             return;

@@ -19,7 +19,7 @@ import app.shizuku.bridge.LocalShell;
 
 import app.shizuku.bridge.ShizukuShell;
 
-import com.bumptech.glide.Messages;
+import com.bumptech.glide.u6e6u6d6u6e2_2;
 
 public final class ShellFile extends FileAccess {
 
@@ -77,10 +77,10 @@ public final class ShellFile extends FileAccess {
                 case 2:
                     ParcelFileDescriptor pfd = ShizukuShell.getService().openFile((String) target);
                     FileInputStream is = new FileInputStream(new ParcelFileDescriptor.AutoCloseInputStream(pfd).getFD());
-                    return new String(Messages.readFully(is));
+                    return new String(u6e6u6d6u6e2_2.readFully(is));
                 default:
                     FileInputStream is2 = new FileInputStream((File) target);
-                    return new String(Messages.readFully(is2));
+                    return new String(u6e6u6d6u6e2_2.readFully(is2));
                 case 1:
                     return new String(ShizukuShell.runForBytes("cat " + quote((String) target)));
             }
@@ -99,10 +99,10 @@ public final class ShellFile extends FileAccess {
                 case 2:
                     ParcelFileDescriptor pfd = ShizukuShell.getService().openFile((String) target);
                     FileInputStream is = new FileInputStream(new ParcelFileDescriptor.AutoCloseInputStream(pfd).getFD());
-                    return Messages.readFully(is);
+                    return u6e6u6d6u6e2_2.readFully(is);
                 default:
                     FileInputStream is2 = new FileInputStream((File) target);
-                    return Messages.readFully(is2);
+                    return u6e6u6d6u6e2_2.readFully(is2);
                 case 1:
                     return ShizukuShell.runForBytes("cat " + quote((String) target));
             }
@@ -124,14 +124,14 @@ public final class ShellFile extends FileAccess {
                 try {
                     ParcelFileDescriptor pfd = ShizukuShell.getService().openFile((String) target);
                     FileOutputStream os = new FileOutputStream(new ParcelFileDescriptor.AutoCloseInputStream(pfd).getFD());
-                    return Messages.writeFully(s.getBytes(), os);
+                    return u6e6u6d6u6e2_2.writeFully(s.getBytes(), os);
                 } catch (Exception e) {
                     return false;
                 }
             default:
                 try {
                     FileOutputStream os = new FileOutputStream((File) target);
-                    return Messages.writeFully(s.getBytes(), os);
+                    return u6e6u6d6u6e2_2.writeFully(s.getBytes(), os);
                 } catch (Exception e) {
                     return false;
                 }
@@ -151,14 +151,14 @@ public final class ShellFile extends FileAccess {
                 try {
                     ParcelFileDescriptor pfd = ShizukuShell.getService().openFile((String) target);
                     FileOutputStream os = new FileOutputStream(new ParcelFileDescriptor.AutoCloseInputStream(pfd).getFD());
-                    return Messages.writeFully(mem, os);
+                    return u6e6u6d6u6e2_2.writeFully(mem, os);
                 } catch (Exception e) {
                     return false;
                 }
             default:
                 try {
                     FileOutputStream os = new FileOutputStream((File) target);
-                    return Messages.writeFully(mem, os);
+                    return u6e6u6d6u6e2_2.writeFully(mem, os);
                 } catch (Exception e) {
                     return false;
                 }

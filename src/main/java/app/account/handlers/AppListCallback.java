@@ -12,8 +12,8 @@ import app.model.ItemDescriptor;
 import bom.game.tools.activities.normal.FrameActivity;
 import game.tools.utils.ConfigCallback;
 
-import com.bumptech.glide.Messages;
-import com.bumptech.glide.StringDecoder;
+import com.bumptech.glide.u6e6u6d6u6e2_2;
+import com.bumptech.glide.u6e6u6d6u6ec_2;
 import com.google.gson.internal.ItemClickHandler;
 
 import java.util.ArrayList;
@@ -44,14 +44,14 @@ public final class AppListCallback implements ConfigCallback {
                 int i = FrameActivity.REQUEST_CODE;
 
                 activity.getClass();
-                Messages.show(activity, letstring);
+                u6e6u6d6u6e2_2.ۦۙۖ(activity, letstring);
                 break;
             case 0:
             default:
                 int j = FrameActivity.REQUEST_CODE;
 
                 activity.getClass();
-                Messages.show(activity, letstring);
+                u6e6u6d6u6e2_2.ۦۙۖ(activity, letstring);
                 break;
         }
     }
@@ -65,9 +65,9 @@ public final class AppListCallback implements ConfigCallback {
                 break;
             default:
 
-                params.put(StringDecoder.decode(new byte[]{},
+                params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                         new byte[]{}),
-                        "" + Messages.getVersion(activity));
+                        "" + u6e6u6d6u6e2_2.getVersion(activity));
 
                 break;
         }
@@ -84,13 +84,13 @@ public final class AppListCallback implements ConfigCallback {
 
             default:
 
-                if (json.getInt(StringDecoder.decode(new byte[]{},
+                if (json.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                         new byte[]{})) == 0) {
 
                     final PackageManager manager = activity.getPackageManager();
 
                     JSONArray array = json
-                            .getJSONArray(StringDecoder.decode(new byte[]{},
+                            .getJSONArray(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                                     new byte[]{}));
 
                     ArrayList<ItemDescriptor> descriptors = new ArrayList<>();
@@ -99,7 +99,7 @@ public final class AppListCallback implements ConfigCallback {
 
                         JSONObject object = array.getJSONObject(i);
 
-                        String packageName = object.getString(StringDecoder.decode(new byte[]{},
+                        String packageName = object.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                                 new byte[]{}));
 
                         PackageInfo info = null;
@@ -118,22 +118,22 @@ public final class AppListCallback implements ConfigCallback {
 
                             ItemDescriptor item = new ItemDescriptor();
                             item.packageName = packageName;
-                            item.title = object.getString(StringDecoder.decode(new byte[]{},
+                            item.title = object.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                                     new byte[]{}));
 
-                            item.order = object.getInt(StringDecoder.decode(new byte[]{},
+                            item.order = object.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                                     new byte[]{}));
 
-                            item.enabled = object.getInt(StringDecoder.decode(new byte[]{},
+                            item.enabled = object.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                                     new byte[]{})) == 1;
 
-                            item.visible = object.getInt(StringDecoder.decode(new byte[]{},
+                            item.visible = object.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                                     new byte[]{})) == 1;
 
-                            item.checked = object.getInt(StringDecoder.decode(new byte[]{},
+                            item.checked = object.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                                     new byte[]{})) == 1;
 
-                            item.pinned = object.getInt(StringDecoder.decode(new byte[]{},
+                            item.pinned = object.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                                     new byte[]{})) == 1;
 
                             item.icon = info.applicationInfo.loadIcon(manager);
@@ -161,7 +161,7 @@ public final class AppListCallback implements ConfigCallback {
                 break;
             case 0:
 
-                int i = json.getInt(StringDecoder.decode(new byte[]{},
+                int i = json.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                         new byte[]{}));
 
                 ConfigHolder.instance.userId = i;

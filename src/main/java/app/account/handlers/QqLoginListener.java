@@ -5,8 +5,8 @@ import bom.game.tools.activities.normal.UserInfoActivity;
 import game.tools.utils.Constants;
 import game.tools.utils.Dispatcher;
 
-import com.bumptech.glide.Messages;
-import com.bumptech.glide.StringDecoder;
+import com.bumptech.glide.u6e6u6d6u6e2_2;
+import com.bumptech.glide.u6e6u6d6u6ec_2;
 
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
@@ -55,12 +55,12 @@ public final class QqLoginListener implements IUiListener {
 
                 int j = LoginActivity.REQUEST_CODE;
 
-                String msg = StringDecoder.decode(new byte[]{},
+                String msg = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                         new byte[]{});
 
                 loginActivity.getClass();
 
-                Messages.show(loginActivity, msg);
+                u6e6u6d6u6e2_2.ۦۙۖ(loginActivity, msg);
                 break;
             default:
 
@@ -70,12 +70,12 @@ public final class QqLoginListener implements IUiListener {
 
                 int i = UserInfoActivity.REQUEST_CODE;
 
-                String msg2 = StringDecoder.decode(new byte[]{},
+                String msg2 = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                         new byte[]{});
 
                 userInfoActivity.getClass();
 
-                Messages.show(userInfoActivity, msg2);
+                u6e6u6d6u6e2_2.ۦۙۖ(userInfoActivity, msg2);
                 break;
         }
     }
@@ -93,17 +93,17 @@ public final class QqLoginListener implements IUiListener {
                 try {
 
                     JSONObject json = new JSONObject(String.valueOf(obj));
-                    String openId = json.getString(StringDecoder.decode(new byte[]{},
+                    String openId = json.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                             new byte[]{}));
 
-                    String accessToken = json.getString(StringDecoder.decode(new byte[]{},
+                    String accessToken = json.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                             new byte[]{}));
 
                     String msg2 = Constants.APP_ID;
 
                     Dispatcher
                             .instance
-                            .register(StringDecoder.decode(new byte[]{},
+                            .register(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                                     new byte[]{}),
                             new ActivityState(this, openId, accessToken, 10));
 
@@ -126,7 +126,7 @@ public final class QqLoginListener implements IUiListener {
 
                     loginActivity.getClass();
 
-                    Messages.show(loginActivity, msg);
+                    u6e6u6d6u6e2_2.ۦۙۖ(loginActivity, msg);
                 }
                 break;
             default:
@@ -134,17 +134,17 @@ public final class QqLoginListener implements IUiListener {
                 try {
 
                     JSONObject json = new JSONObject(String.valueOf(obj));
-                    String openId = json.getString(StringDecoder.decode(new byte[]{},
+                    String openId = json.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                             new byte[]{}));
 
-                    String accessToken = json.getString(StringDecoder.decode(new byte[]{},
+                    String accessToken = json.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                             new byte[]{}));
 
                     String msg3 = Constants.APP_ID;
 
                     Dispatcher
                             .instance
-                            .register(StringDecoder.decode(new byte[]{},
+                            .register(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                                     new byte[]{}),
                             new ActivityState(this, accessToken, openId, 11));
 
@@ -160,7 +160,7 @@ public final class QqLoginListener implements IUiListener {
 
                     userInfoActivity.getClass();
 
-                    Messages.show(userInfoActivity, msg);
+                    u6e6u6d6u6e2_2.ۦۙۖ(userInfoActivity, msg);
                 }
                 break;
         }
@@ -186,7 +186,7 @@ public final class QqLoginListener implements IUiListener {
 
                 loginActivity.getClass();
 
-                Messages.show(loginActivity, str);
+                u6e6u6d6u6e2_2.ۦۙۖ(loginActivity, str);
                 break;
             default:
 
@@ -200,7 +200,7 @@ public final class QqLoginListener implements IUiListener {
 
                 userInfoActivity.getClass();
 
-                Messages.show(userInfoActivity, msg);
+                u6e6u6d6u6e2_2.ۦۙۖ(userInfoActivity, msg);
                 break;
         }
     }
@@ -219,14 +219,14 @@ public final class QqLoginListener implements IUiListener {
 
                 LoginActivity loginActivity = (LoginActivity) (((QqLoginListener2) listener).activity);
 
-                String msg = StringDecoder.decode(new byte[]{},
+                String msg = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                         new byte[]{}) + code;
 
                 int j = LoginActivity.REQUEST_CODE;
 
                 loginActivity.getClass();
 
-                Messages.show(loginActivity, msg);
+                u6e6u6d6u6e2_2.ۦۙۖ(loginActivity, msg);
                 break;
             default:
 
@@ -234,14 +234,14 @@ public final class QqLoginListener implements IUiListener {
 
                 UserInfoActivity userInfoActivity = (UserInfoActivity) (((QqLoginListener2) listener).activity);
 
-                String msg2 = StringDecoder.decode(new byte[]{},
+                String msg2 = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                         new byte[]{}) + code;
 
                 int i = UserInfoActivity.REQUEST_CODE;
 
                 userInfoActivity.getClass();
 
-                Messages.show(userInfoActivity, msg2);
+                u6e6u6d6u6e2_2.ۦۙۖ(userInfoActivity, msg2);
                 break;
         }
     }

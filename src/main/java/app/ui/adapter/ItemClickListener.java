@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import com.bumptech.glide.StringDecoder;
+import com.bumptech.glide.u6e6u6d6u6ec_2;
 
 import app.model.SizedEntry;
 import app.ui.alert.AlertContent;
@@ -30,19 +30,19 @@ public final class ItemClickListener implements View.OnClickListener {
         int currentSize = model.size;
         selectedIndex = -1;
         String[] sizeNames = {
-            StringDecoder.decode(new byte[]{}, new byte[]{}),
-            StringDecoder.decode(new byte[]{}, new byte[]{}),
-            StringDecoder.decode(new byte[]{}, new byte[]{}),
-            StringDecoder.decode(new byte[]{}, new byte[]{})
+            u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+            u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+            u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+            u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})
         };
         String[] sizeValues = {
-            StringDecoder.decode(new byte[]{}, new byte[]{}),
-            StringDecoder.decode(new byte[]{}, new byte[]{}),
-            StringDecoder.decode(new byte[]{}, new byte[]{}),
-            StringDecoder.decode(new byte[]{}, new byte[]{})
+            u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+            u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+            u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+            u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})
         };
         DialogBuilder builder = new DialogBuilder(adapter.context);
-        String title = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String title = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
         AlertContent params = (AlertContent) builder.params;
         params.title = title;
         ChoiceDialogListener choiceListener = new ChoiceDialogListener(this, 0);
@@ -51,9 +51,9 @@ public final class ItemClickListener implements View.OnClickListener {
         params.onClickListener = choiceListener;
         params.checkedItem = -1;
         params.isSingleChoice = true;
-        builder.setPositiveButton(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        builder.setPositiveButton(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
                 new ChoiceClickListener(this, currentSize, sizeValues));
-        builder.setNegativeButton(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+        builder.setNegativeButton(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null);
         builder.create().show();
     }
 }

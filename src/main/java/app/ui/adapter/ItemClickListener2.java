@@ -12,8 +12,8 @@ import bom.game.tools.activities.normal.TaskActivity;
 import bom.game.tools.service.CompassService;
 import game.tools.utils.DialogClickHandler;
 
-import com.bumptech.glide.Messages;
-import com.bumptech.glide.StringDecoder;
+import com.bumptech.glide.u6e6u6d6u6e2_2;
+import com.bumptech.glide.u6e6u6d6u6ec_2;
 import com.google.gson.internal.ActivityHolder;
 import com.tencent.mmkv.MMKV;
 
@@ -57,7 +57,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
         int defaultFlag = FrameActivity.DEFAULT_FLAG;
         FrameActivity fa = (FrameActivity) activityHolder.activity;
         MMKV kv = MMKV.defaultMMKV();
-        int mode = kv.decodeInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+        int mode = kv.decodeInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), -1);
         if (mode != -1) {
             // Whether the item supports the saved access mode
             boolean supported;
@@ -115,18 +115,18 @@ public final class ItemClickListener2 implements View.OnClickListener {
                         }
                     }
                     if (action == null) {
-                        Messages.showToast(fa, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        u6e6u6d6u6e2_2.ۦۙۖ(fa, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                         return;
                     }
 
                     Intent intent = new Intent(fa, action.activityClass);
-                    intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), item.path);
-                    intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(item.position));
+                    intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), item.path);
+                    intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), String.valueOf(item.position));
                     if (action == ItemAction.MULTI) {
                         ArrayList<String> list = new ArrayList<>();
                         list.add(String.format(Templates.ITEM_TEMPLATE.getFormat(), item.path));
-                        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                String.join(StringDecoder.decode(new byte[]{}, new byte[]{}), list));
+                        intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                                String.join(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), list));
                     }
 
                     fa.startActivity(intent);
@@ -135,77 +135,77 @@ public final class ItemClickListener2 implements View.OnClickListener {
 
                 String str = item.path;
                 PermissionDialogBuilder builder = new PermissionDialogBuilder(fa);
-                builder.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                builder.setTitle(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
 
                 if (HtmlBuilder.hasFlag(AccessController.DEFAULT.flags, 3)) {
-                    builder.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    builder.setMessage(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                 } else {
-                    builder.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    builder.setMessage(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                 }
 
-                builder.setPositiveButton(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                builder.setPositiveButton(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
                         new DialogClickHandler(builder, 2));
-                builder.setNegativeButton(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                builder.setNegativeButton(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
                         new ActionClickListener2(fa, str, builder, 2));
                 builder.show();
             } else {
                 // The item does not support the saved mode: show its details
                 PermissionDialogBuilder builder = new PermissionDialogBuilder(fa);
-                builder.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                builder.setTitle(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                 builder.setMessage(new StringBuilder()
-                        .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(item.position)
-                        .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(item.path)
-                        .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(item.flag0
-                                ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                                : StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                                ? u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})
+                                : u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(item.flag0
-                                ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                                : StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                                ? u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})
+                                : u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(item.pathModeSupported
-                                ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                                : StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                                ? u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})
+                                : u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(item.pathModeSupported
-                                ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                                : StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                                ? u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})
+                                : u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(item.shizukuSupported
-                                ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                                : StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                                ? u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})
+                                : u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(item.shizukuSupported
-                                ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                                : StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                                ? u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})
+                                : u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(item.storageModeSupported
-                                ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                                : StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                                ? u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})
+                                : u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(item.storageModeSupported
-                                ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                                : StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
-                builder.setPositiveButton(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                ? u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})
+                                : u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})).toString());
+                builder.setPositiveButton(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
                         new DialogClickHandler(builder, 3));
-                builder.setNegativeButton(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                builder.setNegativeButton(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
                         new ActionClickListener2(fa, item, builder, 3));
                 builder.show();
             }
         } else {
             // No access mode saved yet: let the user choose one first
             Intent intent = new Intent(fa, SelectFileModelActivity.class);
-            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), item.path);
+            intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), item.path);
             fa.startActivity(intent);
         }
     }
@@ -223,10 +223,10 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 position = (Integer) viewHolder.itemView.getTag();
                 FlagState flagState = (FlagState) ((CompassListAdapter) itemAdapter).items.get(position);
                 Intent intent = new Intent(CompassService.ACTION);
-                intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), flagState.enabled ? 1 : 0);
-                intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), flagState.value);
-                ((CompassListAdapter) itemAdapter).editor.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), flagState.enabled ? 1 : 0)
-                        .putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), flagState.value)
+                intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), flagState.enabled ? 1 : 0);
+                intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), flagState.value);
+                ((CompassListAdapter) itemAdapter).editor.putInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), flagState.enabled ? 1 : 0)
+                        .putInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), flagState.value)
                         .apply();
                 ((CompassListAdapter) itemAdapter).context.sendBroadcast(intent);
                 break;
@@ -236,15 +236,15 @@ public final class ItemClickListener2 implements View.OnClickListener {
             case 2:
                 position = (Integer) viewHolder.itemView.getTag();
                 TaggedItem taggedItem = (TaggedItem) ((ViewTypeAdapter) itemAdapter).items.get(position);
-                Messages.openTagged(((ViewTypeAdapter) itemAdapter).context, taggedItem.id, taggedItem.extra);
+                u6e6u6d6u6e2_2.openTagged(((ViewTypeAdapter) itemAdapter).context, taggedItem.id, taggedItem.extra);
                 break;
             default:
                 position = (Integer) viewHolder.itemView.getTag();
                 LabelParts lableParts = (LabelParts) ((ViewTypeAdapter) itemAdapter).items.get(position);
                 Context context = ((ViewTypeAdapter) itemAdapter).context;
                 Intent iInfo = new Intent(context, TaskActivity.class);
-                iInfo.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), lableParts.name);
-                iInfo.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), lableParts.getDescription());
+                iInfo.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), lableParts.name);
+                iInfo.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), lableParts.getDescription());
                 context.startActivity(iInfo);
                 break;
         }

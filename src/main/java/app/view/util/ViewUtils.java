@@ -30,8 +30,8 @@ import android.widget.EditText;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.bumptech.glide.Messages;
-import com.bumptech.glide.StringDecoder;
+import com.bumptech.glide.u6e6u6d6u6e2_2;
+import com.bumptech.glide.u6e6u6d6u6ec_2;
 import com.efs.sdk.memleaksdk.monitor.internal.CloseableHandle;
 
 import io.github.rosemoe.sora.widget.CodeEditor;
@@ -140,7 +140,7 @@ public abstract class ViewUtils
 		if (attr.hasValue(index)) {
 			int resourceId = attr.getResourceId(index, 0);
 			if (resourceId != 0) {
-				Drawable drawable = StringDecoder.loadDrawable(context, resourceId);
+				Drawable drawable = u6e6u6d6u6ec_2.loadDrawable(context, resourceId);
 				if (drawable != null) {
 					return drawable;
 				}
@@ -153,7 +153,7 @@ public abstract class ViewUtils
 		if (attr.hasValue(index)) {
 			int resourceId = attr.getResourceId(index, 0);
 			if (resourceId != 0) {
-				ColorStateList colorStateList = Messages.loadColorStateList(context, resourceId);
+				ColorStateList colorStateList = u6e6u6d6u6e2_2.loadColorStateList(context, resourceId);
 				if (colorStateList != null) {
 					return colorStateList;
 				}
@@ -167,7 +167,7 @@ public abstract class ViewUtils
 		if (array.hasValue(index)) {
 			int resourceId = array.getResourceId(index, 0);
 			if (resourceId != 0) {
-				ColorStateList colorStateList = Messages.loadColorStateList(context, resourceId);
+				ColorStateList colorStateList = u6e6u6d6u6e2_2.loadColorStateList(context, resourceId);
 				if (colorStateList != null) {
 					return colorStateList;
 				}
@@ -621,7 +621,7 @@ public abstract class ViewUtils
 				int originalWeight = original.getWeight();
 				// Typeface.create accepts weights from 1 to 1000, so the sum is kept in that
 				// range. A weight of 400 with an adjustment of 300 gives 700.
-				int newWeight = StringDecoder.clamp(config.fontWeightAdjustment + originalWeight, 1, 1000);
+				int newWeight = u6e6u6d6u6ec_2.clamp(config.fontWeightAdjustment + originalWeight, 1, 1000);
 				return Typeface.create(original, newWeight, original.isItalic());
 			} else {
 				return null;

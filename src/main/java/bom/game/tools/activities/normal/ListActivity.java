@@ -14,7 +14,7 @@ import game.tools.utils.ApiHolder;
 import game.tools.utils.SavEditorBinding;
 import game.tools.utils.ApiService;
 
-import com.bumptech.glide.StringDecoder;
+import com.bumptech.glide.u6e6u6d6u6ec_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.datepicker.BackClickListener;
 import com.tencent.mmkv.MMKV;
@@ -31,26 +31,26 @@ import app.model.MethodBinding;
 
 public class ListActivity extends BaseActivity {
     public SavEditorBinding binding;
-    public final MMKV mmkv = MMKV.mmkvWithID(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public final MMKV mmkv = MMKV.mmkvWithID(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(2131427369, null, false);
         int missingId = 2131231059;
-        LinearLayout firstSection = (LinearLayout) StringDecoder.findChildViewById(view, missingId);
+        LinearLayout firstSection = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, missingId);
         if (firstSection != null) {
             missingId = 2131231062;
-            LinearLayout secondSection = (LinearLayout) StringDecoder.findChildViewById(view, missingId);
+            LinearLayout secondSection = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, missingId);
             if (secondSection != null) {
                 missingId = 2131231065;
-                LinearLayout thirdSection = (LinearLayout) StringDecoder.findChildViewById(view, missingId);
+                LinearLayout thirdSection = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, missingId);
                 if (thirdSection != null) {
                     missingId = 2131231257;
-                    RecyclerView recyclerView = (RecyclerView) StringDecoder.findChildViewById(view, missingId);
+                    RecyclerView recyclerView = (RecyclerView) u6e6u6d6u6ec_2.ۦۗۦ(view, missingId);
                     if (recyclerView != null) {
                         missingId = 2131231370;
-                        MaterialToolbar toolbar = (MaterialToolbar) StringDecoder.findChildViewById(view, missingId);
+                        MaterialToolbar toolbar = (MaterialToolbar) u6e6u6d6u6ec_2.ۦۗۦ(view, missingId);
                         if (toolbar != null) {
                             LinearLayout rootView = (LinearLayout) view;
                             binding = new SavEditorBinding(rootView, firstSection, secondSection, thirdSection,
@@ -60,35 +60,35 @@ public class ListActivity extends BaseActivity {
                             ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(new BackClickListener(2, this));
                             ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
                             // 0 to 2 fetch a list, 3 shows the built-in tools
-                            final int listType = getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+                            final int listType = getIntent().getIntExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), -1);
                             if (listType == -1) {
                                 finish();
                             } else if (listType == 0) {
-                                ((MaterialToolbar) binding.toolbar).setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                ((MaterialToolbar) binding.toolbar).setTitle(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                                 String baseUrl = ApiService.apiBaseUrl;
-                                ApiHolder.INSTANCE.fetch(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                ApiHolder.INSTANCE.fetch(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
                                     new ListLoadListener(this, 0));
                             } else if (listType == 1) {
-                                ((MaterialToolbar) binding.toolbar).setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                ((MaterialToolbar) binding.toolbar).setTitle(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
 
                                 String baseUrl = ApiService.apiBaseUrl;
-                                ApiHolder.INSTANCE.fetch(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                ApiHolder.INSTANCE.fetch(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
                                     new ListLoadListener(this, 1));
                             } else if (listType == 2) {
-                                ((MaterialToolbar) binding.toolbar).setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                ((MaterialToolbar) binding.toolbar).setTitle(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                                 String baseUrl = ApiService.apiBaseUrl;
-                                ApiHolder.INSTANCE.fetch(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                ApiHolder.INSTANCE.fetch(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
                                     new ListLoadListener(this, 2));
                             } else if (listType == 3) {
                                 ((LinearLayout) binding.sectionA).setVisibility(View.GONE);
                                 ((LinearLayout) binding.sectionB).setVisibility(View.GONE);
-                                ((MaterialToolbar) binding.toolbar).setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                ((MaterialToolbar) binding.toolbar).setTitle(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                                 var list = new ArrayList<MethodBinding>();
-                                list.add(new MethodBinding(R.drawable.ic_compass, StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                        StringDecoder.decode(new byte[]{}, new byte[]{}), CompassActivity.class));
+                                list.add(new MethodBinding(R.drawable.ic_compass, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                                        u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), CompassActivity.class));
                                 list.add(new MethodBinding(R.drawable.ic_ammeter, 
-                                    StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                    StringDecoder.decode(new byte[]{}, new byte[]{}), 
+                                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 
                             PowerInquiryActivity.class));
                                 ((RecyclerView) binding.recyclerView).setAdapter(new ViewTypeAdapter(this, list, 8));
                             }
@@ -100,6 +100,6 @@ public class ListActivity extends BaseActivity {
         }
         // A required view is missing from the inflated layout
         String resourceName = view.getResources().getResourceName(missingId);
-        throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(resourceName));
+        throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import game.tools.utils.ApiHolder;
 import game.tools.utils.ApiService;
 
-import com.bumptech.glide.StringDecoder;
+import com.bumptech.glide.u6e6u6d6u6ec_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -48,28 +48,28 @@ public class OnlineCustomerServiceActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131427370, null, false);
         // id of the child view that is checked next, reported if it is missing
         int missingId = 2131230826;
-        MaterialButton sendButton = (MaterialButton) StringDecoder.findChildViewById(view, 2131230826);
+        MaterialButton sendButton = (MaterialButton) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131230826);
         if (sendButton != null) {
             missingId = 2131230939;
-            TextInputEditText messageInput = (TextInputEditText) StringDecoder.findChildViewById(view, 2131230939);
+            TextInputEditText messageInput = (TextInputEditText) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131230939);
             if (messageInput != null) {
                 missingId = 2131231054;
-                LinearLayout contentLayout = (LinearLayout) StringDecoder.findChildViewById(view, 2131231054);
+                LinearLayout contentLayout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231054);
                 if (contentLayout != null) {
                     missingId = 2131231059;
-                    LinearLayout inputLayout = (LinearLayout) StringDecoder.findChildViewById(view, 2131231059);
+                    LinearLayout inputLayout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231059);
                     if (inputLayout != null) {
                         missingId = 2131231184;
-                        NestedScrollView scrollView = (NestedScrollView) StringDecoder.findChildViewById(view, 2131231184);
+                        NestedScrollView scrollView = (NestedScrollView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231184);
                         if (scrollView != null) {
                             missingId = 2131231225;
-                            ProgressBar progressBar = (ProgressBar) StringDecoder.findChildViewById(view, 2131231225);
+                            ProgressBar progressBar = (ProgressBar) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231225);
                             if (progressBar != null) {
                                 missingId = 2131231258;
-                                RecyclerView recyclerView = (RecyclerView) StringDecoder.findChildViewById(view, 2131231258);
+                                RecyclerView recyclerView = (RecyclerView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231258);
                                 if (recyclerView != null) {
                                     missingId = 2131231370;
-                                    MaterialToolbar toolbar = (MaterialToolbar) StringDecoder.findChildViewById(view, 2131231370);
+                                    MaterialToolbar toolbar = (MaterialToolbar) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231370);
                                     if (toolbar != null) {
                                         LinearLayout root = (LinearLayout) view;
                                         binding = new FormBinding(root, sendButton, messageInput, contentLayout,
@@ -89,7 +89,7 @@ public class OnlineCustomerServiceActivity extends BaseActivity {
                                         ((MaterialButton) binding.sendButton).setOnClickListener(new CustomerServiceClickListener(this, 1));
                                         ProgressDialog progressDialog = getProgressDialog();
                                         String baseUrl = ApiHolder.baseUrl;
-                                        ApiService.INSTANCE.request(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                        ApiService.INSTANCE.request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
                                                 new PermissionDialogBuilder(this, progressDialog, 25, false));
                                         return;
                                     }
@@ -101,7 +101,7 @@ public class OnlineCustomerServiceActivity extends BaseActivity {
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
-        String message = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(resourceName);
+        String message = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName);
         throw new NullPointerException(message);
     }
 

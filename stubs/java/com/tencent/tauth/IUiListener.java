@@ -1,0 +1,13 @@
+// Stand-in for the QQ SDK's listener type (com.tencent.tauth), which no registry serves.
+package com.tencent.tauth;
+
+public interface IUiListener {
+
+    void onComplete(Object response);
+
+    void onError(UiError error);
+
+    void onCancel();
+
+    void onWarning(int code);
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Umeng analytics SDK (com.umeng.commonsdk), which no registry serves. Analytics is not
+// rebuilt: the members the app calls do nothing.
+package com.umeng.commonsdk;
+
+import android.content.Context;
+
+public final class UMConfigure {
+
+    public static final int DEVICE_TYPE_PHONE = 1;
+
+    private UMConfigure() {
+    }
+
+    public static void preInit(Context context, String appKey, String channel) {
+    }
+
+    public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
+    }
+}
