@@ -3,6 +3,6 @@ package game.tools.utils;
 import org.json.JSONException;
 
 public interface ResponseCallback {
-    void onSuccess(String body) throws JSONException;
+    void onResponse(String body) throws JSONException;
     void onError(String error);
 }
