@@ -50,12 +50,12 @@ public final class AccessController {
         }
         
         // Attempt to bind Shizuku service if in SHIZUKU mode
-        FileService fileService = ShizukuShell.service;
+        FileService fileService = ShizukuShell.fileService;
         // If the Shizuku binder is unreachable, mode 3 is still stored with no service bound.
         if (Shizuku.pingBinder()) {
             try {
-                if (!ShizukuShell.isBound() && ShizukuShell.canBind()) {
-                    ShizukuShell.bind();
+                if (!ShizukuShell.isServiceBound() && ShizukuShell.isAvailable()) {
+                    ShizukuShell.bindService();
                 }
             } catch (Exception e) {
                 // A bind failure is only logged, and the mode stays 3.

@@ -1,6 +1,6 @@
 package storage;
 
-import common.PathBuilder;
+import util.PathBuilder;
 
 import android.content.ContentResolver;
 import android.content.UriPermission;
@@ -15,7 +15,6 @@ import util.HtmlBuilder;
 
 import app.fs.SafDocumentFile;
 import app.fs.ShellFile;
-import bridge.ShizukuProcesses;
 
 /**
  * Abstract base class for file access operations.
@@ -54,6 +53,19 @@ public abstract class FileAccess {
     public abstract String getPath();
     public abstract String getParent();
     public abstract int getType();
+    public abstract int childCount();
+    public abstract boolean deleteAll();
+    public abstract boolean moveTo(String path);
+    public abstract boolean createWithParents();
+    public abstract boolean createFile();
+
+    public String readText() {
+        return new String(readBytes());
+    }
+
+    public boolean writeText(String text) {
+        return writeBytes(text.getBytes());
+    }
 
     /**
      * Checks if storage permissions are granted.
@@ -115,7 +127,7 @@ public abstract class FileAccess {
      * @return true if permission is granted.
      */
     public static boolean hasTreePermission(String uri) {
-        String path = hasAndroidDataFiles() ? "Android\u200b/data" : PathBuilder.join("Android/data/", uri);
+        String path = hasAndroidDataFiles() ? "Android\u200b/data" : PathBuilder.concat("Android/data/", uri);
         Uri.Builder buildUpon = new Uri.Builder();
         // appendPath encodes ':' and '/', so a segment like primary:Android/data/x becomes
         // primary%3AAndroid%2Fdata%2Fx. The persisted grant must match that exact string.
@@ -140,7 +152,6 @@ public abstract class FileAccess {
      * @return true if root is granted.
      */
     public static boolean hasRootAccess() {
-        Process process = ShizukuProcesses.shell;
         try {
             // Blocks until su exits. Exit code 0 means root was granted. A missing su binary
             // throws and gives false.

@@ -108,4 +108,42 @@ public interface FileService extends IInterface {
      * @throws RemoteException on transaction error.
      */
     ParcelFileDescriptor openFd(String path) throws RemoteException;
+
+    default String getParent(String path) {
+        return new java.io.File(path).getParent();
+    }
+
+    default int getChildCount(String path) throws RemoteException {
+        String[] names = list(path);
+        return names == null ? 0 : names.length;
+    }
+
+    default boolean deleteRecursively(String path) throws RemoteException {
+        if (isDirectory(path)) {
+            String[] names = list(path);
+            if (names != null) {
+                for (String name : names) {
+                    deleteRecursively(path + "/" + name);
+                }
+            }
+        }
+        return delete(path);
+    }
+
+    default boolean createWithParents(String path) throws RemoteException {
+        mkdirs(getParent(path));
+        return createFile(path);
+    }
+
+    default boolean createFile(String path) throws RemoteException {
+        ParcelFileDescriptor fd = openFd(path);
+        if (fd == null) {
+            return false;
+        }
+        try {
+            fd.close();
+        } catch (java.io.IOException ignored) {
+        }
+        return true;
+    }
 }

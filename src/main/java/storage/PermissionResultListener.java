@@ -27,8 +27,8 @@ public final class PermissionResultListener implements Shizuku.OnRequestPermissi
         // Result 0 means granted. The service is bound, unless already bound or unbindable, before
         // the callback receives true.
         if (grantResult == 0) {
-            if (!ShizukuShell.isBound() && ShizukuShell.canBind()) {
-                ShizukuShell.bind();
+            if (!ShizukuShell.isServiceBound() && ShizukuShell.isAvailable()) {
+                ShizukuShell.bindService();
             }
             this.callback.ۦۖ۬(true);
         } else {

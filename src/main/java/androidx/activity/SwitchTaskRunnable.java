@@ -12,7 +12,6 @@ import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.SearchView$SearchAutoComplete;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
@@ -33,21 +32,18 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.action.Templates;
 import anim.FadeHolder;
-import bottom.BottomSheetTask;
-import builder.IconBuilder;
+import badge.BadgeView;
 import cache.CleanupRef;
 import app.dialogs.DismissRunnable;
 import app.dialogs.TextWidthMeasurer;
-import drawer.DrawerAction;
-import drawer.DrawerLayoutParams;
 import gradient.GradientView;
 import html.HtmlBuilder;
 import list.ListScroller;
 import menu.MenuLock;
-import res.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import scroll.ScrollState;
 import scroll.SmoothScroller;
-import shizuku.ShizukuCopier;
+import app.shizuku.bridge.LocalShell;
 import app.shizuku.bridge.ShizukuShell;
 import app.overlay.state.ActivityState;
 import storage.FileAccess;
@@ -55,7 +51,7 @@ import views.ViewTags;
 import app.view.util.ViewUtils;
 import widget.PanelCallback;
 import widget.PanelHolder;
-import widget.ProgressDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import java.lang.ref.ReferenceQueue;
 import java.util.WeakHashMap;
@@ -77,37 +73,10 @@ public final class SwitchTaskRunnable implements Runnable {
         Gvas gvas = null;
         int i2 = 0;
         switch (this.taskId) {
-            case 0:
-                ComponentActivity componentActivity = (ComponentActivity) this.target;
-                try {
-                    ComponentActivity.superOnBackPressed(componentActivity);
-                    return;
-                } catch (IllegalStateException e) {
-                    if (TextUtils.equals(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
-                        return;
-                    }
-                    throw e;
-                } catch (NullPointerException e2) {
-                    if (TextUtils.equals(e2.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
-                        return;
-                    }
-                    throw e2;
-                }
             case 1:
                 androidx.fragment.app.TransitionHolder holder = (androidx.fragment.app.TransitionHolder) this.target;
                 holder.container.endViewTransition(holder.view);
                 holder.runner.finish();
-                return;
-            case 2:
-                androidx.fragment.app.DialogFragment dialogFragment = (androidx.fragment.app.DialogFragment) this.target;
-                dialogFragment.mOnDismissListener.onDismiss(dialogFragment.mDialog);
-                return;
-            case 3:
-                ((FragmentManager) this.target).execPendingActions(true);
-                return;
-            case 4:
-                RequestManager requestManager = (RequestManager) this.target;
-                requestManager.lifecycle.addListener(requestManager);
                 return;
             case 5:
                 PanelHolder holder2 = (PanelHolder) this.target;
@@ -133,14 +102,6 @@ public final class SwitchTaskRunnable implements Runnable {
                 gradientView.cachedState = null;
                 gradientView.drawableStateChanged();
                 return;
-            case 7:
-                SearchView$SearchAutoComplete searchView$SearchAutoComplete = (SearchView$SearchAutoComplete) this.target;
-                if (searchView$SearchAutoComplete.mHasPendingShowSoftInputRequest) {
-                    ((InputMethodManager) searchView$SearchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchView$SearchAutoComplete, 0);
-                    searchView$SearchAutoComplete.mHasPendingShowSoftInputRequest = false;
-                    return;
-                }
-                return;
             case 8:
                 ((Toolbar) this.target).showOverflowMenu();
                 return;
@@ -159,9 +120,6 @@ public final class SwitchTaskRunnable implements Runnable {
                 valueAnimator.setFloatValues(((Float) valueAnimator.getAnimatedValue()).floatValue(), 0.0f);
                 valueAnimator.setDuration(500L);
                 valueAnimator.start();
-                return;
-            case 10:
-                ((StaggeredGridLayoutManager) this.target).checkForGaps();
                 return;
             case 11:
                 ((ListScroller) this.target).setScrollState(0);
@@ -207,128 +165,87 @@ public final class SwitchTaskRunnable implements Runnable {
                     return;
                 }
                 return;
-            case 13:
-                DrawerAction drawerAction = (DrawerAction) this.target;
-                int i5 = drawerAction.dragger.edgeSize;
-                int gravity = drawerAction.gravity;
-                boolean z11 = gravity == 3;
-                DrawerLayout drawerLayout = drawerAction.drawer;
-                View findDrawerWithGravity;
-                int width;
-                if (z11) {
-                    findDrawerWithGravity = drawerLayout.findDrawerWithGravity(3);
-                    width = (findDrawerWithGravity != null ? -findDrawerWithGravity.getWidth() : 0) + i5;
-                } else {
-                    findDrawerWithGravity = drawerLayout.findDrawerWithGravity(5);
-                    width = drawerLayout.getWidth() - i5;
-                }
-                if (findDrawerWithGravity != null
-                        && ((z11 && findDrawerWithGravity.getLeft() < width) || (!z11 && findDrawerWithGravity.getLeft() > width))
-                        && drawerLayout.getDrawerLockMode(findDrawerWithGravity) == 0) {
-                    DrawerLayoutParams layoutParams = (DrawerLayoutParams) findDrawerWithGravity.getLayoutParams();
-                    drawerAction.dragger.smoothSlideTo(findDrawerWithGravity, width, findDrawerWithGravity.getTop());
-                    layoutParams.isPeeking = true;
-                    drawerLayout.invalidate();
-                    View findDrawerWithGravity2 = drawerLayout.findDrawerWithGravity(gravity == 3 ? 5 : 3);
-                    if (findDrawerWithGravity2 != null) {
-                        drawerLayout.closeDrawer(findDrawerWithGravity2);
-                    }
-                    if (drawerLayout.mChildrenCanceledTouch) {
-                        return;
-                    }
-                    long uptimeMillis2 = SystemClock.uptimeMillis();
-                    MotionEvent obtain2 = MotionEvent.obtain(uptimeMillis2, uptimeMillis2, 3, 0.0f, 0.0f, 0);
-                    int childCount = drawerLayout.getChildCount();
-                    while (i2 < childCount) {
-                        drawerLayout.getChildAt(i2).dispatchTouchEvent(obtain2);
-                        i2++;
-                    }
-                    obtain2.recycle();
-                    drawerLayout.mChildrenCanceledTouch = true;
-                    return;
-                }
-                return;
             case 14:
-                for (int i6 = 0; i6 < ((FrameActivity) this.target).layout.content.getChildCount(); i6++) {
-                    View childAt = ((FrameActivity) this.target).layout.content.getChildAt(i6);
+                for (int i6 = 0; i6 < ((FrameActivity) this.target).binding.toolbar.getChildCount(); i6++) {
+                    View childAt = ((FrameActivity) this.target).binding.toolbar.getChildAt(i6);
                     if (childAt instanceof ImageView) {
-                        ((FrameActivity) this.target).leftIcon = new IconBuilder((FrameActivity) this.target);
-                        ((FrameActivity) this.target).leftIcon.setColor(ResourceHelper.color((FrameActivity) this.target, 2131034982));
-                        ((FrameActivity) this.target).leftIcon.setStrokeColor(ResourceHelper.color((FrameActivity) this.target, android.R.color.white));
+                        ((FrameActivity) this.target).leftIcon = new BadgeView((FrameActivity) this.target);
+                        ((FrameActivity) this.target).leftIcon.setColor(ContextCompat.getColor((FrameActivity) this.target, 2131034982));
+                        ((FrameActivity) this.target).leftIcon.setTextColor(ContextCompat.getColor((FrameActivity) this.target, android.R.color.white));
                         ((FrameActivity) this.target).leftIcon.build();
-                        int dp = ((FrameActivity) this.target).dp(28);
-                        int dp2 = ((FrameActivity) this.target).dp(28);
+                        int dp = ((FrameActivity) this.target).dpToPx(28);
+                        int dp2 = ((FrameActivity) this.target).dpToPx(28);
                         ((FrameActivity) this.target).leftIcon.setWidth(dp);
                         ((FrameActivity) this.target).leftIcon.setHeight(dp2);
                         ((FrameActivity) this.target).leftIcon.setVisible(false);
-                        ViewUtils.hasInputType(((FrameActivity) this.target).leftIcon, childAt);
-                        ((FrameActivity) this.target).rightIcon = new IconBuilder((FrameActivity) this.target);
-                        ((FrameActivity) this.target).rightIcon.setColor(ResourceHelper.color((FrameActivity) this.target, 2131034982));
-                        ((FrameActivity) this.target).rightIcon.setStrokeColor(ResourceHelper.color((FrameActivity) this.target, android.R.color.white));
+                        ((FrameActivity) this.target).leftIcon.attach(childAt);
+                        ((FrameActivity) this.target).rightIcon = new BadgeView((FrameActivity) this.target);
+                        ((FrameActivity) this.target).rightIcon.setColor(ContextCompat.getColor((FrameActivity) this.target, 2131034982));
+                        ((FrameActivity) this.target).rightIcon.setTextColor(ContextCompat.getColor((FrameActivity) this.target, android.R.color.white));
                         ((FrameActivity) this.target).rightIcon.build();
-                        int dp3 = ((FrameActivity) this.target).dp(60);
-                        int dp4 = ((FrameActivity) this.target).dp(40);
+                        int dp3 = ((FrameActivity) this.target).dpToPx(60);
+                        int dp4 = ((FrameActivity) this.target).dpToPx(40);
                         ((FrameActivity) this.target).rightIcon.setWidth(dp3);
                         ((FrameActivity) this.target).rightIcon.setHeight(dp4);
                         ((FrameActivity) this.target).rightIcon.setVisible(false);
-                        ViewUtils.hasInputType(((FrameActivity) this.target).rightIcon, ((FrameActivity) this.target).layout.header);
+                        ((FrameActivity) this.target).rightIcon.attach(((FrameActivity) this.target).binding.layoutThree);
                         return;
                     }
                 }
                 return;
             case 15:
                 ActivityState activityState = (ActivityState) this.target;
-                FileAccess of = FileAccess.of(String.format(Templates.template.get(), ((IPadSuperWideAngleActivity) activityState.activity).path));
+                FileAccess of = FileAccess.create(String.format(Templates.template.get(), ((IPadSuperWideAngleActivity) activityState.activity).fileName));
                 try {
                     gvas = SavFile.readToObject(of.getPath());
                 } catch (Exception unused) {
                 }
-                ProgressDialog progressDialog2 = (ProgressDialog) activityState.dialog;
+                AlertDialog progressDialog2 = (AlertDialog) activityState.dialog;
                 Activity activity2 = (IPadSuperWideAngleActivity) activityState.activity;
                 if (gvas == null) {
                     activity2.runOnUiThread(new ActionRunnable(this, 7, progressDialog2));
                     return;
                 }
                 SavFile.modifyInt(gvas, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 90);
-                boolean write = of.write(SavFile.writeObject(gvas));
+                boolean write = of.writeBytes(SavFile.writeObject(gvas));
                 String savePath = (String) activityState.data;
-                boolean exists = FileAccess.of(savePath).exists();
-                boolean isFile = FileAccess.of(savePath.concat(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))).isFile();
+                boolean exists = FileAccess.create(savePath).exists();
+                boolean isFile = FileAccess.create(savePath.concat(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))).isFile();
                 activity2.runOnUiThread(new DismissRunnable(this, progressDialog2, write, exists, isFile));
                 return;
             case 16:
                 TextWidthMeasurer measurer = (TextWidthMeasurer) this.target;
-                FileAccess of3 = FileAccess.of(String.format(Templates.template.get(), ((IPadSuperWideAngleActivity) measurer.activity).path));
+                FileAccess of3 = FileAccess.create(String.format(Templates.template.get(), ((IPadSuperWideAngleActivity) measurer.target).fileName));
                 try {
                     gvas = SavFile.readToObject(of3.getPath());
                 } catch (Exception unused2) {
                 }
-                Activity activity3 = (IPadSuperWideAngleActivity) measurer.activity;
+                Activity activity3 = (IPadSuperWideAngleActivity) measurer.target;
                 if (gvas == null) {
-                    ProgressDialog progressDialog = (ProgressDialog) measurer.dialog;
+                    AlertDialog progressDialog = (AlertDialog) measurer.scratch;
                     activity3.runOnUiThread(new ActionRunnable(this, 8, progressDialog));
                     return;
                 }
                 SavFile.modifyInt(gvas, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 90);
-                boolean write2 = of3.write(SavFile.writeObject(gvas));
-                FileAccess fileAccess3 = (FileAccess) measurer.file;
+                boolean write2 = of3.writeBytes(SavFile.writeObject(gvas));
+                FileAccess fileAccess3 = (FileAccess) measurer.store;
                 fileAccess3.exists();
-                fileAccess3.init();
-                fileAccess3.setBase(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                String command = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat((String) measurer.suffix);
-                int i7 = measurer.mode;
-                if (HtmlBuilder.isMode(i7, 3)) {
+                fileAccess3.createFile();
+                fileAccess3.writeText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                String command = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat((String) measurer.buffer);
+                int i7 = measurer.tabWidth;
+                if (HtmlBuilder.hasFlag(i7, 3)) {
                     ShizukuShell.run(command);
-                } else if (HtmlBuilder.isMode(i7, 4)) {
-                    ShizukuCopier.copy(command);
+                } else if (HtmlBuilder.hasFlag(i7, 4)) {
+                    LocalShell.run(command);
                 }
                 activity3.runOnUiThread(new ResultRunnable(this, write2, 1));
                 return;
             case 17:
                 Log.e(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                FileAccess of4 = FileAccess.of(String.format(Templates.formats.get(), ((SurpliceActivity) this.target).path));
+                FileAccess of4 = FileAccess.create(String.format(Templates.formats.get(), ((SurpliceActivity) this.target).subtitle));
                 Log.e(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + of4);
-                of4.create();
+                of4.createWithParents();
                 String[] list = of4.list();
                 Log.e(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + list.length);
                 return;
@@ -347,25 +264,6 @@ public final class SwitchTaskRunnable implements Runnable {
                         Thread.currentThread().interrupt();
                     }
                 }
-            case 20:
-                BottomSheetTask bottomSheetTask = (BottomSheetTask) this.target;
-                bottomSheetTask.started = false;
-                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) bottomSheetTask.sheet;
-                ListScroller listScroller = bottomSheetBehavior.viewDragHelper;
-                if (listScroller != null && listScroller.isRunning()) {
-                    bottomSheetTask.expand(bottomSheetTask.state);
-                    return;
-                } else if (bottomSheetBehavior.state == 2) {
-                    bottomSheetBehavior.setStateInternal(bottomSheetTask.state);
-                    return;
-                } else {
-                    return;
-                }
-            default:
-                View view2 = ((TextInputLayout) this.target).endLayout.endIconView;
-                view2.performClick();
-                view2.jumpDrawablesToCurrentState();
-                return;
         }
     }
 }

@@ -18,21 +18,19 @@ import android.widget.ProgressBar;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.u6e6u6d7u6e6_2;
 
-import activityhost.LoginActivityHolder;
 import arraymap.SmallArrayMap;
 import badge.BadgeView;
 import app.account.handlers.AppListCallback;
 import compat.FrameCallbackHolder;
-import compat.TypefaceBuilder;
 import completion.ActionWindow;
 import completion.CompletionTask;
 import completion.CompletionWindow;
 import completion.DiagnosticPopup;
 import completion.MagnifierWindow;
+import compat.TypefaceBuilder;
 import app.action.ConfigHolder;
-import contexts.ContextHelper;
+import androidx.core.content.ContextCompat;
 import countdown.CountdownUpdate;
-import dragging.DragHelper;
 import endicon.ClearIconDelegate;
 import endicon.DropdownIconDelegate;
 import storage.FileAccess;
@@ -40,17 +38,14 @@ import fontquery.FontQueryResult;
 import frames.FrameCallbackAdapter;
 import app.overlay.state.ActivityState;
 import app.compass.ui.InquiryHelper;
-import matching.TextInquiry;
 import relaunch.ActivityRestarter;
 import relaunch.RestartCallbacks;
-import sheet.SettleTracker;
 import spring.AnimationLoop;
 import spring.ScaleChangeListener;
 import spring.SpringAnimator;
 import spring.SpringModel;
 import spring.SpringState;
 import textmodel.DiagnosticItem;
-import textmodel.TextContent;
 import app.view.util.ViewUtils;
 
 import bom.game.tools.activities.function.CodeEditorActivity;
@@ -58,7 +53,7 @@ import bom.game.tools.activities.normal.FrameActivity;
 import bom.game.tools.activities.normal.HelpActivity;
 import bom.game.tools.activities.normal.LoginActivity;
 import bom.game.tools.activities.normal.OnlineCustomerServiceActivity;
-import game.tools.utils.ApiHolder;
+import game.tools.utils.PermissionDialogBuilder;
 import game.tools.utils.TextDecoder;
 
 import com.google.android.material.button.MaterialButton;
@@ -88,7 +83,7 @@ public final class u6e6u6d6u6e2_2 implements Runnable {
     public final void run() {
         switch (this.ۦۖۡ) {
             case 0: {
-                LoginActivityHolder loginActivityHolder = (LoginActivityHolder) this.ۦۖۦ;
+                ComponentActivity loginActivityHolder = (ComponentActivity) this.ۦۖۦ;
                 loginActivityHolder.invalidateOptionsMenu();
                 return;
             }
@@ -340,7 +335,7 @@ public final class u6e6u6d6u6e2_2 implements Runnable {
             }
             case 7: {
                 FrameActivity frameActivity = (FrameActivity) this.ۦۖۦ;
-                ApiHolder.instance.request(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                PermissionDialogBuilder.CONSTANTS.request(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
                         new AppListCallback(frameActivity, 1));
                 return;
             }
@@ -348,20 +343,20 @@ public final class u6e6u6d6u6e2_2 implements Runnable {
                 HelpActivity helpActivity = (HelpActivity) this.ۦۖۦ;
                 BadgeView badgeView = new BadgeView(helpActivity);
                 helpActivity.badge = badgeView;
-                badgeView.setBadgeColor(ContextHelper.getColor(helpActivity, 2131034982));
-                helpActivity.badge.setTextColor(ContextHelper.getColor(helpActivity, android.R.color.white));
-                helpActivity.badge.applyStyle();
+                badgeView.setColor(ContextCompat.getColor(helpActivity, 2131034982));
+                helpActivity.badge.setTextColor(ContextCompat.getColor(helpActivity, android.R.color.white));
+                helpActivity.badge.build();
                 int width = (int) (60 * helpActivity.getResources().getDisplayMetrics().density);
                 int height = (int) (48 * helpActivity.getResources().getDisplayMetrics().density);
                 helpActivity.badge.setWidth(width);
                 helpActivity.badge.setHeight(height);
-                ViewUtils.attach(helpActivity.badge, (MaterialCardView) helpActivity.binding.ۦۖۚ);
-                int count = ConfigHolder.instance.noticeCount;
+                helpActivity.badge.attach((MaterialCardView) helpActivity.binding.cardView);
+                int count = ConfigHolder.config.pendingCount;
                 if (count > 0) {
                     helpActivity.badge.setCount(count);
-                    helpActivity.badge.setShown(true);
+                    helpActivity.badge.setVisible(true);
                 } else {
-                    helpActivity.badge.setShown(false);
+                    helpActivity.badge.setVisible(false);
                 }
                 return;
             }
@@ -378,15 +373,15 @@ public final class u6e6u6d6u6e2_2 implements Runnable {
                 return;
             }
             case 10:
-                ((NestedScrollView) ((OnlineCustomerServiceActivity) ((androidx.emoji2.text.u6e6u6d6u6d7_2) this.ۦۖۦ).ۦۖۧ).binding.ۦۖۛ).ۦۖۚ(130);
+                ((NestedScrollView) ((OnlineCustomerServiceActivity) ((androidx.emoji2.text.u6e6u6d6u6d7_2) this.ۦۖۦ).ۦۖۧ).binding.containerView).fullScroll(130);
                 return;
             case 11:
-                ((NestedScrollView) ((OnlineCustomerServiceActivity) ((androidx.emoji2.text.u6e6u6d6u6d7_2) this.ۦۖۦ).ۦۖۧ).binding.ۦۖۛ).ۦۖۚ(130);
+                ((NestedScrollView) ((OnlineCustomerServiceActivity) ((androidx.emoji2.text.u6e6u6d6u6d7_2) this.ۦۖۦ).ۦۖۧ).binding.containerView).fullScroll(130);
                 return;
             case 12: {
                 CodeEditorActivity codeEditorActivity = (CodeEditorActivity) this.ۦۖۦ;
-                FileAccess fileAccess = FileAccess.of(codeEditorActivity.file);
-                String extension = CodeEditorActivity.getExtension(codeEditorActivity.file);
+                FileAccess fileAccess = FileAccess.create(codeEditorActivity.fileName);
+                String extension = CodeEditorActivity.fileNameOf(codeEditorActivity.fileName);
                 String content;
                 try {
                     content = fileAccess.readText();
@@ -395,25 +390,25 @@ public final class u6e6u6d6u6e2_2 implements Runnable {
                     codeEditorActivity.runOnUiThread(new androidx.emoji2.text.u6e6u6d6u6d8_2(codeEditorActivity, message, extension, 3));
                     return;
                 }
-                if (codeEditorActivity.editMode.equals(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
+                if (codeEditorActivity.extra.equals(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
                         && extension.equals(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
                         && !TextUtils.isEmpty(content)) {
                     String[] split = content.split("\n");
                     StringBuilder sb = new StringBuilder();
                     for (String line : split) {
-                        String prefix = TextDecoder.prefix;
+                        String prefix = TextDecoder.PREFIX;
                         if (line.startsWith(prefix)) {
                             sb.append("\n");
                             sb.append(prefix);
                             for (int pos = 7; pos < line.length(); pos += 2) {
-                                sb.append(TextDecoder.decodePair(line.substring(pos, pos + 2)));
+                                sb.append(TextDecoder.lookupWord(line.substring(pos, pos + 2)));
                             }
                         } else {
                             sb.append("\n");
                             sb.append(line);
                         }
                     }
-                    content = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۨ(sb.toString().substring(1), null,
+                    content = com.bumptech.glide.u6e6u6d6u6ec_2.transform(sb.toString().substring(1), null,
                             com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                 }
                 codeEditorActivity.runOnUiThread(new androidx.emoji2.text.u6e6u6d6u6d8_2(codeEditorActivity, content, extension, 3));
@@ -421,15 +416,9 @@ public final class u6e6u6d6u6e2_2 implements Runnable {
             }
             case 13: {
                 View view = (View) this.ۦۖۦ;
-                ContextHelper.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
                 return;
             }
-            case 14:
-                MaterialButton.ۦۖ۫((MaterialButton) this.ۦۖۦ);
-                return;
-            case 15:
-                ((CarouselLayoutManager) this.ۦۖۦ).ۦۙۡ();
-                return;
             case 16:
                 ((ClearIconDelegate) this.ۦۖۦ).animateIcon(true);
                 return;
@@ -438,27 +427,6 @@ public final class u6e6u6d6u6e2_2 implements Runnable {
                 boolean isPopupShowing = dropdownDelegate.autoCompleteView.isPopupShowing();
                 dropdownDelegate.setIconChecked(isPopupShowing);
                 dropdownDelegate.iconChecked = isPopupShowing;
-                return;
-            }
-            case 18:
-                ((TextInputLayout) this.ۦۖۦ).ۦۖۥ.requestLayout();
-                return;
-            case 19: {
-                SettleTracker settleTracker = (SettleTracker) this.ۦۖۦ;
-                settleTracker.posted = false;
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settleTracker.behavior;
-                DragHelper dragHelper = sideSheetBehavior.ۦۖۤ;
-                if (dragHelper != null && dragHelper.keepSettling()) {
-                    settleTracker.settleTo(settleTracker.targetState);
-                } else if (sideSheetBehavior.ۦۖۧ == 2) {
-                    sideSheetBehavior.ۦۖۗ(settleTracker.targetState);
-                }
-                return;
-            }
-            case 20: {
-                Slider slider = (Slider) this.ۦۖۦ;
-                slider.setActiveThumbIndex(-1);
-                slider.invalidate();
                 return;
             }
             case 21: {
@@ -493,26 +461,6 @@ public final class u6e6u6d6u6e2_2 implements Runnable {
             case 24:
                 ((MagnifierWindow) this.ۦۖۦ).updateDisplay();
                 return;
-            case 25:
-                ((CodeEditor) this.ۦۖۦ).ۦۘۗ();
-                return;
-            default: {
-                ActivityState activityState = (ActivityState) this.ۦۖۦ;
-                InquiryHelper inquiryHelper = (InquiryHelper) activityState.provider;
-                CodeEditor codeEditor = (CodeEditor) ((WeakReference) activityState.editorRef).get();
-                if (inquiryHelper == null || codeEditor == null || codeEditor.getCursor().hasSelection() || !codeEditor.ۦۙۦ) {
-                    return;
-                }
-                TextContent text = codeEditor.getText();
-                int cursorIndex = codeEditor.getCursor().left.index;
-                TextInquiry match = cursorIndex > 0 ? inquiryHelper.findAt(text, cursorIndex - 1) : null;
-                if (match == null) {
-                    match = inquiryHelper.findAt(text, cursorIndex);
-                }
-                activityState.currentMatch = match;
-                codeEditor.invalidate();
-                return;
-            }
         }
     }
 }

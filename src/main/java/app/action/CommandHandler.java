@@ -33,16 +33,16 @@ public final class CommandHandler implements ConfigCallback {
     }
 
     @Override
-    public void onMessage(String message) {
+    public void onFailure(String message) {
         final MainActivity activity = this.activity;
 
         switch (type) {
             case 0:
-                MainActivity.showMessage(activity, message);
+                MainActivity.showDialog(activity, message);
                 break;
             default:
                 u6e6u6d6u6e2_2.ۦۙۖ(activity, message);
-                activity.reload();
+                activity.openFrameActivity();
                 break;
         }
     }
@@ -60,16 +60,16 @@ public final class CommandHandler implements ConfigCallback {
     }
 
     @Override
-    public void handleResponse(JSONObject response) throws JSONException {
+    public void onResponse(JSONObject response) throws JSONException {
         switch (type) {
             case 0:
                 if (response.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {})) == 0) {
                     int responseType = response.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}));
                     MainActivity activity = this.activity;
-                    activity.config.type = responseType;
+                    activity.config.loginType = responseType;
                     String typeKey = u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {});
                             activity.mmkv.encode(typeKey, responseType);
-                    activity.reload();
+                    activity.openFrameActivity();
                 } else {
                     final MainActivity activity;
                     if (response.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {})) == 1) {
@@ -104,7 +104,7 @@ public final class CommandHandler implements ConfigCallback {
 
                     final MainActivity activity = this.activity;
                     activity.config.loggedIn = true;
-                    activity.config.user = user;
+                    activity.config.account = user;
                     activity.config.pass = pass;
                     activity.config.deviceId = mode;
                     activity.config.remember = isRemember;
@@ -123,7 +123,7 @@ public final class CommandHandler implements ConfigCallback {
                     MainActivity activity = this.activity;
                     u6e6u6d6u6e2_2.ۦۙۖ(activity, message);
                 }
-                this.activity.reload();
+                this.activity.openFrameActivity();
                 break;
         }
     }

@@ -2,7 +2,7 @@ package app.action;
 
 import android.provider.Settings;
 
-import androidx.emoji2.text.MessageDialogBuilder;
+import androidx.emoji2.text.u6e6u6d6u6d7_2;
 
 import bom.game.tools.MainActivity;
 import game.tools.utils.ConfigCallback;
@@ -32,13 +32,13 @@ public final class ConfigResponseHandler implements ConfigCallback {
     }
 
     @Override
-    public final void onMessage(String str) {
+    public final void onFailure(String str) {
         switch (this.mode) {
             case 0:
-                MainActivity.showMessage(this.activity, str);
+                MainActivity.showDialog(this.activity, str);
                 return;
             default:
-                MainActivity.showMessage(this.activity, str);
+                MainActivity.showDialog(this.activity, str);
                 return;
         }
     }
@@ -49,21 +49,21 @@ public final class ConfigResponseHandler implements ConfigCallback {
             case 0:
                 break;
             default: {
-                map.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), "" + u6e6u6d6u6e2_2.getText(this.activity));
+                map.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), "" + u6e6u6d6u6e2_2.getVersion(this.activity));
                 break;
             }
         }
     }
 
     @Override
-    public final void handleResponse(JSONObject jSONObject) throws JSONException {
+    public final void onResponse(JSONObject jSONObject) throws JSONException {
         switch (this.mode) {
             case 0: {
                 if (jSONObject.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) == 0) {
                     this.activity.config.serverUrl = jSONObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                 }
-                this.activity.ui.statusView.setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                this.activity.dialogHelper.show(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new ConfigResponseHandler(this.activity, 1));
+                this.activity.binding.valueView.setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                PermissionDialogBuilder.CONSTANTS.request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new ConfigResponseHandler(this.activity, 1));
                 return;
             }
             default: {
@@ -80,26 +80,26 @@ public final class ConfigResponseHandler implements ConfigCallback {
                     appConfig.debug = jSONObject2.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) == 1;
                     appConfig.title = jSONObject2.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                     appConfig.notice = jSONObject2.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                    activity.ui.statusView.setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    activity.binding.valueView.setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                     String decode = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
                     MMKV mmkv = activity.mmkv;
                     int i = mmkv.decodeInt(decode, 0);
                     if (i == 0) {
                         String string = Settings.Secure.getString(activity.getContentResolver(), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                         String str = Constants.appKey;
-                        PermissionDialogBuilder.instance.request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new CommandHandler(this.activity, string, 0));
+                        PermissionDialogBuilder.CONSTANTS.request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new CommandHandler(this.activity, string, 0));
                         return;
                     }
                     appConfig.loginType = i;
-                    activity.ui.statusView.setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    activity.binding.valueView.setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                     if (mmkv.decodeBool(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), false)) {
                         String decodeString = mmkv.decodeString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), "");
                         appConfig.sessionKey = decodeString;
                         String str2 = Constants.appKey;
-                        PermissionDialogBuilder.instance.request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new CommandHandler(this.activity, decodeString, 1));
+                        PermissionDialogBuilder.CONSTANTS.request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new CommandHandler(this.activity, decodeString, 1));
                         return;
                     }
-                    activity.enterMain();
+                    activity.openFrameActivity();
                     return;
                 }
                 if (jSONObject.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) == 1) {
@@ -108,21 +108,20 @@ public final class ConfigResponseHandler implements ConfigCallback {
                     boolean z2 = jSONObject3.getBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                     String string3 = jSONObject3.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                     String string4 = jSONObject3.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                    int intValue = MainActivity.themeRes;
                     activity.getClass();
-                    MessageDialogBuilder messageDialogBuilder = new MessageDialogBuilder(activity);
-                    messageDialogBuilder.setMessage(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + string2 + u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                    messageDialogBuilder.setTitle(string4);
-                    messageDialogBuilder.setCancelable(!z2);
-                    messageDialogBuilder.setPositiveButton(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new ActionClickListener2((Object) activity, (Object) messageDialogBuilder, (Object) string3, 0));
-                    messageDialogBuilder.setNegativeButton(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new DialogClickListener(activity, messageDialogBuilder, z2));
+                    u6e6u6d6u6d7_2 messageDialogBuilder = new u6e6u6d6u6d7_2(activity);
+                    messageDialogBuilder.ۦۘ۟(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + string2 + u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    messageDialogBuilder.ۦۘۙ(string4);
+                    messageDialogBuilder.ۦۘ۠(!z2);
+                    messageDialogBuilder.ۦۘۡ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new ActionClickListener2((Object) activity, (Object) messageDialogBuilder, (Object) string3, 0));
+                    messageDialogBuilder.ۦۘۛ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new DialogClickListener(activity, messageDialogBuilder, z2));
                     if (!activity.isFinishing()) {
-                        messageDialogBuilder.show();
+                        messageDialogBuilder.ۦۘۖ();
                         return;
                     }
                     return;
                 }
-                MainActivity.showMessage(activity, jSONObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+                MainActivity.showDialog(activity, jSONObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
                 return;
             }
         }

@@ -26,7 +26,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         this.dialog.ۦۖۥ();
 
         if (!skipReload) {
-            activity.reload();
+            activity.openFrameActivity();
         }
 
         activity.finish(); // Finish the activity

@@ -15,16 +15,16 @@ import java.util.List;
 
 import bom.game.tools.R;
 
-import recycler.BaseViewHolder;
+import app.ui.core.BaseViewHolder;
 
 import app.ui.holder.ListItemHolder;
-import app.ui.adapter.ViewTypeAdapter;
+import app.ui.holder.ItemAdapter;
 
 import app.ui.adapter.ItemClickListener2;
 
 import app.overlay.model.ListItemBinding;
 
-public final class SettingsItemAdapter extends ViewTypeAdapter {
+public final class SettingsItemAdapter extends ItemAdapter {
 
     public u6e6u6d6u6e0 listener;
 
@@ -71,11 +71,11 @@ public final class SettingsItemAdapter extends ViewTypeAdapter {
         app.model.ItemDescriptor item = (app.model.ItemDescriptor) items.get(index);
 
         ListItemBinding binding = (ListItemBinding) listHolder.binding;
-        binding.icon.setImageDrawable(item.icon);
+        binding.imageView.setImageDrawable(item.icon);
 
-        String t = item.title + item.value;
+        String t = item.title + item.label;
 
-        binding.title.setText(t);
-        binding.description.setText(item.description);
+        binding.textOne.setText(t);
+        binding.textTwo.setText(item.path);
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import databinding.DialogBinding;
 
-import values.ValueAdapter;
+import app.ui.adapter.ViewTypeAdapter;
 
 // type 0 : boolean
 // type 1 : float
@@ -48,7 +48,7 @@ public final class ValueEditListener implements DialogInterface.OnClickListener 
 
             case 0:
 
-                ((app.model.TimedRecord) ((ValueAdapter) listener.adapter).items.get(index)).value = Boolean.valueOf(((MaterialSwitch) binding.toggle).isChecked());
+                ((app.model.TimedRecord) ((ViewTypeAdapter) listener.adapter).items.get(index)).value = Boolean.valueOf(((MaterialSwitch) binding.toggle).isChecked());
                 break;
 
             case 1:
@@ -57,13 +57,13 @@ public final class ValueEditListener implements DialogInterface.OnClickListener 
 
                     try {
                         Float.parseFloat(input);
-                        ((app.model.TimedRecord) ((ValueAdapter) listener.adapter).items.get(index)).value = Float.parseFloat(input);
+                        ((app.model.TimedRecord) ((ViewTypeAdapter) listener.adapter).items.get(index)).value = Float.parseFloat(input);
                     } catch (NumberFormatException e) {
-                        com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(((ValueAdapter) listener.adapter).context, com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(((ViewTypeAdapter) listener.adapter).context, com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                     }
 
                 } else {
-                    com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(((ValueAdapter) listener.adapter).context, com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(((ViewTypeAdapter) listener.adapter).context, com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                 }
 
                 break;
@@ -74,19 +74,19 @@ public final class ValueEditListener implements DialogInterface.OnClickListener 
 
                     try {
                         Integer.parseInt(input);
-                        ((app.model.TimedRecord) ((ValueAdapter) listener.adapter).items.get(index)).value = Integer.parseInt(input);
+                        ((app.model.TimedRecord) ((ViewTypeAdapter) listener.adapter).items.get(index)).value = Integer.parseInt(input);
                     } catch (NumberFormatException e) {
-                        com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(((ValueAdapter) listener.adapter).context, com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(((ViewTypeAdapter) listener.adapter).context, com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                     }
 
                 } else {
-                    com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(((ValueAdapter) listener.adapter).context, com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(((ViewTypeAdapter) listener.adapter).context, com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                 }
 
                 break;
         }
 
         // Update the UI
-        ((ValueAdapter) listener.adapter).notifyItem(index);
+        ((ViewTypeAdapter) listener.adapter).notifyItemChanged(index);
     }
 }

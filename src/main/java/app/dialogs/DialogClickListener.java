@@ -8,7 +8,7 @@ import bom.game.tools.activities.function.SensitivityActivity;
 import bom.game.tools.activities.games.ArenaBreakoutActivity;
 import bom.game.tools.activities.games.GameForPeaceActivity;
 import bom.game.tools.activities.games.PubgActivity;
-import progress.ProgressDialog;
+import androidx.appcompat.app.AlertDialog;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
 
@@ -31,18 +31,18 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 1:
                 int code = ArenaBreakoutActivity.CODE;
                 ArenaBreakoutActivity arenaBreakoutActivity = ((ArenaBreakoutActivity) b);
-                ProgressDialog progressDialog = arenaBreakoutActivity.getProgressDialog();
+                AlertDialog progressDialog = arenaBreakoutActivity.createProgressDialog();
                 new Thread(new ArenaBreakoutDialogTask(arenaBreakoutActivity, progressDialog, 3)).start();
                 break;
 
             case 2:
                 GameForPeaceActivity gameForPeaceActivity = (GameForPeaceActivity) b;
-                gameForPeaceActivity.start(gameForPeaceActivity.title);
+                gameForPeaceActivity.launchApp(gameForPeaceActivity.fileName);
 
                 break;
             default:
                 PubgActivity pubgActivity = (PubgActivity) b;
-                pubgActivity.start(pubgActivity.title);
+                pubgActivity.launchApp(pubgActivity.urlType);
                 break;
         }
     }

@@ -16,7 +16,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) activity.binding.fab;
+        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) activity.binding.primaryButton;
         extendedFloatingActionButton.setChecked(false);
     }
 }

@@ -1,7 +1,7 @@
 package app.dialogs;
 
-import androidx.emoji2.text.ErrorReportTask;
-import androidx.emoji2.text.PermissionDialogBuilder;
+import androidx.emoji2.text.u6e6u6d6u6d8_2;
+import androidx.emoji2.text.u6e6u6d6u6d7_2;
 
 import app.action.Templates;
 import app.model.KeyedCounter;
@@ -11,7 +11,7 @@ import bom.library.sav.file.Data.Gvas;
 import bom.library.sav.file.SavFile;
 import com.bumptech.glide.u6e6u6d6u6e2_2;
 import com.bumptech.glide.u6e6u6d6u6ec_2;
-import progress.ProgressDialog;
+import androidx.appcompat.app.AlertDialog;
 import storage.FileAccess;
 
 import java.util.List;
@@ -19,10 +19,10 @@ import java.util.List;
 public final class SaveTask implements Runnable {
 
     public final int type;
-    public final ProgressDialog dialog;
-    public final PermissionDialogBuilder builder;
+    public final AlertDialog dialog;
+    public final u6e6u6d6u6d7_2 builder;
 
-    public SaveTask(PermissionDialogBuilder builder, ProgressDialog dialog, int type) {
+    public SaveTask(u6e6u6d6u6d7_2 builder, AlertDialog dialog, int type) {
         this.type = type;
         this.builder = builder;
         this.dialog = dialog;
@@ -30,20 +30,20 @@ public final class SaveTask implements Runnable {
 
     @Override
     public final void run() {
-        ProgressDialog dialog = this.dialog;
-        PermissionDialogBuilder builder = this.builder;
+        AlertDialog dialog = this.dialog;
+        u6e6u6d6u6d7_2 builder = this.builder;
         switch (this.type) {
             case 0: {
                 String pathFormat = Templates.holder.text();
-                SensitivityActivity activity = (SensitivityActivity) builder.activity;
-                FileAccess fileAccess = FileAccess.of(String.format(pathFormat, activity.title));
+                SensitivityActivity activity = (SensitivityActivity) builder.ۦۖۧ;
+                FileAccess fileAccess = FileAccess.create(String.format(pathFormat, activity.sensitivityName));
                 try {
-                    Gvas gvas = SavFile.readToObject(fileAccess.getData());
+                    Gvas gvas = SavFile.readToObject(fileAccess.readBytes());
                     if (gvas == null) {
                         activity.runOnUiThread(new SaveTask(builder, dialog, 2));
                         return;
                     }
-                    List<?> items = activity.model.items;
+                    List<?> items = activity.adapter.items;
                     if (activity.isEnabled()) {
                         SavFile.modifyInt(gvas, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 4);
                     }
@@ -51,7 +51,7 @@ public final class SaveTask implements Runnable {
                     int count = 0;
                     for (int i = 0; i < items.size(); i++) {
                         KeyedCounter item = (KeyedCounter) items.get(i);
-                        int value = item.value;
+                        int value = item.count;
                         String key = item.key;
 
                         if (value == item.original) continue;
@@ -68,14 +68,14 @@ public final class SaveTask implements Runnable {
                         }
                     }
                     if (count != 0) {
-                        boolean saved = fileAccess.save(SavFile.writeObject(gvas));
+                        boolean saved = fileAccess.writeBytes(SavFile.writeObject(gvas));
                         activity.runOnUiThread(new ConfigApplyTask(builder, dialog, saved, 3));
                         return;
                     }
                     activity.runOnUiThread(new SaveTask(builder, dialog, 1));
                     return;
                 } catch (Exception e) {
-                    activity.runOnUiThread(new ErrorReportTask(builder, dialog, e, 7));
+                    activity.runOnUiThread(new u6e6u6d6u6d8_2(builder, dialog, e, 7));
                 }
                 return;
             }
@@ -84,7 +84,7 @@ public final class SaveTask implements Runnable {
                 dialog.dismiss();
                 String message = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
                 String tag = SensitivityActivity.TAG;
-                SensitivityActivity activity = (SensitivityActivity) builder.activity;
+                SensitivityActivity activity = (SensitivityActivity) builder.ۦۖۧ;
                 u6e6u6d6u6e2_2.ۦۙۖ(activity, message);
                 return;
             }
@@ -93,7 +93,7 @@ public final class SaveTask implements Runnable {
                 dialog.dismiss();
                 String message = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
                 String tag = SensitivityActivity.TAG;
-                SensitivityActivity activity = (SensitivityActivity) builder.activity;
+                SensitivityActivity activity = (SensitivityActivity) builder.ۦۖۧ;
                 u6e6u6d6u6e2_2.ۦۙۖ(activity, message);
                 return;
             }

@@ -1,22 +1,24 @@
 package app.dialogs;
 
 import android.util.SparseArray;
+import android.widget.CompoundButton;
 
 import androidx.activity.SwitchTaskRunnable;
-import androidx.emoji2.text.PermissionDialogBuilder;
+import androidx.emoji2.text.u6e6u6d6u6d7_2;
 
 import app.text.layout.TextCharUtils;
 import bom.game.tools.activities.function.IPadSuperWideAngleActivity;
 import game.tools.utils.Loadable;
 import com.bumptech.glide.u6e6u6d6u6ec_2;
 import com.google.android.material.materialswitch.MaterialSwitch;
-import graphics.TextMetricsPaint;
-import progress.ProgressDialog;
+import io.github.rosemoe.sora.graphics.Paint;
+import androidx.appcompat.app.AlertDialog;
+import game.tools.utils.PermissionDialogBuilder;
 import storage.FileAccess;
 
 import java.io.Serializable;
 
-public final class TextWidthMeasurer implements Loadable {
+public final class TextWidthMeasurer implements Loadable, CompoundButton.OnCheckedChangeListener {
 
     public final Object target;
     public final int tabWidth;
@@ -35,7 +37,7 @@ public final class TextWidthMeasurer implements Loadable {
         this.tabWidth = tabWidth;
     }
 
-    public TextWidthMeasurer(IPadSuperWideAngleActivity target, boolean handleSpecial, ProgressDialog scratch, FileAccess store, String buffer, int tabWidth) {
+    public TextWidthMeasurer(IPadSuperWideAngleActivity target, boolean handleSpecial, AlertDialog scratch, FileAccess store, String buffer, int tabWidth) {
         this.target = target;
         this.handleSpecial = handleSpecial;
         this.scratch = scratch;
@@ -44,26 +46,40 @@ public final class TextWidthMeasurer implements Loadable {
         this.tabWidth = tabWidth;
     }
 
+    /** Wide-angle switch B (ValidatedToggleListener role): turning it on asks the gate, then locks the file. */
+    public TextWidthMeasurer(IPadSuperWideAngleActivity target, boolean handleSpecial, FileAccess store, String buffer, int tabWidth) {
+        this(target, handleSpecial, null, store, buffer, tabWidth);
+    }
+
     @Override
-    public void onAllowed() {
+    public void onCheckedChanged(CompoundButton button, boolean checked) {
+        if (checked) {
+            IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) this.target;
+            AlertDialog dialog = activity.createProgressDialog();
+            PermissionDialogBuilder.CONSTANTS.show(activity, dialog, new TextWidthMeasurer(activity, this.handleSpecial, dialog, (FileAccess) this.store, (String) this.buffer, this.tabWidth));
+        }
+    }
+
+    @Override
+    public void load() {
         IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) this.target;
-        if (((MaterialSwitch) activity.binding.switchFirst).isChecked()) {
-            ((MaterialSwitch) activity.binding.switchFirst).setChecked(false);
+        if (((MaterialSwitch) activity.binding.switchA).isChecked()) {
+            ((MaterialSwitch) activity.binding.switchA).setChecked(false);
         }
         if (this.handleSpecial) {
-            ((ProgressDialog) this.scratch).dismiss();
-            PermissionDialogBuilder builder = new PermissionDialogBuilder(activity);
-            builder.setTitle(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-            builder.setMessage(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-            builder.setPositiveButton(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new NoOpClickListener(0));
-            builder.show();
-            ((MaterialSwitch) activity.binding.switchSecond).setChecked(false);
+            ((AlertDialog) this.scratch).dismiss();
+            u6e6u6d6u6d7_2 builder = new u6e6u6d6u6d7_2(activity);
+            builder.ۦۘۙ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            builder.ۦۘ۟(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            builder.ۦۘۡ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new NoOpClickListener(0));
+            builder.ۦۘۖ();
+            ((MaterialSwitch) activity.binding.switchB).setChecked(false);
             return;
         }
         new Thread(new SwitchTaskRunnable(16, this)).start();
     }
 
-    public float measureChars(char[] text, int count, TextMetricsPaint paint) {
+    public float measureChars(char[] text, int count, Paint paint) {
         float width = 0f;
         int index = 0;
         while (index < count) {
@@ -89,8 +105,8 @@ public final class TextWidthMeasurer implements Loadable {
                 float pairWidth = paint.measureText(buf, 0, pairLen);
                 width += pairWidth;
                 index += pairLen - 1;
-            } else if (this.handleSpecial && TextCharUtils.needsExpansion(c)) {
-                String expansion = TextCharUtils.expand(c);
+            } else if (this.handleSpecial && TextCharUtils.isControlChar(c)) {
+                String expansion = TextCharUtils.controlName(c);
                 for (int i = 0; i < expansion.length(); i++) {
                     width += measureChar(expansion.charAt(i), paint);
                 }
@@ -103,12 +119,12 @@ public final class TextWidthMeasurer implements Loadable {
     }
 
     @Override
-    public void onDenied() {
-        ((ProgressDialog) this.scratch).dismiss();
-        ((MaterialSwitch) ((IPadSuperWideAngleActivity) this.target).binding.switchSecond).setChecked(false);
+    public void dismiss() {
+        ((AlertDialog) this.scratch).dismiss();
+        ((MaterialSwitch) ((IPadSuperWideAngleActivity) this.target).binding.switchB).setChecked(false);
     }
 
-    public float measureCodePoint(int codePoint, TextMetricsPaint paint) {
+    public float measureCodePoint(int codePoint, Paint paint) {
         if (codePoint <= 0xFFFF) {
             return measureChar((char) codePoint, paint);
         }
@@ -123,7 +139,7 @@ public final class TextWidthMeasurer implements Loadable {
         return cached;
     }
 
-    public float measureChar(char c, TextMetricsPaint paint) {
+    public float measureChar(char c, Paint paint) {
         int count = 1;
         if (c == '\t') {
             c = ' ';
@@ -140,7 +156,7 @@ public final class TextWidthMeasurer implements Loadable {
         return width * count;
     }
 
-    public float measureSequence(CharSequence seq, int fromIndex, int toIndex, TextMetricsPaint paint) {
+    public float measureSequence(CharSequence seq, int fromIndex, int toIndex, Paint paint) {
         float width = 0f;
         int index = fromIndex;
         while (index < toIndex) {
@@ -168,8 +184,8 @@ public final class TextWidthMeasurer implements Loadable {
                 float pairWidth = paint.measureText(buf, 0, pairLen);
                 width += pairWidth;
                 index += pairLen - 1;
-            } else if (this.handleSpecial && TextCharUtils.needsExpansion(c)) {
-                String expansion = TextCharUtils.expand(c);
+            } else if (this.handleSpecial && TextCharUtils.isControlChar(c)) {
+                String expansion = TextCharUtils.controlName(c);
                 for (int i = 0; i < expansion.length(); i++) {
                     width += measureChar(expansion.charAt(i), paint);
                 }

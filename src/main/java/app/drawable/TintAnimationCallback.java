@@ -22,7 +22,7 @@ public final class TintAnimationCallback extends Animatable2.AnimationCallback {
 
 	@Override
 	public void onAnimationEnd(final Drawable drawable) {
-		final ColorStateList tintStateList = holder.checkBox.ۦۗ۬;
+		final ColorStateList tintStateList = holder.checkBox.getButtonTintList();
 		if (tintStateList != null) {
 			// At the end the full state list goes back on, so later state changes recolour the
 			// drawable again.
@@ -33,12 +33,12 @@ public final class TintAnimationCallback extends Animatable2.AnimationCallback {
 	@Override
 	public void onAnimationStart(final Drawable drawable) {
 		final MaterialCheckBox checkBox = holder.checkBox;
-		final ColorStateList tintStateList = checkBox.ۦۗ۬;
+		final ColorStateList tintStateList = checkBox.getButtonTintList();
 		if (tintStateList != null) {
-			// During the run one fixed colour is set, picked by checkBox.ۦۗۧ, with the list
+			// During the run one fixed colour is set, picked by the box's drawable state, with the list
 			// default as fallback.
 			drawable.setTint(
-					tintStateList.getColorForState(checkBox.ۦۗۧ, tintStateList.getDefaultColor())
+					tintStateList.getColorForState(checkBox.getDrawableState(), tintStateList.getDefaultColor())
 			);
 		}
 	}

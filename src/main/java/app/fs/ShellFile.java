@@ -11,8 +11,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import text.HtmlBuilder;
-
 import storage.FileAccess;
 
 import app.shizuku.bridge.LocalShell;
@@ -46,7 +44,7 @@ public final class ShellFile extends FileAccess {
         // branch.
         this.kind = 3;
         // When the base class asks for it, a zero-width space is put after "Android" in data paths
-        String fixed = FileAccess.shouldEscapeDataPath()
+        String fixed = FileAccess.hasAndroidDataFiles()
                 ? path.replace("Android/data", "Android\u200b/data")
                 : path;
         this.target = new File(fixed);
@@ -75,7 +73,7 @@ public final class ShellFile extends FileAccess {
                     // branches.
                     return new String(LocalShell.runForBytes("cat " + quote((String) target)));
                 case 2:
-                    ParcelFileDescriptor pfd = ShizukuShell.getService().openFile((String) target);
+                    ParcelFileDescriptor pfd = ShizukuShell.getService().openFd((String) target);
                     FileInputStream is = new FileInputStream(new ParcelFileDescriptor.AutoCloseInputStream(pfd).getFD());
                     return new String(u6e6u6d6u6e2_2.readFully(is));
                 default:
@@ -97,7 +95,7 @@ public final class ShellFile extends FileAccess {
                 case 0:
                     return LocalShell.runForBytes("cat " + quote((String) target));
                 case 2:
-                    ParcelFileDescriptor pfd = ShizukuShell.getService().openFile((String) target);
+                    ParcelFileDescriptor pfd = ShizukuShell.getService().openFd((String) target);
                     FileInputStream is = new FileInputStream(new ParcelFileDescriptor.AutoCloseInputStream(pfd).getFD());
                     return u6e6u6d6u6e2_2.readFully(is);
                 default:
@@ -122,8 +120,9 @@ public final class ShellFile extends FileAccess {
                 return runCommand("echo -n " + hex + " | xxd -r -p > " + quote((String) target));
             case 2:
                 try {
-                    ParcelFileDescriptor pfd = ShizukuShell.getService().openFile((String) target);
+                    ParcelFileDescriptor pfd = ShizukuShell.getService().openFd((String) target);
                     FileOutputStream os = new FileOutputStream(new ParcelFileDescriptor.AutoCloseInputStream(pfd).getFD());
+                    os.getChannel().truncate(0);
                     return u6e6u6d6u6e2_2.writeFully(s.getBytes(), os);
                 } catch (Exception e) {
                     return false;
@@ -149,8 +148,9 @@ public final class ShellFile extends FileAccess {
                 return runCommand("echo -n " + hex + " | xxd -r -p > " + quote((String) target));
             case 2:
                 try {
-                    ParcelFileDescriptor pfd = ShizukuShell.getService().openFile((String) target);
+                    ParcelFileDescriptor pfd = ShizukuShell.getService().openFd((String) target);
                     FileOutputStream os = new FileOutputStream(new ParcelFileDescriptor.AutoCloseInputStream(pfd).getFD());
+                    os.getChannel().truncate(0);
                     return u6e6u6d6u6e2_2.writeFully(mem, os);
                 } catch (Exception e) {
                     return false;
@@ -222,7 +222,7 @@ public final class ShellFile extends FileAccess {
                 return lout.toArray(new String[0]);
             case 2:
                 try {
-                    String[] files = ShizukuShell.getService().listFiles((String) target);
+                    String[] files = ShizukuShell.getService().list((String) target);
                     return files;
                 } catch (RemoteException e) {
                     return new String[0];
@@ -476,6 +476,105 @@ public final class ShellFile extends FileAccess {
         }
     }
 
+    @Override
+    public final boolean isFile() {
+        switch (kind) {
+            case 0:
+            case 1:
+                return runCommand("test -f " + quote((String) target));
+            case 2:
+                try {
+                    return ShizukuShell.getService().exists((String) target)
+                            && !ShizukuShell.getService().isDirectory((String) target);
+                } catch (Exception e) {
+                    return false;
+                }
+            default:
+                return ((File) target).isFile();
+        }
+    }
+
+    @Override
+    public final boolean canRead() {
+        switch (kind) {
+            case 0:
+            case 1:
+                return runCommand("test -r " + quote((String) target));
+            case 2:
+                try {
+                    return ShizukuShell.getService().canRead((String) target);
+                } catch (Exception e) {
+                    return false;
+                }
+            default:
+                return ((File) target).canRead();
+        }
+    }
+
+    @Override
+    public final boolean canWrite() {
+        switch (kind) {
+            case 0:
+            case 1:
+                return runCommand("test -w " + quote((String) target));
+            case 2:
+                try {
+                    return ShizukuShell.getService().canWrite((String) target);
+                } catch (Exception e) {
+                    return false;
+                }
+            default:
+                return ((File) target).canWrite();
+        }
+    }
+
+    @Override
+    public final boolean renameTo(String newName) {
+        // A new name in the same folder; the shell's dirname output ends in a line break.
+        return moveTo(getParent().replaceAll("[\\r\\n]+$", "") + "/" + newName);
+    }
+
+    @Override
+    public final boolean createDirectory(String name) {
+        String path = getPath() + "/" + name;
+        switch (kind) {
+            case 0:
+            case 1:
+                return runCommand("mkdir " + quote(path));
+            case 2:
+                try {
+                    return ShizukuShell.getService().mkdirs(path);
+                } catch (Exception e) {
+                    return false;
+                }
+            default:
+                return new File(path).mkdir();
+        }
+    }
+
+    @Override
+    public final String getPath() {
+        return kind == 0 || kind == 1 || kind == 2 ? (String) target : ((File) target).getPath();
+    }
+
+    /**
+     * The backend number FileAccess.create gives for this kind: 0 java.io, 2 Shizuku service,
+     * 3 local su, 4 Shizuku shell.
+     */
+    @Override
+    public final int getType() {
+        switch (kind) {
+            case 0:
+                return 3;
+            case 1:
+                return 4;
+            case 2:
+                return 2;
+            default:
+                return 0;
+        }
+    }
+
     public static boolean deleteRecursive(File file) {
         if (file == null) return false;
         // Children go first because File.delete fails on a non-empty directory. Their results are
@@ -514,7 +613,7 @@ public final class ShellFile extends FileAccess {
         for (byte b : data) {
             // Each byte adds two uppercase digits, high nibble first. Masking before the shift
             // drops the sign bits: byte -1 gives (0xF0 >> 4) = 15 and 0x0F = 15, so "FF".
-            sb.append(HtmlBuilder.newBuilder(String.valueOf(HEX_CHARS.charAt((b & 0xF0) >> 4)))
+            sb.append(new StringBuilder(String.valueOf(HEX_CHARS.charAt((b & 0xF0) >> 4)))
                     .append(String.valueOf(HEX_CHARS.charAt(b & 0x0F))).toString());
         }
         return sb.toString();

@@ -3,7 +3,7 @@ package app.init;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.fragment.app.u6e6u6d6u6d7_2;
+import androidx.startup.StartupException;
 
 import com.bumptech.glide.u6e6u6d6u6e2_2;
 
@@ -87,7 +87,7 @@ public final class InitializationManager {
 				} catch (final Throwable e) {
 					// Any failure from construction, dependencies or create is wrapped and
 					// rethrown.
-					throw new u6e6u6d6u6d7_2(e);
+					throw new StartupException(e);
 				}
 			}
 			// Return the result created earlier for this module.
@@ -129,7 +129,7 @@ public final class InitializationManager {
 					}
 				}
 			} catch (final ClassNotFoundException e) {
-				throw new u6e6u6d6u6d7_2(e);
+				throw new StartupException(e);
 			}
 		}
 	}

@@ -1,12 +1,12 @@
 package app.model;
 
 public final class Credential {
-    public final String username;
-    public final String password;
-    public       boolean loggedIn = false;
+    public final String label;
+    public final String body;
+    public       boolean visible = false;
 
     public Credential(String username, String password) {
-        this.username = username;
-        this.password = password;
+        this.label = username;
+        this.body = password;
     }
 }

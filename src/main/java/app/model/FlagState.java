@@ -1,14 +1,14 @@
 package app.model;
 
 public final class FlagState {
-    public final int     id, index;
-    public       boolean enabled;
-    public final boolean locked;
+    public final int     iconRes, code;
+    public       boolean active;
+    public final boolean showBadge;
 
     public FlagState(int id, int index, boolean enabled, boolean locked) {
-        this.id      = id;
-        this.enabled = enabled;
-        this.locked  = locked;
-        this.index   = index;
+        this.iconRes   = id;
+        this.active    = enabled;
+        this.showBadge = locked;
+        this.code      = index;
     }
 }

@@ -4,9 +4,13 @@ import android.graphics.drawable.Drawable;
 
 public final class ItemDescriptor {
     public Drawable      icon;
-    public CharSequence  title;
+    public String        title;
     public String        summary;
     public boolean       enabled, visible, checked, selectable;
     public int           id;
     public String        key;
+    public String        path;
+    public int           actionId;
+    public CharSequence  label;
+    public boolean       flag0, pathModeSupported, shizukuSupported, storageModeSupported;
 }

@@ -2,7 +2,7 @@ package app.model;
 
 public final class KeyedCounter {
     public String key;
-    public int    total;
+    public int    original;
     public String label;
     public int    count;
 }

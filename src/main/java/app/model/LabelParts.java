@@ -2,12 +2,13 @@ package app.model;
 
 public final class LabelParts {
     public int    id;
-    public String prefix;
-    public String suffix;
-    public int index ;
+    public String name;
+    public String description;
+    public String imageUrl;
+    public int value ;
 
     public final String format() {
         return com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})
-                + index + com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                + value + com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
     }
 }

@@ -1,13 +1,13 @@
 package app.model;
 
 public final class OptionPair {
-    public final boolean enabled, defaultValue;
-    public final String  key, value;
+    public final boolean selected, hasSubtitle;
+    public final String  title, subtitle;
 
-    public OptionPair(String key, String value, boolean enabled, boolean defaultValue) {
-        this.enabled      = enabled;
-        this.key          = key;
-        this.value        = value;
-        this.defaultValue = defaultValue;
+    public OptionPair(String title, String subtitle, boolean selected, boolean hasSubtitle) {
+        this.selected    = selected;
+        this.title       = title;
+        this.subtitle    = subtitle;
+        this.hasSubtitle = hasSubtitle;
     }
 }

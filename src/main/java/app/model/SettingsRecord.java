@@ -1,7 +1,6 @@
 package app.model;
 
 public final class SettingsRecord {
-    public String title, summary, hint;
-    public String key, value;
-    public int    version;
+    public String title, description, buttonText, footer, link;
+    public int    buttonVisibility;
 }

@@ -1,16 +1,17 @@
 package app.model;
 
 public final class TaggedItem {
-    public final String account, password;
-    public final String token;
-    public final String nonce;
-    public final int    code;
+    public final String title, imageUrl;
+    public final String badgeText;
+    public final String extra;
+    public final int    badgeCount, id;
 
-    public TaggedItem(String account, String password, int code, String nonce, String token) {
-        this.account  = account;
-        this.password = password;
-        this.code     = code;
-        this.nonce    = nonce;
-        this.token    = token;
+    public TaggedItem(int id, String title, String imageUrl, int badgeCount, String badgeText, String extra) {
+        this.id         = id;
+        this.title      = title;
+        this.imageUrl   = imageUrl;
+        this.badgeCount = badgeCount;
+        this.badgeText  = badgeText;
+        this.extra      = extra;
     }
 }

@@ -1,15 +1,16 @@
 package app.model;
 
 public final class TimedRecord {
-    public final String name, tag, path;
-    public       Object data;
-    public final long   time;
+    public final String title, description, key, propertyName;
+    public       Object value;
+    public final long   length;
 
-    public TimedRecord(String name, String path, String tag, long time, Object data) {
-        this.name = name;
-        this.path = path;
-        this.tag  = tag;
-        this.data = data;
-        this.time = time;
+    public TimedRecord(String title, String description, String key, String propertyName, long length, Object value) {
+        this.title        = title;
+        this.description  = description;
+        this.key          = key;
+        this.propertyName = propertyName;
+        this.length       = length;
+        this.value        = value;
     }
 }

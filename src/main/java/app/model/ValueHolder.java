@@ -1,7 +1,7 @@
 package app.model;
 
 public final class ValueHolder {
-    public String value;
-    public String name;
-    public String hint;
+    public String title;
+    public String subtitle;
+    public String footer;
 }

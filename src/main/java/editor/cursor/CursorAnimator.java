@@ -41,7 +41,7 @@ public final class CursorAnimator implements CursorAnimationCallback, ValueAnima
     public void startAnimators() {
         // A move within 100 ms of the previous one starts nothing, but either branch refreshes
         // lastMoveTime.
-        if (editor.ۦۘۙ && (System.currentTimeMillis() - lastMoveTime) >= 100) {
+        if (editor.isCursorAnimationEnabled() && (System.currentTimeMillis() - lastMoveTime) >= 100) {
             yAnimator.start();
             xAnimator.start();
             rowTopAnimator.start();
@@ -54,15 +54,15 @@ public final class CursorAnimator implements CursorAnimationCallback, ValueAnima
     }
 
     public void updateTargets() {
-        var line = editor.getCursor().ۦۖ۬.ۦۖۨ;
-        var point = editor.getLayout().ۦۖۚ(line, editor.getCursor().ۦۖ۬.ۦۖ۬);
-        cursorY = point[1] + editor.ۦۘۜ();
+        var line = editor.getCursor().getLeftLine();
+        var point = editor.getLayout().getCharLayoutOffset(line, editor.getCursor().getLeftColumn());
+        cursorY = point[1] + editor.measureTextRegionOffset();
         var x = point[0];
         editor.getProps().getClass();
         var newCursorX = x - 0.0f;
         cursorX = newCursorX;
-        rowTop = editor.getLayout().ۦۖۥ(line) * editor.getRowHeight();
-        lineX = editor.getLayout().ۦۖۚ(line, editor.getText().ۦۖ۟(line).ۦۖۦ)[0];
+        rowTop = editor.getLayout().getRowCountForLine(line) * editor.getRowHeight();
+        lineX = editor.getLayout().getCharLayoutOffset(line, editor.getText().getColumnCount(line))[0];
     }
 
     public boolean isRunning() {
@@ -80,7 +80,7 @@ public final class CursorAnimator implements CursorAnimationCallback, ValueAnima
     }
 
     public void animateToCursor() {
-        if (!editor.ۦۘۙ) {
+        if (!editor.isCursorAnimationEnabled()) {
             return;
         }
 
@@ -100,23 +100,23 @@ public final class CursorAnimator implements CursorAnimationCallback, ValueAnima
             return;
         }
 
-        var line = editor.getCursor().ۦۖ۬.ۦۖۨ;
+        var line = editor.getCursor().getLeftLine();
 
         // The old yAnimator is about to be replaced, so its listener is removed before the new one
         // gets this.
         yAnimator.removeAllUpdateListeners();
 
-        var point = editor.getLayout().ۦۖۚ(editor.getCursor().ۦۖ۬.ۦۖۨ, editor.getCursor().ۦۖ۬.ۦۖ۬);
-        yAnimator = ValueAnimator.ofFloat(cursorY, point[1] + editor.ۦۘۜ());
+        var point = editor.getLayout().getCharLayoutOffset(editor.getCursor().getLeftLine(), editor.getCursor().getLeftColumn());
+        yAnimator = ValueAnimator.ofFloat(cursorY, point[1] + editor.measureTextRegionOffset());
         var newCursorXAnim = cursorX;
         var newCursorXAnim2 = point[0];
         editor.getProps().getClass();
         xAnimator = ValueAnimator.ofFloat(newCursorXAnim, newCursorXAnim2 - 0.0f);
         rowTopAnimator = ValueAnimator.ofFloat(rowTop,
-                editor.getLayout().ۦۖۥ(editor.getCursor().ۦۖ۬.ۦۖۨ) * editor.getRowHeight());
+                editor.getLayout().getRowCountForLine(editor.getCursor().getLeftLine()) * editor.getRowHeight());
         lineXAnimator = ValueAnimator.ofFloat(
                 lineX,
-                editor.getLayout().ۦۖۚ(line, editor.getText().ۦۖ۟(line).ۦۖۦ)[0]
+                editor.getLayout().getCharLayoutOffset(line, editor.getText().getColumnCount(line))[0]
         );
         yAnimator.addUpdateListener(this);
         yAnimator.setDuration(animationDuration);

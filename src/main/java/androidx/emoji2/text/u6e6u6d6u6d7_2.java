@@ -1,20 +1,231 @@
 package androidx.emoji2.text;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.text.TextUtils;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-/** The app's alert dialog builder. */
-public class u6e6u6d6u6d7_2 {
+import app.account.handlers.AboutClickListener;
+import app.action.ActionClickListener2;
+import app.action.ConfigHolder;
+import app.model.OptionPair;
+import app.ui.adapter.ViewTypeAdapter;
+import bom.game.tools.activities.normal.AboutActivity;
+import bom.game.tools.activities.normal.OnlineCustomerServiceActivity;
+import com.bumptech.glide.u6e6u6d6u6e2_2;
+import com.bumptech.glide.u6e6u6d6u6ec_2;
+
+import game.tools.utils.ConfigCallback;
+import game.tools.utils.Loadable;
+import game.tools.utils.ResponseCallback;
+
+import java.util.ArrayList;
+import java.util.TreeMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The app's alert dialog builder; also a server callback (owner, dialog or value, kind) whose cases belong to
+ * the screens: 22 power inquiry, 23 about update, 24/25 customer service, 26 SavEditor save, 27 sensitivity save (SaveTask's holder).
+ */
+public class u6e6u6d6u6d7_2 implements ConfigCallback, ResponseCallback, Loadable {
 
     public final MaterialAlertDialogBuilder builder;
     public AlertDialog dialog;
 
+    public Object ۦۖۧ;
+    /** Animation loop role: the duration-scale listener or the Choreographer. */
+    public Object ۦۖۦ;
+    public Object value;
+    public int kind;
+    public boolean flag;
+
     public u6e6u6d6u6d7_2(Context context) {
         this.builder = new MaterialAlertDialogBuilder(context);
+    }
+
+    public u6e6u6d6u6d7_2(Object owner, Object value, int kind, boolean flag) {
+        this.builder = null;
+        this.ۦۖۧ = owner;
+        this.value = value;
+        this.kind = kind;
+        this.flag = flag;
+    }
+
+    @Override
+    public void fillParams(TreeMap<String, String> params) {
+        switch (kind) {
+            case 23:
+                params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), String.valueOf(u6e6u6d6u6e2_2.getVersion(((AboutClickListener) ۦۖۧ).activity)));
+                break;
+            case 24:
+                params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), ConfigHolder.config.userId);
+                params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), (String) value);
+                break;
+            case 25:
+                params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), ConfigHolder.config.userId);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onResponse(JSONObject json) throws JSONException {
+        switch (kind) {
+            case 23: {
+                ((Dialog) value).dismiss();
+                AboutActivity activity = ((AboutClickListener) ۦۖۧ).activity;
+                if (json.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) == 1) {
+                    JSONObject update = json.getJSONObject(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    u6e6u6d6u6d7_2 updateDialog = new u6e6u6d6u6d7_2(activity);
+                    updateDialog.ۦۘۙ(update.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+                    updateDialog.ۦۘ۟(update.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+                    updateDialog.ۦۘۡ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                            new ActionClickListener2(activity, updateDialog, update.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})), 0));
+                    updateDialog.ۦۘۛ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null);
+                    updateDialog.ۦۘۖ();
+                } else {
+                    u6e6u6d6u6e2_2.ۦۙۖ(activity, json.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+                }
+                return;
+            }
+            case 24: {
+                OnlineCustomerServiceActivity activity = (OnlineCustomerServiceActivity) ۦۖۧ;
+                activity.binding.viewFour.setVisibility(View.VISIBLE);
+                activity.binding.viewOne.setVisibility(View.GONE);
+                if (json.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) != 0) {
+                    u6e6u6d6u6e2_2.ۦۙۖ(activity, json.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+                    return;
+                }
+                activity.binding.textInput.setText(null);
+                if (activity.adapter == null) {
+                    activity.adapter = new ViewTypeAdapter(activity, new ArrayList<>(), 4);
+                    ((RecyclerView) activity.binding.viewTwo).setAdapter(activity.adapter);
+                }
+                activity.adapter.items.add(new OptionPair((String) value, null, true, false));
+                activity.adapter.notifyItemInserted(activity.adapter.items.size() - 1);
+                activity.binding.containerView.post(new androidx.activity.u6e6u6d6u6e2_2(10, this));
+                return;
+            }
+            case 25: {
+                ((Dialog) value).dismiss();
+                OnlineCustomerServiceActivity activity = (OnlineCustomerServiceActivity) ۦۖۧ;
+                if (json.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) != 0) {
+                    u6e6u6d6u6e2_2.ۦۙۖ(activity, json.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+                    return;
+                }
+                JSONArray records = json.getJSONArray(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                ArrayList<OptionPair> messages = new ArrayList<>();
+                for (int i = 0; i < records.length(); i++) {
+                    JSONObject record = records.getJSONObject(i);
+                    String time = record.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    messages.add(new OptionPair(record.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})), time, record.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) == 0,
+                            !TextUtils.isEmpty(time)));
+                }
+                activity.adapter = new ViewTypeAdapter(activity, messages, 4);
+                ((RecyclerView) activity.binding.viewTwo).setAdapter(activity.adapter);
+                activity.binding.containerView.post(new androidx.activity.u6e6u6d6u6e2_2(11, this));
+                return;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onFailure(String message) {
+        switch (kind) {
+            case 23:
+                ((Dialog) value).dismiss();
+                u6e6u6d6u6e2_2.ۦۙۖ(((AboutClickListener) ۦۖۧ).activity, message);
+                return;
+            case 24: {
+                OnlineCustomerServiceActivity activity = (OnlineCustomerServiceActivity) ۦۖۧ;
+                activity.binding.viewFour.setVisibility(View.VISIBLE);
+                activity.binding.viewOne.setVisibility(View.GONE);
+                u6e6u6d6u6e2_2.ۦۙۖ(activity, message);
+                return;
+            }
+            case 25:
+                ((Dialog) value).dismiss();
+                u6e6u6d6u6e2_2.ۦۙۖ((OnlineCustomerServiceActivity) ۦۖۧ, message);
+                return;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onResponse(String body) throws JSONException {
+        switch (kind) {
+            case 22: {
+                // Power inquiry: the answer to a row's query, shown in a dialog
+                ((Dialog) value).dismiss();
+                Context context = ((app.ui.adapter.ChoiceClickListener) ۦۖۧ).button.adapter.context;
+                if (TextUtils.isEmpty(body)) {
+                    u6e6u6d6u6e2_2.ۦۙۖ(context, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    break;
+                }
+                JSONObject json = new JSONObject(body);
+                if (json.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) == 200) {
+                    JSONObject data = json.getJSONObject(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    u6e6u6d6u6d7_2 result = new u6e6u6d6u6d7_2(context);
+                    result.ۦۘۙ(data.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})))
+                            .ۦۘ۟(data.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})))
+                            .ۦۘۡ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new app.ui.adapter.DialogClickListener(this, 0, result))
+                            .ۦۘۛ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null)
+                            .ۦۘۖ();
+                } else {
+                    u6e6u6d6u6e2_2.ۦۙۖ(context, json.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onError(String error) {
+        switch (kind) {
+            case 22:
+                ((Dialog) value).dismiss();
+                u6e6u6d6u6e2_2.ۦۙۖ(((app.ui.adapter.ChoiceClickListener) ۦۖۧ).button.adapter.context, error);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void load() {
+        switch (kind) {
+            case 26:
+                new Thread(new game.tools.utils.ActionRunnable(this, 9, value)).start();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void dismiss() {
+        switch (kind) {
+            case 26:
+                ((AlertDialog) value).dismiss();
+                break;
+            default:
+                break;
+        }
     }
 
     public final u6e6u6d6u6d7_2 ۦۘۙ(CharSequence title) {

@@ -10,7 +10,7 @@ import app.action.AppConfig;
 import app.action.ConfigHolder;
 import bom.game.tools.activities.normal.AboutActivity;
 import bom.game.tools.activities.normal.ListActivity;
-import game.tools.utils.ApiHolder;
+import game.tools.utils.PermissionDialogBuilder;
 import com.bumptech.glide.u6e6u6d6u6e2_2;
 import com.bumptech.glide.u6e6u6d6u6ec_2;
 
@@ -28,17 +28,17 @@ public final class AboutClickListener implements View.OnClickListener {
         this.index = index;
         switch (index) {
             case 3: {
-                AppConfig config = ConfigHolder.INSTANCE;
+                AppConfig config = ConfigHolder.config;
                 this.activity = activity;
                 break;
             }
             case 4: {
-                AppConfig config = ConfigHolder.INSTANCE;
+                AppConfig config = ConfigHolder.config;
                 this.activity = activity;
                 break;
             }
             default: {
-                AppConfig config = ConfigHolder.INSTANCE;
+                AppConfig config = ConfigHolder.config;
                 this.activity = activity;
                 break;
             }
@@ -54,16 +54,16 @@ public final class AboutClickListener implements View.OnClickListener {
                 aboutActivity.startActivity(intent); break;
             }
             case 1: {
-                u6e6u6d6u6e2_2.ۦۘۨ(aboutActivity, ConfigHolder.INSTANCE.qqNumber); break;
+                u6e6u6d6u6e2_2.ۦۘۨ(aboutActivity, ConfigHolder.config.qqNumber); break;
             }
             case 2: {
-                ApiHolder.INSTANCE.execute(
+                PermissionDialogBuilder.CONSTANTS.request(
                         u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-                        new u6e6u6d6u6d7_2(this, aboutActivity.getProgressDialog(), 23, false)
+                        new u6e6u6d6u6d7_2(this, aboutActivity.createProgressDialog(), 23, false)
                 ); break;
             }
             case 3: {
-                String weChatId = ConfigHolder.INSTANCE.weChatId;
+                String weChatId = ConfigHolder.config.weChatId;
                 if (TextUtils.isEmpty(weChatId)) {
                     u6e6u6d6u6e2_2.ۦۙۖ(aboutActivity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                 }
@@ -72,12 +72,12 @@ public final class AboutClickListener implements View.OnClickListener {
                 } break;
             }
             default: {
-                String website = ConfigHolder.INSTANCE.website;
+                String website = ConfigHolder.config.website;
                 if (TextUtils.isEmpty(website)) {
                     u6e6u6d6u6e2_2.ۦۙۖ(aboutActivity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                 }
                 else {
-                    u6e6u6d6u6e2_2.ۦۘۦ(aboutActivity, website);
+                    u6e6u6d6u6e2_2.ۦۘۨ(aboutActivity, website);
                 } break;
             }
         }

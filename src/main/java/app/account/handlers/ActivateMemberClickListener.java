@@ -22,7 +22,7 @@ public final class ActivateMemberClickListener implements View.OnClickListener {
                 activateMemberActivity.finish(); break;
             }
             default: {
-                activateMemberActivity.openPage(OnlineCustomerServiceActivity.class); break;
+                activateMemberActivity.navigateTo(OnlineCustomerServiceActivity.class); break;
             }
         }
     }

@@ -7,15 +7,15 @@ import android.view.View;
 import app.action.ConfigHolder;
 import app.overlay.state.ActivityState;
 
-import game.tools.utils.ApiHolder;
-import game.tools.utils.ApiService;
+import game.tools.utils.PermissionDialogBuilder;
+import game.tools.utils.Constants;
 
 import com.bumptech.glide.u6e6u6d6u6e2_2;
 import com.bumptech.glide.u6e6u6d6u6ec_2;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import dialogs.ProgressDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * 激活会员页面点击监听器
@@ -41,7 +41,6 @@ public final class ActivateMemberClickListener2 implements View.OnClickListener 
             break;
             case 1: { // 打开配置中的 url
                 String url = ConfigHolder.config.url;
-                int code = bom.game.tools.activities.normal.ActivateMemberActivity.requestCode;
                 u6e6u6d6u6e2_2.ۦۘۨ(ct, url);
             }
             break;
@@ -50,16 +49,16 @@ public final class ActivateMemberClickListener2 implements View.OnClickListener 
                 break;
             default: {
                 // 输入为空时提示，否则带上进度对话框发起请求
-                TextInputEditText t = (TextInputEditText) ct.binding.input;
+                TextInputEditText t = (TextInputEditText) ct.binding.textInput;
                 String text = t.getText().toString();
                 if (TextUtils.isEmpty(text)) {
                     u6e6u6d6u6e2_2.ۦۙۖ(ct, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                     return;
                 }
 
-                ProgressDialog loadingDialog = ct.getProgressDialog();
-                String apiUrl = ApiService.baseUrl;
-                ApiHolder.api.request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new ActivityState(this, text, loadingDialog, 8));
+                AlertDialog loadingDialog = ct.createProgressDialog();
+                String apiUrl = Constants.BASE_URL;
+                PermissionDialogBuilder.CONSTANTS.request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new ActivityState(this, text, loadingDialog, 8));
             }
             break;
         }

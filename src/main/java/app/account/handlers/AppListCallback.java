@@ -14,7 +14,7 @@ import game.tools.utils.ConfigCallback;
 
 import com.bumptech.glide.u6e6u6d6u6e2_2;
 import com.bumptech.glide.u6e6u6d6u6ec_2;
-import com.google.gson.internal.ItemClickHandler;
+import com.google.gson.internal.u6e6u6d6u6e0;
 
 import java.util.ArrayList;
 import java.util.TreeMap;
@@ -36,19 +36,17 @@ public final class AppListCallback implements ConfigCallback {
     }
 
     @Override
-    public void onMessage(String letstring) {
+    public void onFailure(String letstring) {
 
         switch (mode) {
 
             case 1:
-                int i = FrameActivity.REQUEST_CODE;
 
                 activity.getClass();
                 u6e6u6d6u6e2_2.ۦۙۖ(activity, letstring);
                 break;
             case 0:
             default:
-                int j = FrameActivity.REQUEST_CODE;
 
                 activity.getClass();
                 u6e6u6d6u6e2_2.ۦۙۖ(activity, letstring);
@@ -117,23 +115,23 @@ public final class AppListCallback implements ConfigCallback {
                         if (info != null) {
 
                             ItemDescriptor item = new ItemDescriptor();
-                            item.packageName = packageName;
+                            item.path = packageName;
                             item.title = object.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                                     new byte[]{}));
 
-                            item.order = object.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                            item.actionId = object.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                                     new byte[]{}));
 
-                            item.enabled = object.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                            item.flag0 = object.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                                     new byte[]{})) == 1;
 
-                            item.visible = object.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                            item.pathModeSupported = object.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                                     new byte[]{})) == 1;
 
-                            item.checked = object.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                            item.shizukuSupported = object.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                                     new byte[]{})) == 1;
 
-                            item.pinned = object.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                            item.storageModeSupported = object.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                                     new byte[]{})) == 1;
 
                             item.icon = info.applicationInfo.loadIcon(manager);
@@ -143,18 +141,18 @@ public final class AppListCallback implements ConfigCallback {
                         }
                     }
 
-                    activity.ui.loading.setVisibility(8);
+                    activity.binding.cardFour.setVisibility(8);
                     if (!descriptors.isEmpty()) {
 
-                        activity.ui.empty.setVisibility(8);
-                        activity.ui.list
-                                .setLayoutManager(new LinearLayoutManager(1));
+                        activity.binding.scrollView.setVisibility(8);
+                        activity.binding.recyclerView
+                                .setLayoutManager(new LinearLayoutManager(activity));
 
                         SettingsItemAdapter adapter = new SettingsItemAdapter(activity,
                                 descriptors);
 
-                        adapter.listener = new ItemClickHandler(3, activity);
-                        activity.ui.list
+                        adapter.listener = new u6e6u6d6u6e0(3, activity);
+                        activity.binding.recyclerView
                                 .setAdapter(adapter);
                     }
                 }
@@ -164,27 +162,27 @@ public final class AppListCallback implements ConfigCallback {
                 int i = json.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                         new byte[]{}));
 
-                ConfigHolder.instance.userId = i;
+                ConfigHolder.config.pendingCount = i;
                 if (i > 0) {
 
-                    activity.leftMenu
+                    activity.leftIcon
                             .setCount(i);
 
-                    activity.rightMenu
+                    activity.rightIcon
                             .setCount(i);
 
-                    activity.leftMenu
+                    activity.leftIcon
                             .setVisible(true);
 
-                    activity.rightMenu
+                    activity.rightIcon
                             .setVisible(true);
 
                 } else {
 
-                    activity.leftMenu
+                    activity.leftIcon
                             .setVisible(false);
 
-                    activity.rightMenu
+                    activity.rightIcon
                             .setVisible(false);
                 }
                 break;

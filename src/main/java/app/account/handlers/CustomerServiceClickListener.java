@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import bom.game.tools.activities.normal.OnlineCustomerServiceActivity;
-import game.tools.utils.ApiHolder;
-import game.tools.utils.Constants;
+import game.tools.utils.PermissionDialogBuilder;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -31,17 +30,16 @@ public final class CustomerServiceClickListener implements View.OnClickListener 
                 activity.finish();
                 return;
             default:
-                String question = ((TextInputEditText) activity.binding.inputField).getText().toString();
+                String question = ((TextInputEditText) activity.binding.textInput).getText().toString();
                 if (TextUtils.isEmpty(question)) {
                     com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(
                             activity,
                             com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]));
                 } else {
-                    ((MaterialButton) activity.binding.submitButton).setVisibility(View.INVISIBLE);
-                    ((ProgressBar) activity.binding.progressBar).setVisibility(View.VISIBLE);
+                    ((MaterialButton) activity.binding.viewFour).setVisibility(View.INVISIBLE);
+                    ((ProgressBar) activity.binding.viewOne).setVisibility(View.VISIBLE);
 
-                    String baseUrl = Constants.baseUrl;
-                    ApiHolder.api.request(
+                    PermissionDialogBuilder.CONSTANTS.request(
                             com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]),
                             new androidx.emoji2.text.u6e6u6d6u6d7_2(activity, question, 24, false));
                 }

@@ -24,13 +24,11 @@ public final class HelpClickListener implements View.OnClickListener {
 
             default:
 
-                int i = HelpActivity.REQUEST_CODE;
 
-                activity.openPage(OnlineCustomerServiceActivity.class);
+                activity.navigateTo(OnlineCustomerServiceActivity.class);
                 break;
             case 0:
 
-                int j = HelpActivity.REQUEST_CODE;
 
                 activity.finish();
                 break;

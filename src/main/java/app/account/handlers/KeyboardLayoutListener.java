@@ -30,7 +30,6 @@ final public class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
 
         switch (type) {
             case 0 -> {
-                int requestCode = OnlineCustomerServiceActivity.REQUEST_CODE;
                 OnlineCustomerServiceActivity onlineCustomerServiceActivity = (OnlineCustomerServiceActivity) owner;
 
                 onlineCustomerServiceActivity.getClass();
@@ -38,32 +37,31 @@ final public class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                 view.getWindowVisibleDisplayFrame(rect);
                 int heightDiff = view.getRootView().getHeight() - rect.bottom;
                 if (heightDiff != onlineCustomerServiceActivity.keyboardHeight) {
-                    ViewGroup.LayoutParams layoutParams = onlineCustomerServiceActivity.binding.llBottom.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = onlineCustomerServiceActivity.binding.layoutOne.getLayoutParams();
                     onlineCustomerServiceActivity.keyboardHeight = heightDiff;
                     if (heightDiff > 100) {
                         ((ViewGroup.MarginLayoutParams) layoutParams).bottomMargin = heightDiff;
                     } else {
                         ((ViewGroup.MarginLayoutParams) layoutParams).bottomMargin = 0;
                     }
-                    onlineCustomerServiceActivity.binding.llBottom.setLayoutParams(layoutParams);
+                    onlineCustomerServiceActivity.binding.layoutOne.setLayoutParams(layoutParams);
                 }
             }
             default -> {
-                int requestCode = TaskActivity.REQUEST_CODE;
                 TaskActivity taskActivity = (TaskActivity) owner;
                 taskActivity.getClass();
                 Rect rect = new Rect();
                 view.getWindowVisibleDisplayFrame(rect);
                 int heightDiff = view.getRootView().getHeight() - rect.bottom;
                 if (heightDiff != taskActivity.keyboardHeight) {
-                    ViewGroup.LayoutParams layoutParams = taskActivity.binding.llBottom.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = taskActivity.binding.layoutOne.getLayoutParams();
                     taskActivity.keyboardHeight = heightDiff;
                     if (heightDiff > 100) {
                         ((ViewGroup.MarginLayoutParams) layoutParams).bottomMargin = heightDiff;
                     } else {
                         ((ViewGroup.MarginLayoutParams) layoutParams).bottomMargin = 0;
                     }
-                    taskActivity.binding.llBottom.setLayoutParams(layoutParams);
+                    taskActivity.binding.layoutOne.setLayoutParams(layoutParams);
                 }
             }
         }

@@ -42,7 +42,7 @@ public final class ListLoadListener implements ConfigCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject response) throws JSONException {
+    public void onResponse(JSONObject response) throws JSONException {
         switch (kind) {
             case 0: {
                 ((LinearLayout) activity.binding.loadingLayout).setVisibility(View.GONE);
@@ -56,10 +56,10 @@ public final class ListLoadListener implements ConfigCallback {
 
                         SettingsRecord data = new SettingsRecord();
                         data.title = responseObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                        data.content = responseObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                        data.icon = responseObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                        data.time = responseObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                        data.type = responseObject.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        data.description = responseObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        data.buttonText = responseObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        data.footer = responseObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        data.buttonVisibility = responseObject.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                         data.link = responseObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                         records.add(data);
                         i++;
@@ -86,10 +86,10 @@ public final class ListLoadListener implements ConfigCallback {
                     while (i < responseArray.length()) {
                         JSONObject responseObject = responseArray.getJSONObject(i);
 
-                        LabelParts data = new LabelParts();
+                        ValueHolder data = new ValueHolder();
                         data.title = responseObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                         data.subtitle = responseObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                        data.detail = responseObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        data.footer = responseObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                         records.add(data);
                         i++;
                     }
@@ -138,7 +138,7 @@ public final class ListLoadListener implements ConfigCallback {
                         }
 
                         if (value != 0) {
-                            ValueHolder data = new ValueHolder();
+                            LabelParts data = new LabelParts();
                             data.name = name;
                             data.description = description;
                             data.value = value;
@@ -160,13 +160,13 @@ public final class ListLoadListener implements ConfigCallback {
     }
 
     @Override
-    public void onParams(TreeMap params) {
+    public void fillParams(TreeMap<String, String> params) {
         switch (kind) {
             case 0:
             case 1:
                 break;
             default:
-                params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), String.valueOf(ConfigHolder.instance.id));
+                params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), String.valueOf(ConfigHolder.config.userId));
                 break;
         }
     }

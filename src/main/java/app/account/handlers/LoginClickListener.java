@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.emoji2.text.u6e6u6d7u6e7_2;
 
 import bom.game.tools.activities.normal.LoginActivity;
-import game.tools.utils.ApiHolder;
+import game.tools.utils.PermissionDialogBuilder;
 import com.bumptech.glide.u6e6u6d6u6e2_2;
 import com.bumptech.glide.u6e6u6d6u6ec_2;
 import app.overlay.state.ActivityState;
@@ -26,7 +26,7 @@ public final class LoginClickListener implements View.OnClickListener {
         LoginActivity loginActivity = this.activity;
         switch (index) {
             case 0: {
-                if (loginActivity.returnResult) {
+                if (loginActivity.isAutoLogin) {
                     loginActivity.setResult(0, new Intent());
                 }
                 loginActivity.finish();
@@ -90,28 +90,28 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 if (loginActivity.binding.phoneTab.isSelected()) {
                     if (!TextUtils.isEmpty(code)) {
-                        if (loginActivity.returnResult) {
-                            ApiHolder.INSTANCE.execute(
+                        if (loginActivity.isAutoLogin) {
+                            PermissionDialogBuilder.CONSTANTS.request(
                                     u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
                                     new LoginResponseHandler(
                                             loginActivity,
                                             account,
                                             password,
                                             code,
-                                            loginActivity.getProgressDialog(),
+                                            loginActivity.createProgressDialog(),
                                             0
                                     )
                             );
                         }
                         else {
-                            ApiHolder.INSTANCE.execute(
+                            PermissionDialogBuilder.CONSTANTS.request(
                                     u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
                                     new LoginResponseHandler(
                                             loginActivity,
                                             account,
                                             password,
                                             code,
-                                            loginActivity.getProgressDialog(),
+                                            loginActivity.createProgressDialog(),
                                             2
                                     )
                             );
@@ -125,14 +125,14 @@ public final class LoginClickListener implements View.OnClickListener {
                 else {
                     if (loginActivity.binding.emailTab.isSelected()) {
                         if (!TextUtils.isEmpty(code)) {
-                            ApiHolder.INSTANCE.execute(
+                            PermissionDialogBuilder.CONSTANTS.request(
                                     u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
                                     new LoginResponseHandler(
                                             loginActivity,
                                             account,
                                             password,
                                             code,
-                                            loginActivity.getProgressDialog(),
+                                            loginActivity.createProgressDialog(),
                                             1
                                     )
                             );
@@ -147,8 +147,8 @@ public final class LoginClickListener implements View.OnClickListener {
                         loginRequest.ۦۖۤ = loginActivity;
                         loginRequest.ۦۖۡ = account;
                         loginRequest.ۦۖۦ = password;
-                        loginRequest.ۦۖۧ = loginActivity.getProgressDialog();
-                        ApiHolder.INSTANCE.execute(
+                        loginRequest.ۦۖۧ = loginActivity.createProgressDialog();
+                        PermissionDialogBuilder.CONSTANTS.request(
                                 u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
                                 loginRequest
                         );
@@ -164,9 +164,9 @@ public final class LoginClickListener implements View.OnClickListener {
                         u6e6u6d6u6e2_2.ۦۙۖ(loginActivity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                     }
                     else if (u6e6u6d6u6ec_2.ۦۘۤ(action)) {
-                        ApiHolder.INSTANCE.execute(
+                        PermissionDialogBuilder.CONSTANTS.request(
                                 u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-                                new ActivityState(loginActivity, action, loginActivity.getProgressDialog(), 9)
+                                new ActivityState(loginActivity, action, loginActivity.createProgressDialog(), 9)
                         );
                     }
                     else {
@@ -182,10 +182,10 @@ public final class LoginClickListener implements View.OnClickListener {
                 ); break;
             }
             default: {
-                loginActivity.presenter.login(
+                loginActivity.tencent.login(
                         loginActivity,
                         u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-                        loginActivity.loginListener
+                        loginActivity.qqListener
                 ); break;
             }
         }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import bom.game.tools.activities.normal.LoginActivity;
 import game.tools.utils.ConfigCallback;
 
-import dialogs.ProgressDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.TreeMap;
 
@@ -17,11 +17,11 @@ public final class LoginResponseHandler implements ConfigCallback {
     public final int mode;
     public final LoginActivity activity;
     public final String username;
-    public final ProgressDialog dialog;
+    public final AlertDialog dialog;
     public final String password;
     public final String code;
 
-    public LoginResponseHandler(LoginActivity activity, String username, String password, String code, ProgressDialog dialog, int type) {
+    public LoginResponseHandler(LoginActivity activity, String username, String password, String code, AlertDialog dialog, int type) {
         this.mode = type;
         this.activity = activity;
         this.username = username;
@@ -34,24 +34,24 @@ public final class LoginResponseHandler implements ConfigCallback {
     public void onFailure(String error) {
         int i = this.mode;
         LoginActivity activity = this.activity;
-        ProgressDialog dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         switch (i) {
             case 0:
                 dialog.dismiss();
                 com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(activity, error);
-                activity.binding.submitButton.setEnabled(true);
+                activity.binding.loginButton.setEnabled(true);
                 return;
 
             case 1:
                 dialog.dismiss();
                 com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(activity, error);
-                activity.binding.submitButton.setEnabled(true);
+                activity.binding.loginButton.setEnabled(true);
                 return;
 
             default:
                 dialog.dismiss();
                 com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(activity, error);
-                activity.binding.submitButton.setEnabled(true);
+                activity.binding.loginButton.setEnabled(true);
                 return;
         }
     }
@@ -90,7 +90,7 @@ public final class LoginResponseHandler implements ConfigCallback {
     public void onResponse(JSONObject result) throws JSONException {
         int i = this.mode;
         LoginActivity activity = this.activity;
-        ProgressDialog dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         switch (i) {
             case 0:
                 dialog.dismiss();
@@ -100,27 +100,27 @@ public final class LoginResponseHandler implements ConfigCallback {
                 }
                 String message = result.getString(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]));
                 com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(activity, message);
-                activity.binding.submitButton.setEnabled(true);
+                activity.binding.loginButton.setEnabled(true);
                 return;
 
             case 1:
                 dialog.dismiss();
                 if (result.getInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0])) == 0) {
-                    activity.binding.registerButton.callOnClick();
+                    activity.binding.emailTab.callOnClick();
                 }
                 String message2 = result.getString(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]));
                 com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(activity, message2);
-                activity.binding.submitButton.setEnabled(true);
+                activity.binding.loginButton.setEnabled(true);
                 return;
 
             default:
                 dialog.dismiss();
                 if (result.getInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0])) == 0) {
-                    activity.binding.otherButton.callOnClick();
+                    activity.binding.phoneTab.callOnClick();
                 }
                 String message3 = result.getString(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]));
                 com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(activity, message3);
-                activity.binding.submitButton.setEnabled(true);
+                activity.binding.loginButton.setEnabled(true);
                 return;
         }
     }

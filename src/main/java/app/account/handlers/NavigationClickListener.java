@@ -37,46 +37,42 @@ public final class NavigationClickListener implements View.OnClickListener {
 
             case 6:
 
-                int j = FrameActivity.REQUEST_CODE;
 
                 activity.getClass();
-                if (ConfigHolder.instance.loggedIn) {
+                if (ConfigHolder.config.loggedIn) {
 
-                    activity.openPage(UserInfoActivity.class);
+                    activity.navigateTo(UserInfoActivity.class);
                 } else {
 
-                    activity.openPage(LoginActivity.class);
+                    activity.navigateTo(LoginActivity.class);
                 }
 
-                activity.ui.drawer
+                activity.binding.drawerLayoutOne
                         .closeDrawers();
 
                 break;
             case 5:
 
-                int k = FrameActivity.REQUEST_CODE;
 
                 activity
-                        .openPage(SetActivity.class);
+                        .navigateTo(SetActivity.class);
 
-                activity.ui.drawer
+                activity.binding.drawerLayoutOne
                         .closeDrawers();
 
                 break;
             case 4:
 
-                int l = FrameActivity.REQUEST_CODE;
 
                 activity
-                        .openPage(HelpActivity.class);
+                        .navigateTo(HelpActivity.class);
 
-                activity.ui.drawer
+                activity.binding.drawerLayoutOne
                         .closeDrawers();
 
                 break;
             case 3:
 
-                int n = FrameActivity.REQUEST_CODE;
 
                 activity.getClass();
 
@@ -85,45 +81,37 @@ public final class NavigationClickListener implements View.OnClickListener {
                         new byte[]{}), 0);
 
                 activity.startActivity(intent);
-                activity.ui.drawer
+                activity.binding.drawerLayoutOne
                         .closeDrawers();
 
                 break;
             case 2:
 
-                int m = FrameActivity.REQUEST_CODE;
 
-                activity.openPage(AboutActivity.class);
+                activity.navigateTo(AboutActivity.class);
 
-                activity.ui.drawer
+                activity.binding.drawerLayoutOne
                         .closeDrawers();
 
                 break;
             case 1:
 
-                activity.ui.drawer
+                activity.binding.drawerLayoutOne
                         .closeDrawers();
 
                 break;
             case 0:
 
-                View requestedView = activity.ui.drawer
-                        .findDrawerWithGravity(GravityCompat.START);
 
-                if (requestedView == null) {
 
-                    throw new IllegalArgumentException("No drawer view found with gravity " +
-                            DrawerLayout.gravityToString(GravityCompat.START));
-                }
 
-                activity.ui.drawer
-                        .openDrawer(requestedView);
+                activity.binding.drawerLayoutOne
+                        .openDrawer(GravityCompat.START);
 
                 break;
 
             default:
 
-                int i = FrameActivity.REQUEST_CODE;
 
                 activity.getClass();
 
@@ -132,7 +120,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                         new byte[]{}), 3);
 
                 activity.startActivity(wb_intent);
-                activity.ui.drawer
+                activity.binding.drawerLayoutOne
                         .closeDrawers();
 
                 break;

@@ -11,17 +11,12 @@ import android.widget.CompoundButton;
 import bom.game.tools.AppApplication;
 import bom.game.tools.activities.normal.SelectFileModelActivity;
 
-import bridge.CommandRunner;
+import app.shizuku.bridge.LocalShell;
 import app.shizuku.bridge.ShizukuShell;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.chip.Chip;
-
-import groups.GroupCheckListener;
 
 import rikka.shizuku.Shizuku;
-
-import selection.SelectionGroup;
 
 import storage.AccessController;
 import storage.FileAccess;
@@ -47,13 +42,13 @@ public final class PermissionToggleListener implements CompoundButton.OnCheckedC
             case 0: {
                 SelectFileModelActivity activity = (SelectFileModelActivity) callback;
                 if (isChecked) {
-                    activity.selectModel(0);
-                    if (!FileAccess.hasStoragePermission() && !FileAccess.hasManagePermission()) {
+                    activity.selectOption(0);
+                    if (!FileAccess.hasStoragePermissions() && !FileAccess.hasAllFilesAccess()) {
                         switchView.setChecked(false);
-                        activity.binding.storageButton.callOnClick();
+                        activity.binding.layoutOne.callOnClick();
                     } else if (Build.VERSION.SDK_INT >= 30) {
-                        if (FileAccess.isManager()) {
-                            ((MaterialButton) activity.binding.actionButton).setEnabled(true);
+                        if (FileAccess.hasAndroidDataFiles()) {
+                            ((MaterialButton) activity.binding.textTwo).setEnabled(true);
                         } else {
                             switchView.setChecked(false);
                             com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(
@@ -61,7 +56,7 @@ public final class PermissionToggleListener implements CompoundButton.OnCheckedC
                                     com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]));
                         }
                     } else {
-                        ((MaterialButton) activity.binding.actionButton).setEnabled(true);
+                        ((MaterialButton) activity.binding.textTwo).setEnabled(true);
                     }
                 }
                 return;
@@ -69,23 +64,23 @@ public final class PermissionToggleListener implements CompoundButton.OnCheckedC
             case 1: {
                 SelectFileModelActivity activity = (SelectFileModelActivity) callback;
                 if (isChecked) {
-                    activity.selectModel(1);
+                    activity.selectOption(1);
                     if (Build.VERSION.SDK_INT >= 30) {
-                        if (!FileAccess.hasStoragePermission() && !FileAccess.hasManagePermission()) {
+                        if (!FileAccess.hasStoragePermissions() && !FileAccess.hasAllFilesAccess()) {
                             switchView.setChecked(false);
                             com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(
                                     activity,
                                     com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]));
-                        } else if (FileAccess.hasUriPermission(activity.targetPackage)) {
-                            ((MaterialButton) activity.binding.actionButton).setEnabled(true);
+                        } else if (FileAccess.hasTreePermission(activity.filePath)) {
+                            ((MaterialButton) activity.binding.textTwo).setEnabled(true);
                         } else {
-                            String path = activity.targetPackage;
-                            String baseTreeUri = FileAccess.isManager()
+                            String path = activity.filePath;
+                            String baseTreeUri = FileAccess.hasAndroidDataFiles()
                                     ? "content://com.android.externalstorage.documents/tree/primary%3AAndroid\u200b%2Fdata%2F"
-                                    : PathBuilder.build(
+                                    : PathBuilder.concat(
                                             "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata%2F",
                                             path);
-                            AppApplication context = AccessController.helper.application;
+                            AppApplication context = AccessController.INSTANCE.app;
                             Uri treeUri = Uri.parse(baseTreeUri);
                             String treeDocId = DocumentsContract.getTreeDocumentId(treeUri);
                             String docId = DocumentsContract.isDocumentUri(context, treeUri)
@@ -102,12 +97,12 @@ public final class PermissionToggleListener implements CompoundButton.OnCheckedC
                                     DocumentsContract.EXTRA_INITIAL_URI,
                                     docUri);
 
-                            activity.treeLauncher.launch(intent);
+                            activity.storageLauncher.launch(intent);
                             switchView.setChecked(false);
                         }
                     } else {
                         switchView.setChecked(false);
-                        activity.binding.storageButton.callOnClick();
+                        activity.binding.layoutOne.callOnClick();
                     }
                 }
                 return;
@@ -115,10 +110,10 @@ public final class PermissionToggleListener implements CompoundButton.OnCheckedC
             case 2: {
                 SelectFileModelActivity activity = (SelectFileModelActivity) callback;
                 if (isChecked) {
-                    activity.selectModel(2);
-                    if (!FileAccess.hasStoragePermission() && !FileAccess.hasManagePermission()) {
+                    activity.selectOption(2);
+                    if (!FileAccess.hasStoragePermissions() && !FileAccess.hasAllFilesAccess()) {
                         switchView.setChecked(false);
-                        activity.binding.storageButton.callOnClick();
+                        activity.binding.layoutOne.callOnClick();
                     } else {
                         String packageName = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]);
                         PackageManager pm = activity.getPackageManager();
@@ -131,10 +126,10 @@ public final class PermissionToggleListener implements CompoundButton.OnCheckedC
                             switchView.setChecked(false);
                             return;
                         }
-                        FileService service = ShizukuShell.instance;
+                        FileService service = ShizukuShell.fileService;
                         if (Shizuku.pingBinder()) {
-                            if (ShizukuShell.isGranted()) {
-                                ((MaterialButton) activity.binding.actionButton).setEnabled(true);
+                            if (ShizukuShell.isAvailable()) {
+                                ((MaterialButton) activity.binding.textTwo).setEnabled(true);
                             } else {
                                 com.google.gson.internal.u6e6u6d6u6e0 permissionCallback =
                                         new com.google.gson.internal.u6e6u6d6u6e0(4, activity);
@@ -162,34 +157,19 @@ public final class PermissionToggleListener implements CompoundButton.OnCheckedC
             case 3: {
                 SelectFileModelActivity activity = (SelectFileModelActivity) callback;
                 if (isChecked) {
-                    activity.selectModel(3);
-                    if (!FileAccess.hasStoragePermission() && !FileAccess.hasManagePermission()) {
+                    activity.selectOption(3);
+                    if (!FileAccess.hasStoragePermissions() && !FileAccess.hasAllFilesAccess()) {
                         switchView.setChecked(false);
-                        activity.binding.storageButton.callOnClick();
-                    } else if (FileAccess.isGranted()) {
-                        ((MaterialButton) activity.binding.actionButton).setEnabled(true);
+                        activity.binding.layoutOne.callOnClick();
+                    } else if (FileAccess.hasRootAccess()) {
+                        ((MaterialButton) activity.binding.textTwo).setEnabled(true);
                     } else {
-                        ((Integer) CommandRunner.run("").first).getClass();
+                        ((Integer) LocalShell.run("").first).getClass();
                         com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(
                                 activity,
                                 com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]));
                         switchView.setChecked(false);
                     }
-                }
-                return;
-            }
-            default: {
-                Chip chip = (Chip) callback;
-                if (chip.ۦۖ۟ != null) {
-                    SelectionGroup group = (SelectionGroup) ((GroupCheckListener) chip.ۦۖ۟).holder;
-                    if (isChecked ? group.onSelected(chip)
-                            : group.onDeselected(chip, group.current)) {
-                        group.refresh();
-                    }
-                }
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.ۦۖۙ;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(switchView, isChecked);
                 }
                 return;
             }

@@ -2,8 +2,8 @@ package app.account.handlers;
 
 import bom.game.tools.activities.normal.LoginActivity;
 import bom.game.tools.activities.normal.UserInfoActivity;
-import game.tools.utils.Constants;
-import game.tools.utils.Dispatcher;
+import bom.game.tools.AppApplication;
+import game.tools.utils.PermissionDialogBuilder;
 
 import com.bumptech.glide.u6e6u6d6u6e2_2;
 import com.bumptech.glide.u6e6u6d6u6ec_2;
@@ -13,7 +13,7 @@ import com.tencent.tauth.UiError;
 
 import app.overlay.state.ActivityState;
 
-import dialog.ProgressDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,12 +24,12 @@ public final class QqLoginListener implements IUiListener {
     public final IUiListener listener;
     public final String firstValue;
     public final String secondValue;
-    public final ProgressDialog progressDialog;
+    public final AlertDialog progressDialog;
 
     public QqLoginListener(IUiListener listener,
                            String first,
                            String second,
-                           ProgressDialog progressDialog,
+                           AlertDialog progressDialog,
                            int mode) {
 
         this.mode = mode;
@@ -43,7 +43,7 @@ public final class QqLoginListener implements IUiListener {
     public void onCancel() {
 
         IUiListener listener = this.listener;
-        ProgressDialog progressDialog = this.progressDialog;
+        AlertDialog progressDialog = this.progressDialog;
 
         switch (mode) {
 
@@ -51,9 +51,8 @@ public final class QqLoginListener implements IUiListener {
 
                 progressDialog.dismiss();
 
-                LoginActivity loginActivity = (LoginActivity) (((QqLoginListener2) listener).activity);
+                LoginActivity loginActivity = (LoginActivity) (((QqLoginListener2) listener).target);
 
-                int j = LoginActivity.REQUEST_CODE;
 
                 String msg = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                         new byte[]{});
@@ -66,9 +65,8 @@ public final class QqLoginListener implements IUiListener {
 
                 progressDialog.dismiss();
 
-                UserInfoActivity userInfoActivity = (UserInfoActivity) (((QqLoginListener2) listener).activity);
+                UserInfoActivity userInfoActivity = (UserInfoActivity) (((QqLoginListener2) listener).target);
 
-                int i = UserInfoActivity.REQUEST_CODE;
 
                 String msg2 = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                         new byte[]{});
@@ -84,7 +82,7 @@ public final class QqLoginListener implements IUiListener {
     public void onComplete(Object obj) {
 
         IUiListener listener = this.listener;
-        ProgressDialog progressDialog = this.progressDialog;
+        AlertDialog progressDialog = this.progressDialog;
 
         switch (mode) {
 
@@ -99,11 +97,11 @@ public final class QqLoginListener implements IUiListener {
                     String accessToken = json.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                             new byte[]{}));
 
-                    String msg2 = Constants.APP_ID;
+                    String msg2 = AppApplication.APP_ID;
 
-                    Dispatcher
-                            .instance
-                            .register(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                    PermissionDialogBuilder
+                            .CONSTANTS
+                            .request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                                     new byte[]{}),
                             new ActivityState(this, openId, accessToken, 10));
 
@@ -112,7 +110,7 @@ public final class QqLoginListener implements IUiListener {
                     QqLoginListener2 listener2 = (QqLoginListener2) listener;
 
                     if (!((LoginActivity) listener2
-                            .activity).isFinishing() && !((LoginActivity) listener2.activity)
+                            .target).isFinishing() && !((LoginActivity) listener2.target)
                             .isDestroyed()) {
 
                         progressDialog.dismiss();
@@ -120,9 +118,8 @@ public final class QqLoginListener implements IUiListener {
 
                     String msg = e.getMessage();
 
-                    LoginActivity loginActivity = (LoginActivity) listener2.activity;
+                    LoginActivity loginActivity = (LoginActivity) listener2.target;
 
-                    int n = LoginActivity.REQUEST_CODE;
 
                     loginActivity.getClass();
 
@@ -140,11 +137,11 @@ public final class QqLoginListener implements IUiListener {
                     String accessToken = json.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                             new byte[]{}));
 
-                    String msg3 = Constants.APP_ID;
+                    String msg3 = AppApplication.APP_ID;
 
-                    Dispatcher
-                            .instance
-                            .register(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                    PermissionDialogBuilder
+                            .CONSTANTS
+                            .request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                                     new byte[]{}),
                             new ActivityState(this, accessToken, openId, 11));
 
@@ -152,11 +149,10 @@ public final class QqLoginListener implements IUiListener {
 
                     progressDialog.dismiss();
 
-                    UserInfoActivity userInfoActivity = (UserInfoActivity) (((QqLoginListener2) listener).activity);
+                    UserInfoActivity userInfoActivity = (UserInfoActivity) (((QqLoginListener2) listener).target);
 
                     String msg = e.getMessage();
 
-                    int k = UserInfoActivity.REQUEST_CODE;
 
                     userInfoActivity.getClass();
 
@@ -170,7 +166,7 @@ public final class QqLoginListener implements IUiListener {
     public void onError(UiError uiError) {
 
         IUiListener listener = this.listener;
-        ProgressDialog progressDialog = this.progressDialog;
+        AlertDialog progressDialog = this.progressDialog;
 
         switch (mode) {
 
@@ -178,11 +174,10 @@ public final class QqLoginListener implements IUiListener {
 
                 progressDialog.dismiss();
 
-                LoginActivity loginActivity = (LoginActivity) (((QqLoginListener2) listener).activity);
+                LoginActivity loginActivity = (LoginActivity) (((QqLoginListener2) listener).target);
 
                 String str = uiError.errorMessage;
 
-                int j = LoginActivity.REQUEST_CODE;
 
                 loginActivity.getClass();
 
@@ -192,11 +187,10 @@ public final class QqLoginListener implements IUiListener {
 
                 progressDialog.dismiss();
 
-                UserInfoActivity userInfoActivity = (UserInfoActivity) (((QqLoginListener2) listener).activity);
+                UserInfoActivity userInfoActivity = (UserInfoActivity) (((QqLoginListener2) listener).target);
 
                 String msg = uiError.errorMessage;
 
-                int i = UserInfoActivity.REQUEST_CODE;
 
                 userInfoActivity.getClass();
 
@@ -209,7 +203,7 @@ public final class QqLoginListener implements IUiListener {
     public void onWarning(int code) {
 
         IUiListener listener = this.listener;
-        ProgressDialog progressDialog = this.progressDialog;
+        AlertDialog progressDialog = this.progressDialog;
 
         switch (mode) {
 
@@ -217,12 +211,11 @@ public final class QqLoginListener implements IUiListener {
 
                 progressDialog.dismiss();
 
-                LoginActivity loginActivity = (LoginActivity) (((QqLoginListener2) listener).activity);
+                LoginActivity loginActivity = (LoginActivity) (((QqLoginListener2) listener).target);
 
                 String msg = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                         new byte[]{}) + code;
 
-                int j = LoginActivity.REQUEST_CODE;
 
                 loginActivity.getClass();
 
@@ -232,12 +225,11 @@ public final class QqLoginListener implements IUiListener {
 
                 progressDialog.dismiss();
 
-                UserInfoActivity userInfoActivity = (UserInfoActivity) (((QqLoginListener2) listener).activity);
+                UserInfoActivity userInfoActivity = (UserInfoActivity) (((QqLoginListener2) listener).target);
 
                 String msg2 = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                         new byte[]{}) + code;
 
-                int i = UserInfoActivity.REQUEST_CODE;
 
                 userInfoActivity.getClass();
 

@@ -13,7 +13,7 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 
 import app.activity.base.BaseActivity;
-import app.dialog.ProgressDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,7 +39,7 @@ public final class QqLoginListener2 implements IUiListener {
             }
             default: {
                 UserInfoActivity self = (UserInfoActivity) host;
-                self.binding.bindQqButton.setEnabled(true);
+                self.binding.layoutFour.setEnabled(true);
                 u6e6u6d6u6e2_2.ۦۙۖ(self, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                 return;
             }
@@ -53,7 +53,7 @@ public final class QqLoginListener2 implements IUiListener {
             case 0: {
                 Log.e(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                 LoginActivity self = (LoginActivity) host;
-                ProgressDialog dialog = self.showLoadingDialog();
+                AlertDialog dialog = self.createProgressDialog();
                 try {
                     JSONObject json = new JSONObject(String.valueOf(obj));
                     if (json.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) == 0) {
@@ -77,8 +77,8 @@ public final class QqLoginListener2 implements IUiListener {
             }
             default: {
                 UserInfoActivity self = (UserInfoActivity) host;
-                self.binding.bindQqButton.setEnabled(true);
-                ProgressDialog dialog = self.showLoadingDialog();
+                self.binding.layoutFour.setEnabled(true);
+                AlertDialog dialog = self.createProgressDialog();
                 try {
                     JSONObject json = new JSONObject(String.valueOf(obj));
                     if (json.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) == 0) {
@@ -91,7 +91,7 @@ public final class QqLoginListener2 implements IUiListener {
                         userInfo2.getUserInfo(new QqLoginListener(this, openId2, accessToken2, dialog, 1));
                         return;
                     }
-                    return;
+                    dialog.dismiss();
                 } catch (JSONException e2) {
                     dialog.dismiss();
                     u6e6u6d6u6e2_2.ۦۙۖ(self, e2.getMessage());
@@ -113,7 +113,7 @@ public final class QqLoginListener2 implements IUiListener {
             }
             default: {
                 UserInfoActivity self2 = (UserInfoActivity) host;
-                self2.binding.bindQqButton.setEnabled(true);
+                self2.binding.layoutFour.setEnabled(true);
                 u6e6u6d6u6e2_2.ۦۙۖ(self2, uiError.errorMessage);
                 return;
             }
@@ -132,7 +132,7 @@ public final class QqLoginListener2 implements IUiListener {
             }
             default: {
                 UserInfoActivity self2 = (UserInfoActivity) host;
-                self2.binding.bindQqButton.setEnabled(true);
+                self2.binding.layoutFour.setEnabled(true);
                 u6e6u6d6u6e2_2.ۦۙۖ(self2, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + i);
                 return;
             }

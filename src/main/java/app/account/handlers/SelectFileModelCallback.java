@@ -4,7 +4,7 @@ import android.widget.RadioButton;
 
 import bom.game.tools.activities.normal.SelectFileModelActivity;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 final public class SelectFileModelCallback  {
 
@@ -20,19 +20,19 @@ final public class SelectFileModelCallback  {
         switch (type) {
             case 0 -> {
                 if (isChecked) {
-                    activity.binding.ivBack.setImageDrawable(ContextCompat.getDrawable(activity, 2131165498));
-                    activity.binding.ivBack.setOnClickListener(null);
+                    activity.binding.imageView.setImageDrawable(ContextCompat.getDrawable(activity, 2131165498));
+                    activity.binding.imageView.setOnClickListener(null);
                 }
             }
             case 1 -> {
                 if (isChecked) {
-                    activity.binding.ivBack.setImageDrawable(ContextCompat.getDrawable(activity, 2131165498));
-                    activity.binding.ivBack.setOnClickListener(null);
+                    activity.binding.imageView.setImageDrawable(ContextCompat.getDrawable(activity, 2131165498));
+                    activity.binding.imageView.setOnClickListener(null);
                 }
             }
             default -> {
                 if (isChecked) {
-                    ((RadioButton) activity.binding.rbSecond).setChecked(true);
+                    ((RadioButton) activity.binding.textFour).setChecked(true);
                 }
             }
         }

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.provider.Settings;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.emoji2.text.DialogHolder;
+import androidx.emoji2.text.u6e6u6d6u6d7_2;
 
 import bom.game.tools.activities.normal.SelectFileModelActivity;
 
@@ -18,11 +18,11 @@ import storage.FileAccess;
 public final class StringTable implements DialogInterface.OnClickListener {
 
     public final int mode;
-    public final DialogHolder dialog;
+    public final u6e6u6d6u6d7_2 dialog;
     public final SelectFileModelActivity activity;
 
     public StringTable(SelectFileModelActivity activity,
-                       DialogHolder dialog,
+                       u6e6u6d6u6d7_2 dialog,
                        int mode) {
 
         this.mode = mode;
@@ -35,7 +35,7 @@ public final class StringTable implements DialogInterface.OnClickListener {
 
         switch (mode) {
             default:
-                ActivityResultLauncher launcher = activity.launcher;
+                ActivityResultLauncher launcher = activity.modelLauncher;
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
@@ -43,7 +43,7 @@ public final class StringTable implements DialogInterface.OnClickListener {
                             .ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
 
                     intent.setData(Uri.parse("package:" + AccessController
-                            .instance.context.getPackageName()));
+                            .INSTANCE.app.getPackageName()));
 
                     try {
 
@@ -55,14 +55,14 @@ public final class StringTable implements DialogInterface.OnClickListener {
                     }
                 }
 
-                dialog.dismiss();
+                dialog.ۦۖۥ();
                 break;
             case 0:
 
-                activity.fileAccess
-                        .requestAccess(FileAccess.ALL_FILES);
+                activity.fileLauncher
+                        .launch(FileAccess.PERMISSIONS);
 
-                dialog.dismiss();
+                dialog.ۦۖۥ();
                 break;
         }
     }

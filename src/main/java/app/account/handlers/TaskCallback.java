@@ -15,7 +15,7 @@ import com.bumptech.glide.u6e6u6d6u6ec_2;
 
 import com.tencent.mmkv.MMKV;
 
-import dialogs.ProgressDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public final class TaskCallback implements ConfigCallback {
     /** 无参构造时为最大条目数(75)，否则为数据 id */
     public final int sizeOrCode;
 
-    public TaskCallback(TaskActivity activity, int mmkvDataId, String taskId, ProgressDialog loadingDialog) {
+    public TaskCallback(TaskActivity activity, int mmkvDataId, String taskId, AlertDialog loadingDialog) {
         this.listOrActivity = activity;
         this.sizeOrCode = mmkvDataId;
         this.lockOrKey = taskId;
@@ -52,10 +52,9 @@ public final class TaskCallback implements ConfigCallback {
 
     @Override
     public void onFailure(String message) {
-        int requestCode = TaskActivity.requestCode;
         TaskActivity activity = (TaskActivity) listOrActivity;
         u6e6u6d6u6e2_2.ۦۙۖ(activity, message);
-        ((ProgressDialog) extra).dismiss();
+        ((AlertDialog) extra).dismiss();
     }
 
     @Override
@@ -141,9 +140,8 @@ public final class TaskCallback implements ConfigCallback {
         if (code == 0) {
             MMKV.mmkvWithID(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})).remove(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + sizeOrCode);
             String id = data.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-            int requestCode = TaskActivity.requestCode;
             u6e6u6d6u6e2_2.ۦۙۖ(activity, id);
-            ConfigHolder.config.activated = true;//激活
+            ConfigHolder.config.vip = true;//激活
             (activity).finish();//结束
         } else if (data.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))// 是否显示弹窗
                 == 1) {
@@ -154,9 +152,8 @@ public final class TaskCallback implements ConfigCallback {
             dialog.ۦۘۖ();
         } else {
             String id = data.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-            int requestCode = TaskActivity.requestCode;
             u6e6u6d6u6e2_2.ۦۙۖ(activity, id);
         }
-        ((ProgressDialog) extra).dismiss();//关闭对话框
+        ((AlertDialog) extra).dismiss();//关闭对话框
     }
 }

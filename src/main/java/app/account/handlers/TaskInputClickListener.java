@@ -4,14 +4,14 @@ import android.text.TextUtils;
 import android.view.View;
 
 import bom.game.tools.activities.normal.TaskActivity;
-import game.tools.utils.ApiHolder;
-import game.tools.utils.ApiService;
+import game.tools.utils.PermissionDialogBuilder;
+import game.tools.utils.Constants;
 
 import com.bumptech.glide.u6e6u6d6u6e2_2;
 import com.bumptech.glide.u6e6u6d6u6ec_2;
 import com.google.android.material.textfield.TextInputEditText;
 
-import ui.ProgressDialog;
+import androidx.appcompat.app.AlertDialog;
 
 final public class TaskInputClickListener implements View.OnClickListener {
 
@@ -26,15 +26,15 @@ final public class TaskInputClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // 获取用户输入文本
-        String trim = ((TextInputEditText) activity.binding.etInput).getText().toString();
+        String trim = ((TextInputEditText) activity.binding.viewTwo).getText().toString();
 
         if (TextUtils.isEmpty(trim)) {
             u6e6u6d6u6e2_2.ۦۙۖ(activity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
         } else {
-            ProgressDialog progressDialog = activity.createProgressDialog();
+            AlertDialog progressDialog = activity.createProgressDialog();
 
-            String task = ApiService.tasks;
-            ApiHolder.instance.request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new TaskCallback(activity, action, trim, progressDialog));
+            String task = Constants.BASE_URL;
+            PermissionDialogBuilder.CONSTANTS.request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new TaskCallback(activity, action, trim, progressDialog));
         }
     }
 }

@@ -34,22 +34,20 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 ct.finish();
                 break;
             case 1: { // activateMember - 打开激活会员页面
-                int code = UserInfoActivity.requestCode;
-                ct.openPage(ActivateMemberActivity.class);
+                ct.navigateTo(ActivateMemberActivity.class);
             }
             break;
             case 2: { // goToLogin - 跳转到登录页面
-                int code = UserInfoActivity.requestCode;
-                ct.openPage(LoginActivity.class);
+                ct.navigateTo(LoginActivity.class);
             }
             break;
             case 3: { // logout - 清除登录信息并关闭页面
                 AppConfig cfg = ConfigHolder.config;
                 cfg.loggedIn = false;
                 cfg.account = null;
-                cfg.activated = false;
+                cfg.vip = false;
                 cfg.token = null;
-                cfg.name = null;
+                cfg.nickname = null;
                 cfg.phone = null;
 
                 MMKV kv = MMKV.defaultMMKV();
@@ -64,13 +62,13 @@ public final class UserInfoClickListener implements View.OnClickListener {
             }
             break;
             default: { // 未勾选时禁用该控件并打开登录页面
-                boolean checked = ct.binding.agreement.isSelected();
+                boolean checked = ct.binding.layoutFive.isSelected();
                 if (!checked) {
-                    View btn = ct.binding.agreement;
+                    View btn = ct.binding.layoutFive;
                     btn.setEnabled(false);
                     Intent intent = new Intent(ct, LoginActivity.class);
                     intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), true);
-                    ct.launcher.launch(intent);
+                    ct.resultLauncher.launch(intent);
                 }
             }
             break;

@@ -16,30 +16,22 @@ import com.bumptech.glide.u6e6u6d6u6ec_2;
 
 import java.util.WeakHashMap;
 
-import ui.AlertContent;
-import ui.ContextListener;
-import ui.LoginActivityHolder;
-import ui.ProgressDialog;
-import ui.SavEditorBinding;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
 
-import gradient.Constants;
 
-import views.ViewCompat;
-import views.ViewCache;
+import androidx.core.view.ViewCompat;
 
 import listeners.DialogButtonListener;
 
-import dialogs.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.compass.ui.InquiryHelper;
 
-public abstract class BaseActivity extends LoginActivityHolder {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public BaseActivity() {
         super();
-        final Constants savedStateRegistry = (Constants) this.savedStateController.registry;
-        savedStateRegistry.registerSavedStateProvider("androidx:appcompat", new SavEditorBinding(this));
-        this.addOnContextAvailableListener(new ContextListener(this));
     }
 
     @Override
@@ -75,17 +67,15 @@ public abstract class BaseActivity extends LoginActivityHolder {
 
     public void setViewTopPaddingSystemBars(final View view) {
         final DialogButtonListener dialogButtonListener = new DialogButtonListener(4);
-        final WeakHashMap vt = ViewCache.tagMap;
         ViewCompat.setOnApplyWindowInsetsListener(view, dialogButtonListener);
     }
 
-    public final ProgressDialog createProgressDialog() {
-        final DialogBuilder dialogBuilder = new DialogBuilder(this);
-        final LinearLayout root = (LinearLayout) InquiryHelper.inflate(this.getLayoutInflater()).root;
-        final AlertContent alertContent = (AlertContent) dialogBuilder.contentHolder;
-        alertContent.customView = root;
-        alertContent.cancelable = false;
-        final ProgressDialog show = dialogBuilder.create();
+    public final AlertDialog createProgressDialog() {
+        final MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this);
+        final LinearLayout root = (LinearLayout) InquiryHelper.inflate(this.getLayoutInflater()).getRoot();
+        dialogBuilder.setView(root);
+        dialogBuilder.setCancelable(false);
+        final AlertDialog show = dialogBuilder.create();
         show.show();
         final Window window = show.getWindow();
         if (window != null) {

@@ -1,13 +1,39 @@
 package app.compass.ui;
 
+import android.os.Handler;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.emoji2.text.u6e6u6d6u6d8_2;
+
+import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.google.android.material.tabs.TabLayout;
+
 import bom.game.tools.activities.tools.PowerInquiryActivity;
+import game.tools.utils.HttpClient;
 
 import app.ui.binder.ActivityBinder;
 
-public final class ActivityHolder implements ActivityBinder {
+public final class ActivityHolder implements ActivityBinder, TabLayout.OnTabSelectedListener {
     public final PowerInquiryActivity activity;
 
     public ActivityHolder(PowerInquiryActivity activity) {
         this.activity = activity;
+    }
+
+    /** Loads the list of the selected tab. */
+    @Override
+    public void onTabSelected(TabLayout.Tab tab) {
+        ((LinearLayout) activity.binding.extraIds).setVisibility(View.VISIBLE);
+        HttpClient client = new HttpClient(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + tab.getPosition());
+        new Thread(new u6e6u6d6u6d8_2(client, new Handler(), new InquiryHelper(1, activity), 2)).start();
+    }
+
+    @Override
+    public void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -21,9 +21,8 @@ import bom.game.tools.activities.tools.SelectCompassActivity;
 import bom.game.tools.service.CompassService;
 
 import app.ui.adapter.DialogClickListener;
-import dialog.DialogBuilderHolder;
-import dialog.DialogParams;
-import app.dialog.NoOpDialogListener;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import app.dialogs.NoOpClickListener;
 import paint.Paints;
 import picker.ColorPickerView;
 import slider.AlphaSlider;
@@ -54,9 +53,9 @@ public final class CompassClickListener implements View.OnClickListener {
                 activity.optionOne = !activity.optionOne;
                 if (((Switch) activity.binding.toggleSwitch).isChecked()) {
                     if (activity.optionOne) {
-                        activity.sendBroadcast(new Intent(CompassService.ACTION_ONE_ON));
+                        activity.sendBroadcast(new Intent(CompassService.ACTION_SHOW));
                     } else {
-                        activity.sendBroadcast(new Intent(CompassService.ACTION_ONE_OFF));
+                        activity.sendBroadcast(new Intent(CompassService.ACTION_HIDE));
                     }
                 } else {
                     activity.editor.putBoolean(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), activity.optionOne).apply();
@@ -67,9 +66,9 @@ public final class CompassClickListener implements View.OnClickListener {
                 activity.optionTwo = !activity.optionTwo;
                 if (((Switch) activity.binding.toggleSwitch).isChecked()) {
                     if (activity.optionTwo) {
-                        activity.sendBroadcast(new Intent(CompassService.ACTION_TWO_ON));
+                        activity.sendBroadcast(new Intent(CompassService.ACTION_SHOW_CARD));
                     } else {
-                        activity.sendBroadcast(new Intent(CompassService.ACTION_TWO_OFF));
+                        activity.sendBroadcast(new Intent(CompassService.ACTION_HIDE_CARD));
                     }
                 } else {
                     activity.editor.putBoolean(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), activity.optionTwo).apply();
@@ -78,7 +77,7 @@ public final class CompassClickListener implements View.OnClickListener {
                 break;
             case 3:
                 String tag = CompassActivity.TAG;
-                activity.startScreen(SelectCompassActivity.class);
+                activity.navigateTo(SelectCompassActivity.class);
                 break;
             default:
                 showColourPickerDialog(activity);
@@ -93,7 +92,7 @@ public final class CompassClickListener implements View.OnClickListener {
         int dialogMargin = (int) (compassActivity.getResources().getDimension(R.dimen.default_slider_margin) + 0.5f);
         int sliderMargin = (int) (compassActivity.getResources().getDimension(R.dimen.default_margin_top) + 0.5f);
 
-        DialogBuilderHolder holder = new DialogBuilderHolder(compassActivity, 0);
+        MaterialAlertDialogBuilder holder = new MaterialAlertDialogBuilder(compassActivity);
 
         LinearLayout container = new LinearLayout(compassActivity);
         container.setOrientation(LinearLayout.VERTICAL);
@@ -125,7 +124,7 @@ public final class CompassClickListener implements View.OnClickListener {
         newPicker.itemsB = new ArrayList<>();
         newPicker.watcher = new game.tools.utils.InputWatcher(2, newPicker);
 
-        TypedArray attributes = compassActivity.obtainStyledAttributes(null, com.flask.colorpicker.R.styleable.ۦۖۨ);
+        TypedArray attributes = compassActivity.obtainStyledAttributes(null, R.styleable.ColorPickerView);
         newPicker.density = attributes.getInt(3, 10);
         newPicker.initialColor = attributes.getInt(4, -1);
         newPicker.defaultColor = attributes.getInt(10, -1);
@@ -142,25 +141,22 @@ public final class CompassClickListener implements View.OnClickListener {
 
         container.addView(newPicker, pickerParams);
 
-        DialogParams params = (DialogParams) holder.params;
-        params.container = container;
-        params.subtitle = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+        holder.setView(container);
+        holder.setTitle(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
 
         newPicker.setRenderer(com.bumptech.glide.u6e6u6d6u6e2_2.ۦۗۜ(1));
         newPicker.setDensity(12);
 
         String positiveText = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-        ValueHolder dialogListener = new ValueHolder(0, this);
+        AlertHolder dialogListener = new AlertHolder(0, this);
         DialogClickListener dialogClickListener = new DialogClickListener(activityState, 2, dialogListener);
 
-        params.title = positiveText;
-        params.listener = dialogClickListener;
+        holder.setPositiveButton(positiveText, dialogClickListener);
         String negativeText = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-        NoOpDialogListener cancelListener = new NoOpDialogListener(1);
-        params.message = negativeText;
-        params.cancelListener = cancelListener;
+        NoOpClickListener cancelListener = new NoOpClickListener(1);
+        holder.setNegativeButton(negativeText, cancelListener);
 
-        ContextThemeWrapper wrapper = params.context;
+        android.content.Context wrapper = holder.getContext();
 
         // index of the middle one among the leading non-null presets
         Integer selected = 0;
@@ -236,6 +232,6 @@ public final class CompassClickListener implements View.OnClickListener {
         newAlpha.setColor(presets[alphaIndex.intValue()]);
         newAlpha.setShowBorder(true);
 
-        holder.buildDialog().show();
+        holder.show();
     }
 }

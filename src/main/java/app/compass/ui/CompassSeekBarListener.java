@@ -35,8 +35,8 @@ public final class CompassSeekBarListener implements SeekBar.OnSeekBarChangeList
         switch (this.action) {
             case 0:
                 if (((Switch) compassActivity.binding.toggleSwitch).isChecked()) {
-                    Intent intent = new Intent(CompassService.PROGRESS_ONE);
-                    intent.putExtra(CompassService.PROGRESS_ONE, progress);
+                    Intent intent = new Intent(CompassService.ACTION_SET_SIZE);
+                    intent.putExtra(CompassService.ACTION_SET_SIZE, progress);
                     compassActivity.sendBroadcast(intent);
                 } else {
                     compassActivity.editor.putInt(
@@ -46,8 +46,8 @@ public final class CompassSeekBarListener implements SeekBar.OnSeekBarChangeList
                 break;
             default:
                 if (((Switch) compassActivity.binding.toggleSwitch).isChecked()) {
-                    Intent intent2 = new Intent(CompassService.PROGRESS_TWO);
-                    intent2.putExtra(CompassService.PROGRESS_TWO, progress);
+                    Intent intent2 = new Intent(CompassService.ACTION_SET_OPACITY);
+                    intent2.putExtra(CompassService.ACTION_SET_OPACITY, progress);
                     compassActivity.sendBroadcast(intent2);
                 } else {
                     compassActivity.editor.putInt(com.bumptech.glide.u6e6u6d6u6ec_2.

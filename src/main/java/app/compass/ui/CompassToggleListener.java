@@ -8,7 +8,7 @@ import bom.game.tools.R;
 import bom.game.tools.activities.tools.CompassActivity;
 import bom.game.tools.service.CompassService;
 
-import app.view.util.ViewUtils;
+import com.google.android.material.color.MaterialColors;
 
 public final class CompassToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final CompassActivity activity;
@@ -25,7 +25,7 @@ public final class CompassToggleListener implements CompoundButton.OnCheckedChan
         intent.putExtra(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), compassActivity.optionTwo);
         intent.putExtra(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), ((SeekBar)compassActivity.binding.seekBarOne).getProgress());
         intent.putExtra(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), ((SeekBar)compassActivity.binding.seekBarTwo).getProgress());
-        intent.putExtra(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), compassActivity.prefs.getInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), ViewUtils.resolveValue(compassActivity, R.attr.colorPrimaryFixedDim, null)));
+        intent.putExtra(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), compassActivity.prefs.getInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), MaterialColors.getColor(compassActivity, R.attr.colorPrimaryFixedDim, null)));
 
         if (isChecked) {
             compassActivity.startService(intent);

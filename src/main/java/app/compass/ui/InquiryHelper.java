@@ -26,8 +26,6 @@ import app.data.DecoderFactory;
 import app.data.OverlayReceiver;
 import app.data.Wrapper;
 import app.data.impl.ValueDecoder;
-import app.event.EventManager;
-import app.event.SelectionEvent;
 import app.io.StreamReader;
 import app.io.stream.DataSource;
 import app.io.stream.EndOfStreamException;
@@ -81,6 +79,8 @@ public final class InquiryHelper implements ResponseCallback, DecoderFactory, En
   /** Selects which role this instance plays; {@link #value} holds the matching state. */
   public final int kind;
   public Object value;
+  /** The paint of the checker-shader role (ViewUtils.createPaintHelper). */
+  public Object paint;
 
   public InquiryHelper(int kind, Object value) {
     this.kind = kind;
@@ -124,13 +124,13 @@ public final class InquiryHelper implements ResponseCallback, DecoderFactory, En
           activity.items.add(new SizedEntry(id, text, category, categoryName, scheduled));
         }
         activity.adapter = new ViewTypeAdapter(activity, activity.items, 0);
-        ((RecyclerView) activity.binding.recycler).setAdapter(activity.adapter);
-        ((LinearLayout) activity.binding.loading).setVisibility(8);
+        ((RecyclerView) activity.binding.otherIds).setAdapter(activity.adapter);
+        ((LinearLayout) activity.binding.extraIds).setVisibility(8);
       }
     } else {
       String message = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
       u6e6u6d6u6e2_2.ۦۙۖ(activity, message);
-      ((LinearLayout) activity.binding.loading).setVisibility(8);
+      ((LinearLayout) activity.binding.extraIds).setVisibility(8);
     }
   }
 
@@ -138,21 +138,14 @@ public final class InquiryHelper implements ResponseCallback, DecoderFactory, En
   public void onError(String error) {
     PowerInquiryActivity activity = (PowerInquiryActivity) value;
     u6e6u6d6u6e2_2.ۦۙۖ(activity, error);
-    ((LinearLayout) activity.binding.loading).setVisibility(8);
+    ((LinearLayout) activity.binding.extraIds).setVisibility(8);
   }
 
   @Override
-  public View getView() {
+  public View getRoot() {
     return ((LinearLayout) value);
   }
   
-  public InquiryHelper(CodeEditor editor) {
-    this.kind = 24;
-    this.value = editor;
-    EventManager eventManager = new EventManager(editor.ۦۖۘ);
-    eventManager.subscribe(SelectionEvent.class, new ItemSelectListener(this, 0));
-  }
-
   /** Pairs are stored as opening and closing characters at even and odd indices. */
   public Range findPair(CharSource text, int pos) {
     char target = text.charAt(pos);
@@ -199,26 +192,6 @@ public final class InquiryHelper implements ResponseCallback, DecoderFactory, En
   }
 
   @Override
-  public boolean slideOut(View child) {
-    SwipeDismissBehavior<View> behavior = ((SwipeDismissBehavior<View>) value);
-    if (behavior.canSwipeDismissView(child)) {
-      boolean rtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
-      int swipeDirection = behavior.ۦۖۢ;
-      int offscreen;
-      if ((swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && rtl)
-          || (swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !rtl)) {
-        offscreen = -child.getWidth();
-      } else {
-        offscreen = child.getWidth();
-      }
-      child.offsetLeftAndRight(offscreen);
-      child.setAlpha(0.0f);
-      return true;
-    }
-    return false;
-  }
-  
-  @Override
   public void onActivityResult(Object dataOrUrl) {
     ActivityResult result = (ActivityResult) dataOrUrl;
     SelectFileModelCallback callback = (SelectFileModelCallback) this.value;
@@ -228,9 +201,9 @@ public final class InquiryHelper implements ResponseCallback, DecoderFactory, En
         Uri uri = data.getData();
         if (uri != null) {
           int takeFlags = (data.getFlags() & 3);
-          ContentResolver resolver = AccessController.instance.application.getContentResolver();
+          ContentResolver resolver = AccessController.INSTANCE.app.getContentResolver();
           resolver.takePersistableUriPermission(uri, takeFlags);
-          callback.onSelected(true);
+          callback.onChecked(true);
         }
       }
     }

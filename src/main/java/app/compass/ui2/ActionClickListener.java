@@ -8,13 +8,12 @@ import android.view.View;
 
 import app.ui.adapter.ChoiceDialogListener;
 import app.ui.adapter.DialogClickListener;
-import alert.AlertParams;
 import bom.game.tools.activities.normal.SetActivity;
 import bom.game.tools.service.CompassService;
 
 import java.util.List;
 
-import dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final ContextWrapper host;
@@ -36,13 +35,13 @@ public final class ActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case 0: {
-                Intent intent = new Intent(CompassService.ACTION_SELECT);
+                Intent intent = new Intent(CompassService.ACTION_UPDATE);
                 intent.putExtra(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), value);
                 ((CompassService) host).sendBroadcast(intent);
             }
             break;
             case 1: {
-                Intent intent = new Intent(CompassService.ACTION_SELECT);
+                Intent intent = new Intent(CompassService.ACTION_UPDATE);
                 intent.putExtra(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), value);
                 ((CompassService) host).sendBroadcast(intent);
             }
@@ -67,13 +66,9 @@ public final class ActionClickListener implements View.OnClickListener {
                             value = i;
                         }
                     }
-                    DialogBuilder builder = new DialogBuilder(activity);
-                    AlertParams params = (AlertParams) builder.params;
-                    params.title = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-                    params.items = options;
-                    params.onClickListener = new ChoiceDialogListener(this, 1);
-                    params.checkedItem = value;
-                    params.isSingleChoice = true;
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+                    builder.setTitle(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    builder.setSingleChoiceItems(options, value, new ChoiceDialogListener(this, 1));
                     builder.setPositiveButton(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
                             new DialogClickListener(this, 1, options));
                     builder.setNegativeButton(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),

@@ -33,7 +33,7 @@ public final class CompassControlListener implements View.OnClickListener {
             }
             break;
             case 2: {
-                cs.sendBroadcast(new Intent(CompassService.ACTION_CONTROL));
+                cs.sendBroadcast(new Intent(CompassService.ACTION_HIDE_CARD));
             }
             break;
             case 3: {
@@ -51,7 +51,7 @@ public final class CompassControlListener implements View.OnClickListener {
                 }
                 cs.editor.putInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                         new byte[]{}), cs.step).apply();
-                cs.binding.stepText.setText(cs.step + "");
+                cs.controls.counterText.setText(cs.step + "");
             }
             break;
             case 5: {
@@ -61,7 +61,7 @@ public final class CompassControlListener implements View.OnClickListener {
                 }
                 cs.editor.putInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                         new byte[]{}), cs.step).apply();
-                cs.binding.stepText.setText(cs.step + "");
+                cs.controls.counterText.setText(cs.step + "");
             }
             break;
             case 6: {

@@ -25,17 +25,17 @@ public final class CompassSeekListener
 		switch (index) {
 			case 0:
 				// size slider: the overlay stays square
-				WindowManager.LayoutParams p = s.layoutParams;
+				WindowManager.LayoutParams p = s.overlayParams;
 				p.width = p.height = progress;
-				if (s.attached)
-					s.windowManager.updateViewLayout(s.overlayView, s.layoutParams);
+				if (s.overlayAdded)
+					s.windowManager.updateViewLayout(s.overlayLayout, s.overlayParams);
 				break;
 			default:
 				// onOpacityChange
 				s.editor.putInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), progress).apply();
-				s.overlayView.setAlpha(progress / 100f);
-				if (s.attached)
-					s.windowManager.updateViewLayout(s.overlayView, s.layoutParams);
+				s.overlayLayout.setAlpha(progress / 100f);
+				if (s.overlayAdded)
+					s.windowManager.updateViewLayout(s.overlayLayout, s.overlayParams);
 				break;
 		}
 	}

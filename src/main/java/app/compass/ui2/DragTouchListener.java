@@ -46,12 +46,12 @@ public final class DragTouchListener implements View.OnTouchListener {
                     int offsetY = curY - lastY;
                     lastX = curX;
                     lastY = curY;
-                    WindowManager.LayoutParams params = service.layoutParams;
+                    WindowManager.LayoutParams params = service.cardParams;
                     params.x += offsetX;
                     params.y += offsetY;
-                    service.windowManager.updateViewLayout(service.floatView, params);
+                    service.windowManager.updateViewLayout(service.cardView, params);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    service.windowManager.updateViewLayout(service.floatView, service.layoutParams);
+                    service.windowManager.updateViewLayout(service.cardView, service.cardParams);
                 }
             }
             return false;

@@ -8,7 +8,7 @@ import bom.library.sav.file.Data.Gvas;
 import bom.library.sav.file.SavFile;
 import com.bumptech.glide.u6e6u6d6u6ec_2;
 import com.google.android.material.chip.ChipGroup;
-import dialogs.ProgressDialog;
+import androidx.appcompat.app.AlertDialog;
 import storage.FileAccess;
 
 public final class ChipSelectSaveTask implements Runnable {
@@ -17,10 +17,10 @@ public final class ChipSelectSaveTask implements Runnable {
     public final FileAccess file;
     public final GrammarRegistry registry;
     public final MultiRoleHolder holder;
-    public final ProgressDialog dialog;
+    public final AlertDialog dialog;
 
     public ChipSelectSaveTask(GrammarRegistry registry, Gvas gvas,
-                              MultiRoleHolder holder, FileAccess file, ProgressDialog dialog) {
+                              MultiRoleHolder holder, FileAccess file, AlertDialog dialog) {
         this.registry = registry;
         this.gvas = gvas;
         this.holder = holder;
@@ -33,15 +33,15 @@ public final class ChipSelectSaveTask implements Runnable {
         GrammarRegistry registry = this.registry;
         registry.getClass();
         String decode = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-        ChipGroup group = (ChipGroup) holder.view;
-        GameForPeaceActivity activity = (GameForPeaceActivity) registry.owner;
+        ChipGroup group = (ChipGroup) holder.first;
+        GameForPeaceActivity activity = (GameForPeaceActivity) registry.activity;
         activity.getClass();
         // Stored value is the checked chip's position offset by 2
         int indexOfChild = group.indexOfChild(group.findViewById(group.getCheckedChipId())) + 2;
         Gvas gvas = this.gvas;
         SavFile.modifyInt(gvas, decode, indexOfChild);
         byte[] write = SavFile.writeObject(gvas);
-        boolean write2 = file.write(write);
+        boolean write2 = file.writeBytes(write);
         activity.runOnUiThread(new ConfigApplyTask(registry, dialog, write2, 7));
     }
 }

@@ -8,7 +8,7 @@ import bom.game.tools.activities.function.CodeEditorActivity;
 import bom.game.tools.activities.games.DeltaForceActivity;
 import game.tools.utils.ConfigApplyTask;
 import com.bumptech.glide.u6e6u6d6u6ec_2;
-import dialogs.ProgressDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 
@@ -28,15 +28,15 @@ public final class DeltaForceClickHandler implements View.OnClickListener {
         switch (action) {
             case 0 -> {
                 int i = DeltaForceActivity.CODE;
-                ProgressDialog dialog = activity.createDialog();
+                AlertDialog dialog = activity.createProgressDialog();
                 new Thread(new ConfigApplyTask(activity, dialog, true, 5)).start();
             }
             case 1 -> {
                 int i = DeltaForceActivity.CODE;
-                ProgressDialog dialog = activity.createDialog();
+                AlertDialog dialog = activity.createProgressDialog();
                 new Thread(new ConfigApplyTask(activity, dialog, false, 5)).start();
             }
-            case 2 -> activity.openFile(activity.fileName);
+            case 2 -> activity.launchApp(activity.fileName);
             default -> {
                 int i = DeltaForceActivity.CODE;
                 activity.getClass();

@@ -16,7 +16,7 @@ import bom.game.tools.activities.games.GameForPeaceActivity;
 import game.tools.utils.ConfigApplyTask;
 import com.bumptech.glide.u6e6u6d6u6e2_2;
 import com.bumptech.glide.u6e6u6d6u6ec_2;
-import dialogs.ProgressDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 
@@ -78,7 +78,7 @@ public final class GameForPeaceClickHandler implements View.OnClickListener {
                 activity.getClass();
                 new Thread(new GameForPeaceTask(activity, 0)).start();
             }
-            case 7 -> activity.openFile(activity.fileName);
+            case 7 -> activity.launchApp(activity.fileName);
             case 8 -> {
                 String s = GameForPeaceActivity.TAG;
                 activity.getClass();
@@ -86,12 +86,12 @@ public final class GameForPeaceClickHandler implements View.OnClickListener {
             }
             case 9 -> {
                 String s = GameForPeaceActivity.TAG;
-                ProgressDialog dialog = activity.createDialog();
+                AlertDialog dialog = activity.createProgressDialog();
                 new Thread(new ConfigApplyTask(activity, dialog, true, 6)).start();
             }
             case 10 -> {
                 String s = GameForPeaceActivity.TAG;
-                ProgressDialog dialog = activity.createDialog();
+                AlertDialog dialog = activity.createProgressDialog();
                 new Thread(new ConfigApplyTask(activity, dialog, false, 6)).start();
             }
             case 11 -> {

@@ -28,7 +28,7 @@ public final class GameForPeaceTask implements Runnable {
             case 0 -> {
                 String s = GameForPeaceActivity.TAG;
                 activity.getClass();
-                FileAccess file = FileAccess.open(String.format(Templates.PATH.template(), activity.fileName));
+                FileAccess file = FileAccess.create(String.format(Templates.PATH.template(), activity.fileName));
                 try {
                     Gvas data = SavFile.readToObject(file.getPath());
                     if (data != null) {

@@ -8,17 +8,17 @@ import game.tools.utils.ActionRunnable;
 import bom.library.sav.file.Data.Gvas;
 import bom.library.sav.file.SavFile;
 import com.bumptech.glide.u6e6u6d6u6ec_2;
-import dialogs.ProgressDialog;
+import androidx.appcompat.app.AlertDialog;
 import storage.FileAccess;
 
 public final class SaveModifyTask implements Runnable {
     public final int countIndex;
     public final boolean enabled;
-    public final ProgressDialog dialog;
+    public final AlertDialog dialog;
     public final PubgActivity activity;
     public final int rankIndex;
 
-    public SaveModifyTask(PubgActivity activity, int rankIndex, int countIndex, boolean enabled, ProgressDialog dialog) {
+    public SaveModifyTask(PubgActivity activity, int rankIndex, int countIndex, boolean enabled, AlertDialog dialog) {
         this.activity = activity;
         this.rankIndex = rankIndex;
         this.countIndex = countIndex;
@@ -31,11 +31,11 @@ public final class SaveModifyTask implements Runnable {
         int rank = this.rankIndex;
         int count = this.countIndex;
         boolean enabled = this.enabled;
-        ProgressDialog dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
 
         int i = PubgActivity.TAG;
         PubgActivity activity = this.activity;
-        FileAccess file = FileAccess.open(String.format(Templates.PATH.template(), activity.fileName));
+        FileAccess file = FileAccess.create(String.format(Templates.PATH.template(), activity.urlType));
 
         try {
             Gvas object = SavFile.readToObject(file.getPath());
@@ -54,7 +54,7 @@ public final class SaveModifyTask implements Runnable {
                         u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), count);
                 SavFile.modifyInt(object,
                         u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), count);
-                boolean write = file.write(SavFile.writeObject(object));
+                boolean write = file.writeBytes(SavFile.writeObject(object));
                 activity.runOnUiThread(new ViewBinder(activity, write, enabled, dialog, 2));
             } else activity.runOnUiThread(new ActionRunnable(activity, 14, dialog));
         } catch (Exception e) {

@@ -23,6 +23,10 @@ public final class ViewStateHolder implements ViewProvider {
             floatOne, floatTwo, floatThree, floatFour, intOne,
             intTwo, intThree, intFour;
 
+    /** The views of the PubgActivity screen (layout 2131427372), set by the kind 0 constructor's caller. */
+    public Object ryLayout, btConfirm, radBadge600cosmos100, chipGroupCosmos, chipGroupBadge, ryKill, ryBomd,
+            ryConvert, classicLayout, btActivate, btTutorial, toolbar;
+
     @Override
     public View getRoot() {
         return (LinearLayout) stateOne;

@@ -18,11 +18,11 @@ import java.util.Objects;
 import org.eclipse.tm4e.core.grammar.IGrammar;
 import org.eclipse.tm4e.core.registry.IGrammarSource;
 import org.eclipse.tm4e.core.registry.Registry;
-import org.eclipse.tm4e.languageconfiguration.internal.model.LanguageConfiguration;
+import org.eclipse.tm4e.languageconfiguration.model.LanguageConfiguration;
 
 import app.game.actions.ChipSelectSaveTask;
 import app.overlay.theme.GrammarDefinition;
-import app.ui.dialog.ProgressDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.ui.holder2.MultiRoleHolder;
 import game.tools.utils.Loadable;
 import storage.FileAccess;
@@ -67,9 +67,9 @@ public final class GrammarRegistry implements Loadable {
    public GameForPeaceActivity activity;
    public Gvas gvas;
    public MultiRoleHolder holder;
-   public ProgressDialog dialog;
+   public AlertDialog dialog;
    public FileAccess access;
-   public GrammarRegistry(GameForPeaceActivity activity, Gvas data, MultiRoleHolder holder, FileAccess access, ProgressDialog diallog) {
+   public GrammarRegistry(GameForPeaceActivity activity, Gvas data, MultiRoleHolder holder, FileAccess access, AlertDialog diallog) {
       this.kind = 2;
       this.activity = activity;
       gvas = data;

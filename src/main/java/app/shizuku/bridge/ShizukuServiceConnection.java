@@ -16,7 +16,6 @@ public final class ShizukuServiceConnection
 	@Override
 	public void onServiceConnected(ComponentName name, IBinder service) {
 		if (service != null && service.pingBinder()) {
-			int s = ShizukuFileService.state;
 			IInterface iface = service.queryLocalInterface("bom.library.ultra.file.IShizukuFileService");
 			// use the local implementation if present, otherwise wrap the remote binder
 			FileService fs;

@@ -21,13 +21,13 @@ import java.util.concurrent.locks.ReentrantLock;
 import rikka.shizuku.Shizuku;
 import rikka.shizuku.ShizukuRemoteProcess;
 
-import storage.ContextHolder;
+import storage.AccessController;
 import storage.FileService;
 
 public abstract class ShizukuShell
 {
 	public static final ShizukuServiceConnection connection = new ShizukuServiceConnection();
-	public static final Shizuku.UserServiceArgs serviceArgs = new Shizuku.UserServiceArgs(new ComponentName(ContextHolder.instance.context.getPackageName(), ShizukuFileService.class.getName()))
+	public static final Shizuku.UserServiceArgs serviceArgs = new Shizuku.UserServiceArgs(new ComponentName(AccessController.INSTANCE.app.getPackageName(), ShizukuFileService.class.getName()))
 			.version(1).daemon(true).debuggable(false).processNameSuffix("ultra_service");
 	
 	public volatile static FileService fileService;
@@ -45,7 +45,6 @@ public abstract class ShizukuShell
 		ReentrantLock lock = ShizukuShell.lock;
 		try {
 			lock.lockInterruptibly();
-			int s = Shizuku.ۦۖ۫;
 
 			Method newProcess = Shizuku.class.getDeclaredMethod("newProcess"
 						, new Class[]{String[].class, String[].class, String.class});
@@ -67,7 +66,7 @@ public abstract class ShizukuShell
 	}
 
 	@Nullable
-	public static FileService getFileService() {
+	public static FileService getService() {
 		if (!isServiceBound()) bindService();
 		return fileService;
 	}
@@ -76,7 +75,7 @@ public abstract class ShizukuShell
 		return Shizuku.getVersion() > 11 && Shizuku.peekUserService(serviceArgs, connection) != -1;
 	}
 	
-	public static Pair runCommand(String command) {
+	public static Pair<Integer, String> run(String command) {
 		ReentrantLock lock = ShizukuShell.lock;
 		try {
 			if (process == null) startProcess();
@@ -108,11 +107,10 @@ public abstract class ShizukuShell
 	}
 
 	@WorkerThread
-	public static byte[] runCommandBytes(String command) {
+	public static byte[] runForBytes(String command) {
 		ReentrantLock lock = ShizukuShell.lock;
 		try {
 			lock.lockInterruptibly();
-			int s = Shizuku.ۦۖ۫;
 			Method newProcess = Shizuku.class.getDeclaredMethod("newProcess"
 						, new Class[]{String[].class, String[].class, String.class});
 			newProcess.setAccessible(true);

@@ -8,6 +8,7 @@ public final class SelectionTracker {
   public TextPosition dragPos;
   public TextPosition anchorPos;
   public TextPosition focusPos;
+  public io.github.rosemoe.sora.text.Cursor cursor;
 
   /**
    * Start and end both begin at offset 0, so there is no selection. The drag, anchor and focus

@@ -1,9 +1,9 @@
 package app.text.layout;
 
+import java.util.ConcurrentModificationException;
 import java.util.Objects;
 
 import app.text.edit.EditState;
-import app.text.error.ConcurrentEditException;
 
 /**
  * A view of source[start, end) that reads through to source. Every read first checks listener, so
@@ -56,7 +56,7 @@ public class SliceCharSequence implements CharSequence {
         (listener.text.modCount != listener.expectedModCount ||
          listener.locked)
     ) {
-      throw new ConcurrentEditException();
+      throw new ConcurrentModificationException();
     }
   }
 }

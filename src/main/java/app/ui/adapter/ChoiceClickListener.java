@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import androidx.emoji2.text.u6e6u6d6u6d7_2;
 import androidx.emoji2.text.u6e6u6d6u6d8_2;
 
-import alert.AlertContent;
 import app.compass.ui.AlertHolder;
 import app.ui.holder.ItemAdapter;
 
@@ -20,14 +19,14 @@ import game.tools.utils.HttpClient;
 import com.bumptech.glide.u6e6u6d6u6e2_2;
 import com.bumptech.glide.u6e6u6d6u6ec_2;
 
-import dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public final class ChoiceClickListener implements DialogInterface.OnClickListener {
-    public final DialogButtonListener button;
+    public final ItemClickListener button;
     public final int index;
     public final String[] items;
 
-    public ChoiceClickListener(DialogButtonListener button, int index, String[] items) {
+    public ChoiceClickListener(ItemClickListener button, int index, String[] items) {
         this.button = button;
         this.index = index;
         this.items = items;
@@ -35,17 +34,16 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        DialogButtonListener dialogButtonListener = this.button;
-        int mode = dialogButtonListener.mode;
+        ItemClickListener dialogButtonListener = this.button;
+        int mode = dialogButtonListener.selectedIndex;
         ItemAdapter adapter = dialogButtonListener.adapter;
         if (mode >= 0 && mode <= 3) {
             // Shows a non-cancelable dialog while the request runs on a background thread.
-            DialogBuilder builder = new DialogBuilder(adapter.context);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(adapter.context);
             LayoutInflater inflater = LayoutInflater.from(adapter.context);
             LinearLayout root = (LinearLayout) AlertHolder.inflate(inflater).root;
-            AlertContent content = (AlertContent) builder.content;
-            content.contentView = root;
-            content.cancelable = false;
+            builder.setView(root);
+            builder.setCancelable(false);
             Dialog shownDialog = builder.create();
             shownDialog.show();
             Window window = shownDialog.getWindow();
@@ -60,7 +58,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
             int itemIndex = this.index;
             String separator = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                     new byte[]{});
-            int itemMode = this.button.mode;
+            int itemMode = this.button.selectedIndex;
             String request = prefix + itemIndex + separator + this.items[itemMode];
             HttpClient client = new HttpClient(request);
             u6e6u6d6u6d7_2 callback = new u6e6u6d6u6d7_2(this, shownDialog, 22, false);

@@ -7,7 +7,7 @@ import app.compass.ui2.ActionClickListener;
 
 /**
  * Dialog listener that stores the clicked item index on the owning listener,
- * {@link ItemClickListener#selectedIndex} in mode 0 and {@link ActionClickListener#selection} otherwise.
+ * {@link ItemClickListener#selectedIndex} in mode 0 and {@link ActionClickListener#value} otherwise.
  */
 public final class ChoiceDialogListener implements android.content.DialogInterface.OnClickListener {
 
@@ -24,7 +24,7 @@ public final class ChoiceDialogListener implements android.content.DialogInterfa
     public void onClick(DialogInterface dialog, int which) {
         switch (this.mode){
             case 0: ((ItemClickListener) this.target).selectedIndex = which; break;
-            default: ((ActionClickListener) this.target).selection = which; break;
+            default: ((ActionClickListener) this.target).value = which; break;
         }
     }
 }

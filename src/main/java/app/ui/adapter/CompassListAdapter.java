@@ -72,7 +72,7 @@ public final class CompassListAdapter extends ItemAdapter {
         Integer valueOf = position;
         holder3.itemView.setTag(valueOf);
         FlagState model = (FlagState) items.get(position);
-        TripleIconHolder holder = (TripleIconHolder) holder3.provider;
+        TripleIconHolder holder = (TripleIconHolder) holder3.binding;
         holder.icon.setImageResource(model.iconRes);
         holder.badge.setVisibility(model.showBadge ? View.VISIBLE : View.GONE);
         holder.indicator.setVisibility(model.active ? View.VISIBLE : View.GONE);

@@ -15,7 +15,7 @@ import bom.game.tools.activities.normal.SetActivity;
 import bom.game.tools.activities.tools.CompassActivity;
 import bom.game.tools.service.CompassService;
 
-import colorpicker.ColorPickerView;
+import picker.ColorPickerView;
 
 import com.bumptech.glide.u6e6u6d6u6e2_2;
 import com.bumptech.glide.u6e6u6d6u6ec_2;
@@ -45,14 +45,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             case 1:
                 ActionClickListener actionClickListener = (ActionClickListener) first2;
-                ((SetActivity) actionClickListener.activity).mmkv.encode(
+                ((SetActivity) actionClickListener.host).mmkv.encode(
                         u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                                 new byte[]{}),
-                        Integer.parseInt(((String[]) second2)[actionClickListener.index]));
-                ((SetActivity) actionClickListener.activity).refresh();
+                        Integer.parseInt(((String[]) second2)[actionClickListener.value]));
+                ((SetActivity) actionClickListener.host).bindId();
                 return;
             default:
-                ColorPickerView colorPickerView = (ColorPickerView) ((ActivityState) first2).picker;
+                ColorPickerView colorPickerView = (ColorPickerView) ((ActivityState) first2).pickerView;
                 int selectedColor = colorPickerView.getSelectedColor();
                 colorPickerView.getAllColors();
                 CompassClickListener compassClickListener = (CompassClickListener) ((AlertHolder) second2).root;
@@ -60,8 +60,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 CompassActivity compassActivity = compassClickListener.activity;
                 compassActivity.editor.putInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                         new byte[]{}), selectedColor).apply();
-                if (((Switch) compassActivity.binding.toggle).isChecked()) {
-                    Intent intent = new Intent(CompassService.ACTION);
+                if (((Switch) compassActivity.binding.toggleSwitch).isChecked()) {
+                    Intent intent = new Intent(CompassService.ACTION_SET_TINT);
                     intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                             new byte[]{}), selectedColor);
                     compassActivity.sendBroadcast(intent);

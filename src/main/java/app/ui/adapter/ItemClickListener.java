@@ -5,8 +5,7 @@ import android.view.View;
 import com.bumptech.glide.u6e6u6d6u6ec_2;
 
 import app.model.SizedEntry;
-import app.ui.alert.AlertContent;
-import app.ui.dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.ui.holder.ListItemHolder;
 
 /**
@@ -41,16 +40,12 @@ public final class ItemClickListener implements View.OnClickListener {
             u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
             u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})
         };
-        DialogBuilder builder = new DialogBuilder(adapter.context);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(adapter.context);
         String title = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-        AlertContent params = (AlertContent) builder.params;
-        params.title = title;
+        builder.setTitle(title);
         ChoiceDialogListener choiceListener = new ChoiceDialogListener(this, 0);
         // single-choice list with no item checked yet
-        params.items = sizeNames;
-        params.onClickListener = choiceListener;
-        params.checkedItem = -1;
-        params.isSingleChoice = true;
+        builder.setSingleChoiceItems(sizeNames, -1, choiceListener);
         builder.setPositiveButton(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
                 new ChoiceClickListener(this, currentSize, sizeValues));
         builder.setNegativeButton(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.emoji2.text.PermissionDialogBuilder;
+import androidx.emoji2.text.u6e6u6d6u6d7_2;
 
 import bom.game.tools.activities.normal.FrameActivity;
 import bom.game.tools.activities.normal.SelectFileModelActivity;
@@ -14,13 +14,13 @@ import game.tools.utils.DialogClickHandler;
 
 import com.bumptech.glide.u6e6u6d6u6e2_2;
 import com.bumptech.glide.u6e6u6d6u6ec_2;
-import com.google.gson.internal.ActivityHolder;
+import com.google.gson.internal.u6e6u6d6u6e0;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 
-import app.util.HtmlBuilder;
-import app.ui.base.BaseViewHolder;
+import html.HtmlBuilder;
+import app.ui.core.BaseViewHolder;
 import app.ui.item.ItemAction;
 import app.action.ActionClickListener2;
 import app.action.Templates;
@@ -48,11 +48,11 @@ public final class ItemClickListener2 implements View.OnClickListener {
 
     private final void handleSettingsClick(View view) {
         SettingsItemAdapter settingsItemAdapter = (SettingsItemAdapter) this.adapter;
-        if (settingsItemAdapter.activityHolder == null) {
+        if (settingsItemAdapter.listener == null) {
             return;
         }
         int intValue = (Integer) this.holder.itemView.getTag();
-        ActivityHolder activityHolder = settingsItemAdapter.activityHolder;
+        u6e6u6d6u6e0 activityHolder = settingsItemAdapter.listener;
         ItemDescriptor item = (ItemDescriptor) settingsItemAdapter.items.get(intValue);
         int defaultFlag = FrameActivity.DEFAULT_FLAG;
         FrameActivity fa = (FrameActivity) activityHolder.activity;
@@ -86,16 +86,16 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 boolean available = true;
                 switch (mode) {
                     case 0:
-                        available = FileAccess.hasDirectAccess() || FileAccess.hasAlternateAccess();
+                        available = FileAccess.hasStoragePermissions() || FileAccess.hasAllFilesAccess();
                         break;
                     case 1:
-                        available = FileAccess.isPathAllowed(path);
+                        available = FileAccess.hasTreePermission(path);
                         break;
                     case 2:
                         available = ShizukuShell.isAvailable() && ShizukuShell.getService() != null;
                         break;
                     case 3:
-                        available = FileAccess.hasStorageAccess();
+                        available = FileAccess.hasRootAccess();
                         break;
                     case 4:
                         available = ShizukuShell.isAvailable();
@@ -121,7 +121,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
 
                     Intent intent = new Intent(fa, action.activityClass);
                     intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), item.path);
-                    intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), String.valueOf(item.position));
+                    intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), String.valueOf(item.title));
                     if (action == ItemAction.MULTI) {
                         ArrayList<String> list = new ArrayList<>();
                         list.add(String.format(Templates.ITEM_TEMPLATE.getFormat(), item.path));
@@ -134,28 +134,28 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 }
 
                 String str = item.path;
-                PermissionDialogBuilder builder = new PermissionDialogBuilder(fa);
-                builder.setTitle(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                u6e6u6d6u6d7_2 builder = new u6e6u6d6u6d7_2(fa);
+                builder.ۦۘۙ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
 
-                if (HtmlBuilder.hasFlag(AccessController.DEFAULT.flags, 3)) {
-                    builder.setMessage(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                if (HtmlBuilder.hasFlag(AccessController.INSTANCE.mode, 3)) {
+                    builder.ۦۘ۟(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                 } else {
-                    builder.setMessage(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    builder.ۦۘ۟(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                 }
 
-                builder.setPositiveButton(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                builder.ۦۘۡ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
                         new DialogClickHandler(builder, 2));
-                builder.setNegativeButton(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                builder.ۦۘۛ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
                         new ActionClickListener2(fa, str, builder, 2));
-                builder.show();
+                builder.ۦۘۖ();
             } else {
                 // The item does not support the saved mode: show its details
-                PermissionDialogBuilder builder = new PermissionDialogBuilder(fa);
-                builder.setTitle(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                builder.setMessage(new StringBuilder()
+                u6e6u6d6u6d7_2 builder = new u6e6u6d6u6d7_2(fa);
+                builder.ۦۘۙ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                builder.ۦۘ۟(new StringBuilder()
                         .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
-                        .append(item.position)
+                        .append(item.title)
                         .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(item.path)
                         .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
@@ -196,11 +196,11 @@ public final class ItemClickListener2 implements View.OnClickListener {
                                 : u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})).toString());
-                builder.setPositiveButton(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                builder.ۦۘۡ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
                         new DialogClickHandler(builder, 3));
-                builder.setNegativeButton(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                builder.ۦۘۛ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
                         new ActionClickListener2(fa, item, builder, 3));
-                builder.show();
+                builder.ۦۘۖ();
             }
         } else {
             // No access mode saved yet: let the user choose one first
@@ -222,11 +222,11 @@ public final class ItemClickListener2 implements View.OnClickListener {
             case 0:
                 position = (Integer) viewHolder.itemView.getTag();
                 FlagState flagState = (FlagState) ((CompassListAdapter) itemAdapter).items.get(position);
-                Intent intent = new Intent(CompassService.ACTION);
-                intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), flagState.enabled ? 1 : 0);
-                intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), flagState.value);
-                ((CompassListAdapter) itemAdapter).editor.putInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), flagState.enabled ? 1 : 0)
-                        .putInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), flagState.value)
+                Intent intent = new Intent(CompassService.ACTION_UPDATE);
+                intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), flagState.showBadge ? 1 : 0);
+                intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), flagState.code);
+                ((CompassListAdapter) itemAdapter).editor.putInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), flagState.showBadge ? 1 : 0)
+                        .putInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), flagState.code)
                         .apply();
                 ((CompassListAdapter) itemAdapter).context.sendBroadcast(intent);
                 break;
@@ -243,8 +243,8 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 LabelParts lableParts = (LabelParts) ((ViewTypeAdapter) itemAdapter).items.get(position);
                 Context context = ((ViewTypeAdapter) itemAdapter).context;
                 Intent iInfo = new Intent(context, TaskActivity.class);
-                iInfo.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), lableParts.name);
-                iInfo.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), lableParts.getDescription());
+                iInfo.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), lableParts.id);
+                iInfo.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), lableParts.description);
                 context.startActivity(iInfo);
                 break;
         }

@@ -23,7 +23,6 @@ import com.google.android.material.slider.Slider;
 
 import java.util.List;
 
-import app.image.ItemSelectListener;
 
 import app.model.Credential;
 import app.model.KeyedCounter;
@@ -47,9 +46,9 @@ import app.overlay.model.Loadable;
 import app.overlay.model.SliderHolder;
 import app.overlay.model.SwitchRowHolder;
 
-import app.theme.StateBase;
+import com.google.android.material.color.MaterialColors;
 
-import app.ui.holder.BaseViewHolder;
+import app.ui.core.BaseViewHolder;
 
 import app.ui.holder.ItemAdapter;
 import app.ui.holder.ListItemHolder;
@@ -59,7 +58,7 @@ import app.dialog.RowActionListener;
 import app.dialog.SliderValueHandler;
 import app.dialog.StepClickListener;
 
-import app.util.Drawables;
+import androidx.core.content.ContextCompat;
 
 public final class ViewTypeAdapter extends ItemAdapter {
 
@@ -72,20 +71,19 @@ public final class ViewTypeAdapter extends ItemAdapter {
 
     @Override
     public final void onBindViewHolder(BaseViewHolder holder, int position) {
-        ItemSelectListener itemSelectListener = ItemSelectListener.INSTANCE;
         Context context = this.context;
         switch (viewType) {
             case 0:
                 ListItemHolder iconRowEntry = (ListItemHolder) holder;
-                iconRowEntry.rowView.setTag(position);
+                iconRowEntry.itemView.setTag(position);
                 SizedEntry sized = (SizedEntry) items.get(position);
                 IconRowHolder iconRowHolder = (IconRowHolder) iconRowEntry.binding;
-                iconRowHolder.titleView.setText(sized.title);
-                Glide.with(context).load(sized.imageUrl).into(iconRowHolder.iconView);
+                iconRowHolder.titleView.setText(sized.name);
+                Glide.with(context).load(sized.label).into(iconRowHolder.iconView);
                 break;
             case 1:
                 ListItemHolder switchRowEntry = (ListItemHolder) holder;
-                switchRowEntry.rowView.setTag(position);
+                switchRowEntry.itemView.setTag(position);
                 TimedRecord switchItem = (TimedRecord) items.get(position);
                 SwitchRowHolder switchBinding = (SwitchRowHolder) switchRowEntry.binding;
                 switchBinding.titleView.setText(switchItem.title);
@@ -106,7 +104,7 @@ public final class ViewTypeAdapter extends ItemAdapter {
                 break;
             case 2:
                 ListItemHolder sliderEntry = (ListItemHolder) holder;
-                sliderEntry.rowView.setTag(position);
+                sliderEntry.itemView.setTag(position);
                 KeyedCounter keyedCounter = (KeyedCounter) items.get(position);
                 SliderHolder sliderBinding = (SliderHolder) sliderEntry.binding;
                 sliderBinding.titleView.setText(keyedCounter.label);
@@ -115,7 +113,7 @@ public final class ViewTypeAdapter extends ItemAdapter {
                 break;
             case 3:
                 ListItemHolder multiImageEntry = (ListItemHolder) holder;
-                multiImageEntry.rowView.setTag(position);
+                multiImageEntry.itemView.setTag(position);
                 Credential credential = (Credential) items.get(position);
                 String enhancedLabel = (position + 1) + u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + credential.label;
                 ImageRowHolder imageBinding = (ImageRowHolder) multiImageEntry.binding;
@@ -128,7 +126,7 @@ public final class ViewTypeAdapter extends ItemAdapter {
                 break;
             case 4:
                 ListItemHolder cardEntry = (ListItemHolder) holder;
-                cardEntry.rowView.setTag(position);
+                cardEntry.itemView.setTag(position);
                 OptionPair optionPair = (OptionPair) items.get(position);
                 if (optionPair.selected) {
                     CardPairHolder cardBinding = (CardPairHolder) cardEntry.binding;
@@ -141,8 +139,8 @@ public final class ViewTypeAdapter extends ItemAdapter {
                     cardBinding.unselectedIndicator.setVisibility(View.VISIBLE);
                     cardBinding.container.setGravity(Gravity.START);
                     TextView titleView = cardBinding.titleView;
-                    titleView.setBackgroundColor(StateBase.resolveColor(context, R.attr.colorPrimaryContainer, null));
-                    titleView.setTextColor(StateBase.resolveColor(context, R.attr.colorOnPrimaryContainer, null));
+                    titleView.setBackgroundColor(MaterialColors.getColor(context, R.attr.colorPrimaryContainer, null));
+                    titleView.setTextColor(MaterialColors.getColor(context, R.attr.colorOnPrimaryContainer, null));
                 }
                 CardPairHolder cardBindingForTitle = (CardPairHolder) cardEntry.binding;
                 cardBindingForTitle.titleView.setText(optionPair.title);
@@ -155,7 +153,7 @@ public final class ViewTypeAdapter extends ItemAdapter {
                 break;
             case 5:
                 ListItemHolder bottomButtons = (ListItemHolder) holder;
-                bottomButtons.rowView.setTag(position);
+                bottomButtons.itemView.setTag(position);
                 SettingsRecord settingsRecord = (SettingsRecord) items.get(position);
                 ButtonRowHolder buttonBinding = (ButtonRowHolder) bottomButtons.binding;
                 buttonBinding.titleView.setText(Html.fromHtml(settingsRecord.title, 0));
@@ -171,13 +169,13 @@ public final class ViewTypeAdapter extends ItemAdapter {
                 break;
             case 6:
                 ListItemHolder fileCheckEntry = (ListItemHolder) holder;
-                fileCheckEntry.rowView.setTag(position);
+                fileCheckEntry.itemView.setTag(position);
                 TaggedItem taggedItem = (TaggedItem) items.get(position);
                 String positionLabel = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + (position + 1) + u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + items.size() + u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
                 FileItemHolder fileItemBinding = (FileItemHolder) fileCheckEntry.binding;
                 fileItemBinding.positionView.setText(positionLabel);
                 fileItemBinding.titleView.setText(Html.fromHtml(taggedItem.title, 0));
-                ((RequestBuilder) Glide.with(context).load(taggedItem.imageUrl).ۦۖۢ(itemSelectListener)).into(fileItemBinding.iconView);
+                Glide.with(context).load(taggedItem.imageUrl).into(fileItemBinding.iconView);
                 if (taggedItem.badgeCount == 0) {
                     fileItemBinding.badgeView.setVisibility(View.GONE);
                 } else {
@@ -188,19 +186,19 @@ public final class ViewTypeAdapter extends ItemAdapter {
                 break;
             case 7:
                 ListItemHolder imageIconEntry = (ListItemHolder) holder;
-                imageIconEntry.rowView.setTag(position);
+                imageIconEntry.itemView.setTag(position);
                 LabelParts labelParts = (LabelParts) items.get(position);
                 Loadable loadableBinding = (Loadable) imageIconEntry.binding;
-                loadableBinding.titleView.setText(labelParts.title);
-                loadableBinding.captionView.setText(labelParts.caption());
-                ((RequestBuilder) Glide.with(context).load(labelParts.imageUrl).ۦۖۢ(itemSelectListener)).into(loadableBinding.imageView);
+                loadableBinding.titleView.setText(labelParts.name);
+                loadableBinding.captionView.setText(labelParts.format());
+                Glide.with(context).load(labelParts.imageUrl).into(loadableBinding.imageView);
                 break;
             case 8:
                 ListItemHolder iconTextEntry = (ListItemHolder) holder;
-                iconTextEntry.rowView.setTag(position);
+                iconTextEntry.itemView.setTag(position);
                 MethodBinding methodBinding = (MethodBinding) items.get(position);
                 IconTextHolder iconTextBinding = (IconTextHolder) iconTextEntry.binding;
-                iconTextBinding.iconView.setImageDrawable(Drawables.drawable(context, methodBinding.iconRes));
+                iconTextBinding.iconView.setImageDrawable(ContextCompat.getDrawable(context, methodBinding.iconRes));
                 iconTextBinding.titleView.setText(methodBinding.title);
                 iconTextBinding.subtitleView.setText(methodBinding.subtitle);
                 break;
@@ -236,7 +234,7 @@ public final class ViewTypeAdapter extends ItemAdapter {
                         IconRowHolder centered = new IconRowHolder(root, iconView, nameView);
                         root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         ListItemHolder iconRowEntry = new ListItemHolder(centered);
-                        iconRowEntry.rowView.setOnClickListener(new ItemClickListener(this, iconRowEntry));
+                        iconRowEntry.itemView.setOnClickListener(new ItemClickListener(this, iconRowEntry));
                         return iconRowEntry;
                     }
                 }
@@ -265,7 +263,7 @@ public final class ViewTypeAdapter extends ItemAdapter {
                                     root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                                     ListItemHolder switchRowEntry = new ListItemHolder(binding);
                                     ((SwitchRowHolder) switchRowEntry.binding).switchView.setOnTouchListener(new ConsumeTouchListener());
-                                    switchRowEntry.rowView.setOnClickListener(new RowActionListener(this, switchRowEntry, 0));
+                                    switchRowEntry.itemView.setOnClickListener(new RowActionListener(this, switchRowEntry, 0));
                                     return switchRowEntry;
                                 }
                             }
@@ -438,7 +436,7 @@ public final class ViewTypeAdapter extends ItemAdapter {
                             root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                             ListItemHolder imageIconEntry = new ListItemHolder(loadable);
                             ItemClickListener2 classSuperClass2 = new ItemClickListener2(this, imageIconEntry, 3);
-                            imageIconEntry.rowView.setOnClickListener(classSuperClass2);
+                            imageIconEntry.itemView.setOnClickListener(classSuperClass2);
                             return imageIconEntry;
                         }
                     }
@@ -464,7 +462,7 @@ public final class ViewTypeAdapter extends ItemAdapter {
                                 root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                                 ListItemHolder iconTextEntry = new ListItemHolder(iconTextHolder);
                                 RowActionListener rowActionListener = new RowActionListener(this, iconTextEntry, 4);
-                                iconTextEntry.rowView.setOnClickListener(rowActionListener);
+                                iconTextEntry.itemView.setOnClickListener(rowActionListener);
                                 return iconTextEntry;
                             }
                         }

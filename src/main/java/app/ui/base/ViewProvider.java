@@ -7,5 +7,5 @@ import android.view.View;
  */
 public interface ViewProvider {
 
-	View getView();
+	View getRoot();
 }

@@ -7,10 +7,10 @@ import app.ui.core.BaseViewHolder;
  */
 public final class ListItemHolder extends BaseViewHolder {
 
-    public final app.ui.base.ViewProvider provider;
+    public final app.ui.base.ViewProvider binding;
 
     public ListItemHolder(app.ui.base.ViewProvider provider) {
-        super(provider.getView());
-        this.provider = provider;
+        super(provider.getRoot());
+        this.binding = provider;
     }
 }

@@ -30,13 +30,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantLock;
 
-import sheet.SheetInfo;
 
-import insets.TransformCallback;
-import insets.InsetsHolder;
-import insets.InsetsSet;
 
-import graphics.EdgeInsets;
 
 import loader.LoadRequest;
 
@@ -63,7 +58,7 @@ import bitmappool.BitmapPool;
 
 import app.ui.base.ViewProvider;
 
-import collection.SmallArrayMap;
+import arraymap.SmallArrayMap;
 
 import decode.HeaderListener;
 
@@ -71,7 +66,7 @@ import drawable.DrawableResource;
 
 import factories.PoolFactory;
 
-import keyevent.EditorKeyEvent;
+import io.github.rosemoe.sora.event.EditorKeyEvent;
 import keyevent.Loadable;
 
 import keys.MetaKeyState;
@@ -85,7 +80,7 @@ import registry.DecoderEntry;
 import sizing.SizeStrategy;
 import sizing.WrapSize;
 
-import spanreader.Span;
+import text.Span;
 import spanreader.SpanReader;
 
 import spans.LineSpans;
@@ -103,7 +98,7 @@ import app.text.layout.TextContent;
  * ClassCastException.
  */
 public final class MultiRoleHolder implements DataFetcher.DataCallback, ViewProvider, ResourceProvider, StringTable,
-        TransformCallback, SizeStrategy, SpanReader {
+        SizeStrategy, SpanReader {
 
     public final int kind;
     public Object first;
@@ -186,9 +181,9 @@ public final class MultiRoleHolder implements DataFetcher.DataCallback, ViewProv
     public static boolean startNewLine(CodeEditor editor, SelectionTracker selection, TextContent content,
             EditorKeyEvent keyEvent, Loadable event) {
         int line = selection.cursor.left().line;
-        editor.ۦۙۤ(line, content.getLine(line).length);
-        editor.ۦۗۡ(editor.getLineSeparator().ۦۖۡ, true);
-        editor.ۦۗۚ();
+        editor.setSelection(line, content.getLine(line).length);
+        editor.commitText(editor.getLineSeparator().getContent(), true);
+        editor.ensureSelectionVisible();
         // Short-circuits, so keyEvent.result is not called when event.result returns true.
         return event.result(true) || keyEvent.result(true);
     }
@@ -261,12 +256,12 @@ public final class MultiRoleHolder implements DataFetcher.DataCallback, ViewProv
 
     @Override
     public int getPaddingStart() {
-        return ((ExtendedFloatingActionButton) second).ۦۘۚ;
+        return ((ExtendedFloatingActionButton) second).getPaddingStart();
     }
 
     @Override
     public ViewGroup.LayoutParams getLayoutParams() {
-        int height = ((ExtendedFloatingActionButton) second).ۦۘۗ;
+        int height = ((ExtendedFloatingActionButton) second).getLayoutParams().height;
         return new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 height == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : height
@@ -359,7 +354,7 @@ public final class MultiRoleHolder implements DataFetcher.DataCallback, ViewProv
     @Override
     public int getHeight() {
         ExtendedFloatingActionButton button = (ExtendedFloatingActionButton) second;
-        int height = button.ۦۘۗ;
+        int height = button.getLayoutParams().height;
         View view = ((WrapSize) first).view;
         // Height -1 fills the parent: parent height minus its vertical padding and the button's
         // margins, e.g. 200 - (4 + 4) - (8 + 8) = 176. A parent that is not a View or wraps
@@ -393,7 +388,7 @@ public final class MultiRoleHolder implements DataFetcher.DataCallback, ViewProv
 
     @Override
     public int getPaddingEnd() {
-        return ((ExtendedFloatingActionButton) second).ۦۘۛ;
+        return ((ExtendedFloatingActionButton) second).getPaddingEnd();
     }
 
     @Override
@@ -455,68 +450,6 @@ public final class MultiRoleHolder implements DataFetcher.DataCallback, ViewProv
     @Override
     public int getEncodeStrategy(DecodeOptions options) {
         return 2;
-    }
-
-    @Override
-    public InsetsHolder onApplyWindowInsets(View view, InsetsHolder insets) {
-        RelativePadding initialPadding = (RelativePadding) second;
-        int start = initialPadding.start;
-        SheetInfo sheetInfo = (SheetInfo) first;
-        InsetsSet impl = insets.impl;
-        EdgeInsets systemBars = impl.getInsets(7);
-        EdgeInsets gestures = impl.getInsets(32);
-        int top = systemBars.top;
-        BottomSheetBehavior behavior = (BottomSheetBehavior) sheetInfo.behavior;
-        behavior.ۦۗۢ = top;
-        // Relative padding is mapped to physical sides: with start 16, end 8 and a left inset of
-        // 24, paddingLeft is 40 in LTR and 32 in RTL.
-        boolean rtl = view.getLayoutDirection() == 1;
-        int paddingBottom = view.getPaddingBottom();
-        int paddingLeft = view.getPaddingLeft();
-        int paddingRight = view.getPaddingRight();
-        boolean padBottom = behavior.ۦۖ۟;
-        if (padBottom) {
-            paddingBottom = (behavior.ۦۗۡ = insets.bottomInset()) + initialPadding.bottom;
-        }
-        int end = initialPadding.end;
-        int left = systemBars.left;
-        if (behavior.ۦۖۜ) {
-            paddingLeft = (rtl ? end : start) + left;
-        }
-        int right = systemBars.right;
-        if (behavior.ۦۖۖ) {
-            paddingRight = (!rtl ? end : start) + right;
-        }
-        // Layout params are reapplied only when a margin actually changed, which avoids an extra
-        // layout request.
-        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        boolean marginsChanged = false;
-        if (behavior.ۦۗ۫ && layoutParams.leftMargin != left) {
-            layoutParams.leftMargin = left;
-            marginsChanged = true;
-        }
-        if (behavior.ۦۗ۬ && layoutParams.rightMargin != right) {
-            layoutParams.rightMargin = right;
-            marginsChanged = true;
-        }
-        if (behavior.ۦۗۤ && layoutParams.topMargin != systemBars.top) {
-            layoutParams.topMargin = systemBars.top;
-            marginsChanged = true;
-        }
-        if (marginsChanged) {
-            view.setLayoutParams(layoutParams);
-        }
-        view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
-        boolean updateGestures = sheetInfo.updateGestureInsets;
-        if (updateGestures) {
-            behavior.ۦۖۘ = gestures.bottom;
-        }
-        // ۦۗۗ() runs only when the bottom padding or gesture inset was updated; the insets are
-        // returned unconsumed.
-        if (padBottom || updateGestures) {
-            behavior.ۦۗۗ();
-        }
-        return insets;
     }
 
     public boolean isHandledKeyCode(int keyCode, KeyEvent event) {
@@ -635,4 +568,7 @@ public final class MultiRoleHolder implements DataFetcher.DataCallback, ViewProv
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The lock and the locked entries of InquiryHelper's list role. */
+    public Object lock, entries;
 }

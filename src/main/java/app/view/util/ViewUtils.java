@@ -32,7 +32,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.bumptech.glide.u6e6u6d6u6e2_2;
 import com.bumptech.glide.u6e6u6d6u6ec_2;
-import com.efs.sdk.memleaksdk.monitor.internal.CloseableHandle;
+import java.io.Closeable;
 
 import io.github.rosemoe.sora.widget.CodeEditor;
 
@@ -140,7 +140,7 @@ public abstract class ViewUtils
 		if (attr.hasValue(index)) {
 			int resourceId = attr.getResourceId(index, 0);
 			if (resourceId != 0) {
-				Drawable drawable = u6e6u6d6u6ec_2.loadDrawable(context, resourceId);
+				Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resourceId);
 				if (drawable != null) {
 					return drawable;
 				}
@@ -153,7 +153,7 @@ public abstract class ViewUtils
 		if (attr.hasValue(index)) {
 			int resourceId = attr.getResourceId(index, 0);
 			if (resourceId != 0) {
-				ColorStateList colorStateList = u6e6u6d6u6e2_2.loadColorStateList(context, resourceId);
+				ColorStateList colorStateList = u6e6u6d6u6e2_2.ۦۗۧ(context, resourceId);
 				if (colorStateList != null) {
 					return colorStateList;
 				}
@@ -167,7 +167,7 @@ public abstract class ViewUtils
 		if (array.hasValue(index)) {
 			int resourceId = array.getResourceId(index, 0);
 			if (resourceId != 0) {
-				ColorStateList colorStateList = u6e6u6d6u6e2_2.loadColorStateList(context, resourceId);
+				ColorStateList colorStateList = u6e6u6d6u6e2_2.ۦۗۧ(context, resourceId);
 				if (colorStateList != null) {
 					return colorStateList;
 				}
@@ -264,7 +264,7 @@ public abstract class ViewUtils
 	 * With no pending exception, a failure in close propagates. Otherwise it is attached to e as
 	 * suppressed and swallowed, so e stays the primary failure.
 	 */
-	public static final void closeWithSuppressed(CloseableHandle closeable, Throwable e) throws IOException, IllegalAccessException, InvocationTargetException {
+	public static final void closeWithSuppressed(Closeable closeable, Throwable e) throws IOException, IllegalAccessException, InvocationTargetException {
 		if (closeable == null) return;
 		if (e == null) {
 			closeable.close();
@@ -276,7 +276,7 @@ public abstract class ViewUtils
 		} catch (Throwable suppressed) {
 			// 确保当前异常不等于被抑制的异常
 			if (e != suppressed) {
-				Integer sdkInt = SdkVersion.sdkInt;
+				Integer sdkInt = SdkVersion.SDK_INT;
 				// Throwable.addSuppressed exists only from API 19, so older platforms go through
 				// the reflected method. A null sdkInt takes the direct call.
 				if (sdkInt != null && sdkInt.intValue() < Build.VERSION_CODES.KITKAT) {
@@ -410,9 +410,8 @@ public abstract class ViewUtils
 		float y = (pointerIndex == -1 ? event.getY() : event.getY(pointerIndex)) + editor.getOffsetY();
 
 		// 获取行号宽度和右边界
-		float lineNumberWidth = editor.getLineNumberWidth();
-		editor.getRenderer().prepareMeasurement();
-		float rightMargin = editor.getContentRight();
+		float lineNumberWidth = editor.measureLineNumber();
+		float rightMargin = editor.measureTextRegionOffset();
 
 		int panel;
 		// 确定触摸区域
@@ -433,7 +432,7 @@ public abstract class ViewUtils
 			panel = 4;
 		} else if (rightMargin <= x && x <= editor.getWidth() + editor.getScrollMaxX()) {
 			panel = 5;
-		} else if (editor.textRegionFullWidth && 0.0f <= x && x <= editor.getWidth()) {
+		} else if (editor.isWordwrap() && 0.0f <= x && x <= editor.getWidth()) {
 			panel = 5;
 		} else {
 			panel = 0; // 左右溢出
@@ -533,28 +532,28 @@ public abstract class ViewUtils
 		// end, and left then moves relative to it. An index outside the cursor gives null rather
 		// than an error.
 		try {
-			cursor.seek(start);
-			int startIndex = cursor.size() - 1;
+			cursor.moveToLine(start);
+			int startIndex = cursor.getSpanCount() - 1;
 			if (startIndex == -1) {
 				result = null;
 			} else {
-				for (int i = 0; i < cursor.size(); i++) {
-					if (((SpanImpl) cursor.get(i)).start > end) {
+				for (int i = 0; i < cursor.getSpanCount(); i++) {
+					if (((SpanImpl) cursor.getSpanAt(i)).column > end) {
 						startIndex = i - 1;
 						break;
 					}
 				}
 
 				int requiredIndex = startIndex + left;
-				if (requiredIndex >= 0 && requiredIndex < cursor.size()) {
-					result = cursor.get(requiredIndex);
+				if (requiredIndex >= 0 && requiredIndex < cursor.getSpanCount()) {
+					result = cursor.getSpanAt(requiredIndex);
 				} else {
 					result = null; // 如果没有找到正确的索引
 				}
 			}
 		} catch (Exception e) {
 			try {
-				cursor.seek(-1);
+				cursor.moveToLine(-1);
 			} catch (Exception closeError) {
 				e.addSuppressed(closeError);
 			}
@@ -562,14 +561,14 @@ public abstract class ViewUtils
 			return null; // 如果发生异常，返回 null
 		} catch (Throwable e) {
 			try {
-				cursor.seek(-1);
+				cursor.moveToLine(-1);
 			} catch (Exception closeError) {
 				Log.e("StylesUtils", "failed to close " + cursor, closeError);
 			}
 			throw e;
 		}
 		try {
-			cursor.seek(-1);
+			cursor.moveToLine(-1);
 		} catch (Exception e) {
 			Log.e("StylesUtils", "failed to close " + cursor, e);
 		}
@@ -621,7 +620,7 @@ public abstract class ViewUtils
 				int originalWeight = original.getWeight();
 				// Typeface.create accepts weights from 1 to 1000, so the sum is kept in that
 				// range. A weight of 400 with an adjustment of 300 gives 700.
-				int newWeight = u6e6u6d6u6ec_2.clamp(config.fontWeightAdjustment + originalWeight, 1, 1000);
+				int newWeight = clamp(config.fontWeightAdjustment + originalWeight, 1, 1000);
 				return Typeface.create(original, newWeight, original.isItalic());
 			} else {
 				return null;

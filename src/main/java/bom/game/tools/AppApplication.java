@@ -10,19 +10,19 @@ import com.tencent.tauth.Tencent;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.union.UMUnionSdk;
 
-import options.Choice;
+import enums.EnumHelper;
 
 import app.action.AppConfig;
 import app.action.AppLifecycleTracker;
 import app.action.ConfigHolder;
 
-import lifecycle.ActivityCallbacks;
-import lifecycle.ThemeManager;
+import com.google.android.material.color.DynamicColors;
 
 import storage.AccessController;
 
 public class AppApplication extends Application {
 
+   public static final String TAG = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
    public static final String APP_ID = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
    public static final String MMKV_KEY = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
    public static final String CHANNEL_KEY = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
@@ -32,7 +32,7 @@ public class AppApplication extends Application {
    public final void onCreate() {
       super.onCreate();
 
-      AppConfig config = ConfigHolder.CONFIG;
+      AppConfig config = ConfigHolder.config;
       SharedPreferences sharedPreferences = (config.context = getApplicationContext())
             .getSharedPreferences(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
       config.userId = sharedPreferences.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null);
@@ -55,19 +55,18 @@ public class AppApplication extends Application {
       config.serverUrl = sharedPreferences.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null);
       config.channel = sharedPreferences.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null);
 
-      int[] values = ThemeManager.VALUES;
-      registerActivityLifecycleCallbacks(new ActivityCallbacks());
+      DynamicColors.applyToActivitiesIfAvailable(this);
 
       MMKV.initialize(this);
 
       AccessController ac = AccessController.INSTANCE;
-      ac.application = this;
+      ac.app = this;
 
       // 设置是否经过用户同意, 传入true, SDK才能正常使用, 建议接入准入功能, 经过用户同意后再传入true.
       Tencent.setIsPermissionGranted(true);
 
       int index = MMKV.defaultMMKV().decodeInt(MMKV_KEY, -1);
-      if (index != -1) ac.applyTheme(Choice.getChoices(5)[index]);
+      if (index != -1) ac.setFileModel(EnumHelper.values(5)[index]);
 
       String channel = u6e6u6d6u6ec_2.ۦۗۗ(this, CHANNEL_KEY);
       if (TextUtils.isEmpty(channel)) {

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.emoji2.text.u6e6u6d6u6d7_2;
 
 import bom.game.tools.activities.normal.FrameActivity;
-import game.tools.utils.ApiHolder;
-import game.tools.utils.ApiService;
+import game.tools.utils.PermissionDialogBuilder;
 import game.tools.utils.StringSecure;
 
 import com.bumptech.glide.u6e6u6d6u6ec_2;
@@ -25,6 +24,7 @@ import org.eclipse.tm4e.core.registry.IThemeSource;
 import app.action.ActionClickListener;
 import app.action.AppConfig;
 import app.action.ConfigHolder;
+import app.action.ConfigResponseHandler;
 import app.action.GrammarLoadTask;
 
 import app.activity.base.BaseActivity;
@@ -34,14 +34,13 @@ import app.overlay.model.TextRowHolder;
 import app.overlay.state.ActivityState;
 import app.overlay.state.LoaderRegistry;
 
-import theme.ThemeSource;
+import app.overlay.theme.ThemeSource;
 
 public class MainActivity extends BaseActivity {
 
    public final MMKV mmkv = MMKV.defaultMMKV();
-   public final AppConfig config = ConfigHolder.CONFIG;
+   public final AppConfig config = ConfigHolder.config;
    public TextRowHolder binding;
-   public ApiService apiService;
 
    public static void showDialog(MainActivity activity, String password) {
       final u6e6u6d6u6d7_2 builder = new u6e6u6d6u6d7_2(activity);
@@ -70,7 +69,7 @@ public class MainActivity extends BaseActivity {
       String path = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + themeName + u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
 
       LoaderRegistry loaderRegistry = LoaderRegistry.getInstance();
-      InputStream inputStream = loaderRegistry.open(path);
+      InputStream inputStream = loaderRegistry.openStream(path);
       if (inputStream != null) {
          IThemeSource source = IThemeSource.fromInputStream(inputStream, path, null);
          themeSource = new ThemeSource();
@@ -103,10 +102,9 @@ public class MainActivity extends BaseActivity {
 
             setImmersionStatusBar(null);
 
-            String key = ApiService.KEY;
-            apiService = ApiHolder.SERVICE;
 
             new Thread(new GrammarLoadTask(this, MODE)).start();
+            PermissionDialogBuilder.CONSTANTS.request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new ConfigResponseHandler(this, 0));
 
             String apiKey = StringSecure.getApiKey();
             // only shows whether a key is present, never the key itself

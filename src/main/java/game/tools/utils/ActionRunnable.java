@@ -9,17 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import action.ChipConfirmListener;
-import builder.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import comparator.ItemComparator;
 import dialoghelper.ActionGuard;
-import dialoghelper.AlertContent;
-import dialoghelper.ProgressDialog;
-import dialogs.DialogClickHandler;
+import androidx.appcompat.app.AlertDialog;
 import app.dialogs.NoOpClickListener;
 import app.dialogs.TextWidthMeasurer;
-import editor.EditorStyles;
+import io.github.rosemoe.sora.lang.styling.Styles;
 import fontloader.TypefaceCallback;
-import handlerutils.Factory;
+import androidx.core.os.HandlerCompat;
 import app.ui.holder2.MultiRoleHolder;
 import sort.SortRequest;
 import app.overlay.state.ActivityState;
@@ -82,16 +80,16 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 2:
-                ((ConfigCallback) target).onError((String) value);
+                ((ConfigCallback) target).onFailure((String) value);
                 return;
             case 3: {
                 ConfigCallback callback = (ConfigCallback) target;
                 JSONObject config = (JSONObject) value;
 
                 try {
-                    callback.onConfig(config);
+                    callback.onResponse(config);
                 } catch (JSONException e) {
-                    callback.onError(e.getMessage());
+                    callback.onFailure(e.getMessage());
                 }
                 return;
             }
@@ -110,16 +108,16 @@ public final class ActionRunnable implements Runnable {
                 ((TypefaceCallback) target).onLoaded((Typeface) value);
                 return;
             case 6: {
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? Factory.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = Build.VERSION.SDK_INT >= 28 ? HandlerCompat.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 int delay = new Random().nextInt(Math.max(1000, 1)) + 5000;
                 handler.postDelayed(new StartupInitTask((Context) value, 3), delay);
                 return;
             }
             case 7: {
-                androidx.activity.u6e6u6d6u6e5_2 activityState = (androidx.activity.u6e6u6d6u6e5_2) target;
-                ((ProgressDialog) value).dismiss();
+                androidx.activity.SwitchTaskRunnable activityState = (androidx.activity.SwitchTaskRunnable) target;
+                ((AlertDialog) value).dismiss();
 
-                ActivityState stateHolder = (ActivityState) activityState.ۦۖۦ;
+                ActivityState stateHolder = (ActivityState) activityState.target;
                 IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) stateHolder.activity;
 
                 String message = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
@@ -127,23 +125,23 @@ public final class ActionRunnable implements Runnable {
 
                 com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(activity, message);
 
-                MaterialSwitch aSwitch = ((MaterialSwitch) ((IPadSuperWideAngleActivity) stateHolder.activity).binding.primarySwitch);
+                MaterialSwitch aSwitch = ((MaterialSwitch) ((IPadSuperWideAngleActivity) stateHolder.activity).binding.switchA);
                 aSwitch.setChecked(false);
                 return;
             }
             case 8: {
-                androidx.activity.u6e6u6d6u6e5_2 widthMeasurement = (androidx.activity.u6e6u6d6u6e5_2) target;
-                ((ProgressDialog) value).dismiss();
+                androidx.activity.SwitchTaskRunnable widthMeasurement = (androidx.activity.SwitchTaskRunnable) target;
+                ((AlertDialog) value).dismiss();
 
-                TextWidthMeasurer textWidthMeasurer = (TextWidthMeasurer) widthMeasurement.ۦۖۦ;
-                IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) textWidthMeasurer.activity;
+                TextWidthMeasurer textWidthMeasurer = (TextWidthMeasurer) widthMeasurement.target;
+                IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) textWidthMeasurer.target;
 
                 String message = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
                 int code = IPadSuperWideAngleActivity.CODE;
 
                 com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(activity, message);
 
-                MaterialSwitch aSwitch = ((MaterialSwitch) ((IPadSuperWideAngleActivity) textWidthMeasurer.activity).binding.secondarySwitch);
+                MaterialSwitch aSwitch = ((MaterialSwitch) ((IPadSuperWideAngleActivity) textWidthMeasurer.target).binding.switchB);
                 aSwitch.setChecked(false);
                 return;
             }
@@ -151,14 +149,13 @@ public final class ActionRunnable implements Runnable {
                 androidx.emoji2.text.u6e6u6d6u6d7_2 fileOperation = (androidx.emoji2.text.u6e6u6d6u6d7_2) target;
                 SavEditorActivity editorActivity = (SavEditorActivity) fileOperation.ۦۖۧ;
 
-                byte[] data = SavFile.writeObject(editorActivity.sav);
-                FileAccess fileAccess = FileAccess.forPath(editorActivity.path);
-                boolean success = fileAccess.write(data);
-                editorActivity.runOnUiThread(new ConfigApplyTask(fileOperation, (ProgressDialog) value, success, 2));
+                byte[] data = SavFile.writeObject(editorActivity.gvas);
+                FileAccess fileAccess = FileAccess.create(editorActivity.savePath);
+                boolean success = fileAccess.writeBytes(data);
+                editorActivity.runOnUiThread(new ConfigApplyTask(fileOperation, (AlertDialog) value, success, 2));
                 return;
             }
             case 10: {
-                String tag = SensitivityActivity.TAG;
                 SensitivityActivity sensitivityActivity = (SensitivityActivity) target;
 
                 androidx.emoji2.text.u6e6u6d6u6d7_2 dialog = new androidx.emoji2.text.u6e6u6d6u6d7_2(sensitivityActivity);
@@ -171,16 +168,16 @@ public final class ActionRunnable implements Runnable {
                 dialog.ۦۘ۟(message);
 
                 String buttonText = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-                dialog.ۦۘۡ(buttonText, new DialogClickHandler(sensitivityActivity, dialog, 1));
+                dialog.ۦۘۡ(buttonText, new DialogClickHandler(dialog, 1));
 
                 dialog.ۦۘۖ();
-                ((ProgressDialog) value).dismiss();
+                ((AlertDialog) value).dismiss();
                 return;
             }
             case 11: {
                 int code = DeltaForceActivity.CODE;
                 DeltaForceActivity deltaForceActivity = (DeltaForceActivity) target;
-                ((ProgressDialog) value).dismiss();
+                ((AlertDialog) value).dismiss();
 
                 String message = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
                 com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(deltaForceActivity, message);
@@ -200,10 +197,10 @@ public final class ActionRunnable implements Runnable {
                 dialog.ۦۘ۟(message);
 
                 String buttonText = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-                dialog.ۦۘۡ(buttonText, new ButtonClickListener(dialog, 8));
+                dialog.ۦۘۡ(buttonText, new DialogClickHandler(dialog, 8));
 
                 dialog.ۦۘۖ();
-                ((ProgressDialog) value).dismiss();
+                ((AlertDialog) value).dismiss();
                 return;
             }
             case 13: {
@@ -220,12 +217,11 @@ public final class ActionRunnable implements Runnable {
                     Chip selectedChip = (Chip) chipGroup.getChildAt(Integer.parseInt((String) chipSelection.ۦۖۦ));
                     selectedChip.setChecked(true);
 
-                    DialogBuilder iconDialog = new DialogBuilder(activity);
+                    MaterialAlertDialogBuilder iconDialog = new MaterialAlertDialogBuilder(activity);
 
                     String title = com.bumptech.glide.u6e6u6d6u6e2_2.ۦۗۙ(activity, 2131624207);
-                    AlertContent content = (AlertContent) iconDialog.content;
-                    content.title = title;
-                    content.view = chipGroup;
+                    iconDialog.setTitle(title);
+                    iconDialog.setView(chipGroup);
 
                     String positiveText = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
                     ChipConfirmListener positiveListener = new ChipConfirmListener(chipSelection, iconHolder, (FileAccess) value, 5);
@@ -244,7 +240,7 @@ public final class ActionRunnable implements Runnable {
 
                 String message = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
                 com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(pubgActivity, message);
-                ((ProgressDialog) value).dismiss();
+                ((AlertDialog) value).dismiss();
                 return;
             }
             case 15: {
@@ -257,7 +253,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             default:
-                ((CodeEditor) target).setStyles((EditorStyles) value);
+                ((CodeEditor) target).setStyles((Styles) value);
         }
     }
 }

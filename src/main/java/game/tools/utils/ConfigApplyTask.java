@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.game.actions.ArenaBreakoutDialogTask;
 import actions.ConfigResultTask;
-import androidx.emoji2.text.ActivityHolder;
+import androidx.emoji2.text.u6e6u6d6u6d7_2;
 import bom.game.tools.activities.function.CodeEditorActivity;
 import bom.game.tools.activities.function.SavEditorActivity;
 import bom.game.tools.activities.function.SensitivityActivity;
@@ -23,10 +23,10 @@ import com.bumptech.glide.u6e6u6d6u6ec_2;
 import com.bumptech.glide.manager.ErrorRunnable;
 import com.google.android.material.chip.ChipGroup;
 
-import holders.ActivityRef;
+import app.overlay.state.GrammarRegistry;
 import markup.HtmlBuilder;
 import paths.PathBuilder;
-import progress.ProgressDialog;
+import androidx.appcompat.app.AlertDialog;
 import quality.QualityPreset;
 import app.dialogs.DismissRunnable;
 import storage.FileAccess;
@@ -34,22 +34,22 @@ import app.action.Templates;
 
 public final class ConfigApplyTask implements Runnable{
 	public final boolean success;
-	public final ProgressDialog dialog;
+	public final AlertDialog dialog;
 	public final Object target;
 	public final int mode;
-	public ConfigApplyTask(Object target, ProgressDialog progressDialog,boolean success,int mode){
+	public ConfigApplyTask(Object target, AlertDialog progressDialog,boolean success,int mode){
 		this.mode = mode;
 		this.target = target;
 		this.dialog = progressDialog;
 		this.success = success;
 	}
-	public ConfigApplyTask(ProgressDialog progressDialog,boolean success,Context context){
+	public ConfigApplyTask(AlertDialog progressDialog,boolean success,Context context){
 		this.mode = 0;
 		this.dialog = progressDialog;
 		this.success = success;
 		this.target = context;
 	}
-	public ConfigApplyTask(ResultCallback callback,boolean success,ProgressDialog progressDialog,int mode){
+	public ConfigApplyTask(ResultCallback callback,boolean success,AlertDialog progressDialog,int mode){
 		this.mode = mode;
 		this.target = callback;
 		this.success = success;
@@ -57,10 +57,10 @@ public final class ConfigApplyTask implements Runnable{
 	}
 	//mode=5
 	private void applyDeltaForce() {
-	    ProgressDialog progressDialog = this.dialog;
-		var TAG = DeltaForceActivity.TAG;
+	    AlertDialog progressDialog = this.dialog;
+		var TAG = DeltaForceActivity.CODE;
 		var context = (DeltaForceActivity)target;
-		FileAccess fileAccess = FileAccess.of(Templates.DELTA.PATH);
+		FileAccess fileAccess = FileAccess.create(Templates.DELTA.get());
 		String readString;
 		try {
 		    readString = fileAccess.readText();
@@ -68,10 +68,10 @@ public final class ConfigApplyTask implements Runnable{
 		    context.runOnUiThread(new ActionRunnable(context, 11,progressDialog));
 		    return;
 		}
-		View checkedChip = ((ChipGroup)context.binding.msaaGroup).findViewById(((ChipGroup)context.binding.msaaGroup).getCheckedChipId());
-		int indexOfChild = ((ChipGroup)context.binding.msaaGroup).indexOfChild(checkedChip);
-		View checkedChip2 = ((ChipGroup)context.binding.sourceGroup).findViewById(((ChipGroup)context.binding.sourceGroup).getCheckedChipId());
-		int indexOfChild2 = ((ChipGroup)context.binding.sourceGroup).indexOfChild(checkedChip2);
+		View checkedChip = ((ChipGroup)context.binding.containerView).findViewById(((ChipGroup)context.binding.containerView).getCheckedChipId());
+		int indexOfChild = ((ChipGroup)context.binding.containerView).indexOfChild(checkedChip);
+		View checkedChip2 = ((ChipGroup)context.binding.viewOne).findViewById(((ChipGroup)context.binding.viewOne).getCheckedChipId());
+		int indexOfChild2 = ((ChipGroup)context.binding.viewOne).indexOfChild(checkedChip2);
 		for (String str : readString.split("\n")) {
 		    if (str.startsWith(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))) {
 		        readString = readString.replace(str, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + String.valueOf(indexOfChild));
@@ -87,7 +87,7 @@ public final class ConfigApplyTask implements Runnable{
 	//mode=6
 	private void applyGameForPeace(){
 		var dialog = this.dialog;
-		var tag = GameForPeaceActivity.tag;
+		var tag = GameForPeaceActivity.TAG;
 		var context = (GameForPeaceActivity)target;
 		View checkedChip = context.binding.scaleGroup.findViewById(context.binding.scaleGroup.getCheckedChipId());
 		int indexOfChild = context.binding.scaleGroup.indexOfChild(checkedChip);
@@ -424,8 +424,8 @@ public final class ConfigApplyTask implements Runnable{
 	    String sb2 = sb.toString();
 	    boolean zWriteText;
 	    if (indexOfChild9 == 0) {
-	        FileAccess fileAccess2 = FileAccess.of(String.format(Templates.PROFILE_SOURCE.get(), context.fileName));
-	        String strDecode = TextDecoder.decode(sb2);
+	        FileAccess fileAccess2 = FileAccess.create(String.format(Templates.PROFILE_SOURCE.get(), context.fileName));
+	        String strDecode = TextDecoder.decodeLines(sb2);
 	        String strDecode2 = null;
 	        try {
 	            strDecode2 = fileAccess2.readText();
@@ -445,14 +445,14 @@ public final class ConfigApplyTask implements Runnable{
 	        }
 
 	        zWriteText = fileAccess2.writeText(strWrap);
-	        FileAccess.of(String.format(Templates.PROFILE_TARGET.get(), context.fileName)).delete();
+	        FileAccess.create(String.format(Templates.PROFILE_TARGET.get(), context.fileName)).delete();
 	    } else {
-	        FileAccess fileAccess3 = FileAccess.of(String.format(Templates.PROFILE_TARGET.get(), context.fileName));
-	        String strDecode3 = TextDecoder.decode(sb2.replace(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+	        FileAccess fileAccess3 = FileAccess.create(String.format(Templates.PROFILE_TARGET.get(), context.fileName));
+	        String strDecode3 = TextDecoder.decodeLines(sb2.replace(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
 	        zWriteText = fileAccess3.writeText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + strDecode3);
 	    }
 
-	    FileAccess fileAccess4 = FileAccess.of(String.format(Templates.SAV.get(), context.fileName));
+	    FileAccess fileAccess4 = FileAccess.create(String.format(Templates.SAV.get(), context.fileName));
 	    boolean savWritten;
 	    try {
 	        Gvas obj = SavFile.readToObject(fileAccess4.readBytes());
@@ -467,7 +467,7 @@ public final class ConfigApplyTask implements Runnable{
 	        context.runOnUiThread(new ErrorRunnable(context, 7, dialog));
 	        return;
 	    }
-	    FileAccess fileAccess5 = FileAccess.of(String.format(Templates.SLOT.get(), context.fileName));
+	    FileAccess fileAccess5 = FileAccess.create(String.format(Templates.SLOT.get(), context.fileName));
 	    fileAccess5.delete();
 	    fileAccess5.writeText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + indexOfChild10 + u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
 	    context.runOnUiThread(new DismissRunnable(context, zWriteText, savWritten, success, dialog));
@@ -484,12 +484,12 @@ public final class ConfigApplyTask implements Runnable{
 				break;
 			}case 4:{
 				var context = (ArenaBreakoutActivity)target;
-				View checkedChip = ((ChipGroup)context.binding.msaaGroup).findViewById(((ChipGroup)context.binding.msaaGroup).getCheckedChipId());
-				int indexOfChild = ((ChipGroup)context.binding.msaaGroup).indexOfChild(checkedChip);
-				View checkedChip2 = ((ChipGroup)context.binding.qualityGroup).findViewById(((ChipGroup)context.binding.qualityGroup).getCheckedChipId());
-				int indexOfChild2 = ((ChipGroup)context.binding.qualityGroup).indexOfChild(checkedChip2);
-				View checkedChip3 = ((ChipGroup)context.binding.sourceGroup).findViewById(((ChipGroup)context.binding.sourceGroup).getCheckedChipId());
-				int indexOfChild3 = ((ChipGroup)context.binding.sourceGroup).indexOfChild(checkedChip3);
+				View checkedChip = ((ChipGroup)context.binding.viewOne).findViewById(((ChipGroup)context.binding.viewOne).getCheckedChipId());
+				int indexOfChild = ((ChipGroup)context.binding.viewOne).indexOfChild(checkedChip);
+				View checkedChip2 = ((ChipGroup)context.binding.viewTwo).findViewById(((ChipGroup)context.binding.viewTwo).getCheckedChipId());
+				int indexOfChild2 = ((ChipGroup)context.binding.viewTwo).indexOfChild(checkedChip2);
+				View checkedChip3 = ((ChipGroup)context.binding.viewThree).findViewById(((ChipGroup)context.binding.viewThree).getCheckedChipId());
+				int indexOfChild3 = ((ChipGroup)context.binding.viewThree).indexOfChild(checkedChip3);
 				context.setLoading(false);
 				// values indexed by [source][msaa]
 				String[][] msaaValues = {{u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})}, {u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})}};
@@ -502,17 +502,17 @@ public final class ConfigApplyTask implements Runnable{
 				boolean zWriteBytes = false;
 				if (template != null){
 					byte[] hexStrToBytes = ByteArr.hexStrToBytes(template.replace(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), msaaValues[indexOfChild3][indexOfChild]).replace(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), qualityValues[indexOfChild3][indexOfChild2]));
-					zWriteBytes = FileAccess.of(String.format(Templates.ARENA.get(), context.fileName)).writeBytes(hexStrToBytes);
+					zWriteBytes = FileAccess.create(String.format(Templates.ARENA.get(), context.fileName)).writeBytes(hexStrToBytes);
 					context.runOnUiThread(new ConfigResultTask(context, zWriteBytes, success,dialog,0));
 				}else{
 					context.runOnUiThread(new ArenaBreakoutDialogTask(context, dialog,2));
 				}
 				break;
 			}case 3:{
-				var holder = (ActivityHolder)target;
+				var holder = (u6e6u6d6u6d7_2)target;
 				dialog.dismiss();
 				var TAG = SensitivityActivity.TAG;
-				var context = (SensitivityActivity)(holder.activity);
+				var context = (SensitivityActivity)(holder.ۦۖۧ);
 				if(success){
 					u6e6u6d6u6e2_2.ۦۙۖ(context, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
 				}else{
@@ -520,10 +520,10 @@ public final class ConfigApplyTask implements Runnable{
 				}
 				break;
 			}case 2:{
-				var holder = (ActivityHolder)target;
+				var holder = (u6e6u6d6u6d7_2)target;
 				dialog.dismiss();
 				var TAG = SavEditorActivity.TAG;
-				var context = (SavEditorActivity)(holder.activity);
+				var context = (SavEditorActivity)(holder.ۦۖۧ);
 				if(success){
 					u6e6u6d6u6e2_2.ۦۙۖ(context, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
 				}else{
@@ -550,10 +550,10 @@ public final class ConfigApplyTask implements Runnable{
 				}
 				break;
 			}default:{
-				var holder = (ActivityRef)target;
+				var holder = (GrammarRegistry)target;
 				dialog.dismiss();
 				var context = (GameForPeaceActivity)(holder.activity);
-				var tag = GameForPeaceActivity.tag;
+				var tag = GameForPeaceActivity.TAG;
 				if(success){
 					u6e6u6d6u6e2_2.ۦۙۖ(context, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
 				}else{

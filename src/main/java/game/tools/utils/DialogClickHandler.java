@@ -29,31 +29,26 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 				break;
 			case 1:
 			{
-				int request = AboutActivity.REQUEST_ABOUT;
 				dialogHelper.ۦۖۥ();
 				break;
 			}
 			case 2:
 			{
-				int requestConditionClose = FrameActivity.REQUEST_FRAME;
 				dialogHelper.ۦۖۥ();
 				break;
 			}
 			case 3:
 			{
-				int requestConditionMargin = FrameActivity.REQUEST_FRAME;
 				dialogHelper.ۦۖۥ();
 				break;
 			}
 			case 4:
 			{
-				int isTabletSmallestWidth = SelectFileModelActivity.REQUEST_SELECT;
 				dialogHelper.ۦۖۥ();
 				break;
 			}
 			case 5:
 			{
-				int isTabletNative = SelectFileModelActivity.REQUEST_SELECT;
 				dialogHelper.ۦۖۥ();
 				break;
 			}
@@ -64,13 +59,11 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 			}
 			case 7:
 			{
-				String LABEL = GameForPeaceActivity.LABEL;
 				dialogHelper.ۦۖۥ();
 				break;
 			}
 			case 8:
 			{
-				String StopGame = GameForPeaceActivity.LABEL;
 				dialogHelper.ۦۖۥ();
 				break;
 			}

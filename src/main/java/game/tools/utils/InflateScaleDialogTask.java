@@ -7,8 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import alert.DialogParams;
-import builders.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.dialogs.NoOpClickListener;
 import app.overlay.model.TextRowHolder;
 import bom.library.sav.file.Data.Gvas;
@@ -42,11 +41,10 @@ public final class InflateScaleDialogTask implements Runnable {
                 int scaleValue = (int) (scale * 100.0F);
                 textView.setText(String.valueOf(scaleValue));
                 editText.addTextChangedListener(new InputWatcher(0, row));
-                DialogBuilder builder = new DialogBuilder(context);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
                 String title = com.bumptech.glide.u6e6u6d6u6e2_2.ۦۗۙ(context, 2131624159);
-                DialogParams params = (DialogParams) builder.params;
-                params.title = title;
-                params.view = root;
+                builder.setTitle(title);
+                builder.setView(root);
 
                 String positive = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
                 builder.setPositiveButton(positive, new ShowScaleDialogListener(

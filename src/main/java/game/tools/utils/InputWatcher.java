@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import colors.ColorPickerView;
+import picker.ColorPickerView;
 import app.overlay.model.TextRowHolder;
 import app.overlay.state.ActivityState;
 
@@ -57,7 +57,7 @@ public final class InputWatcher implements TextWatcher {
                 try {
                     int color = Color.parseColor(s.toString());
                     ColorPickerView picker = (ColorPickerView) target;
-                    picker.setColor(color, false);
+                    picker.setColorInternal(color, false);
                     picker.refresh();
                     picker.invalidate();
                 } catch (Exception e) {

@@ -3,7 +3,7 @@ package game.tools.utils;
 import android.content.Context;
 import android.os.Handler;
 
-import alert.ProgressDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.overlay.model.TextRowHolder;
 import bom.library.sav.file.Data.Gvas;
 import bom.library.sav.file.SavFile;
@@ -14,11 +14,11 @@ public final class SaveFloatTask implements Runnable {
     public final TextRowHolder row;
     public final FileAccess fileAccess;
     public final Handler handler;
-    public final ProgressDialog progress;
+    public final AlertDialog progress;
     public final Context context;
 
     public SaveFloatTask(Gvas gvas, TextRowHolder row, FileAccess fileAccess, Handler handler,
-                         ProgressDialog progress, Context context) {
+                         AlertDialog progress, Context context) {
         this.gvas = gvas;
         this.row = row;
         this.fileAccess = fileAccess;
@@ -34,8 +34,8 @@ public final class SaveFloatTask implements Runnable {
         float floatValue = value / 100.f;
         SavFile.modifyFloat(gvas, processed, floatValue);
         byte[] data = SavFile.writeObject(gvas);
-        boolean saved = fileAccess.save(data);
-        ChoiceLists response = new ChoiceLists(progress, saved, context);
+        boolean saved = fileAccess.writeBytes(data);
+        ConfigApplyTask response = new ConfigApplyTask(progress, saved, context);
         handler.post(response);
     }
 }

@@ -8,9 +8,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import alert.DialogParams;
-import alert.ProgressDialog;
-import builders.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.compass.ui.InquiryHelper;
 import app.overlay.model.TextRowHolder;
 import bom.library.sav.file.Data.Gvas;
@@ -37,12 +36,11 @@ public final class ShowScaleDialogListener implements DialogInterface.OnClickLis
     @Override
     public void onClick(DialogInterface dialog, int which) {
         Context context = this.context;
-        DialogBuilder builder = new DialogBuilder(context);
-        LinearLayout layout = (LinearLayout) InquiryHelper.inflate(LayoutInflater.from(context)).root;
-        DialogParams params = (DialogParams) builder.params;
-        params.view = layout;
-        params.cancelable = false;
-        ProgressDialog dialog2 = builder.create();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+        LinearLayout layout = (LinearLayout) InquiryHelper.inflate(LayoutInflater.from(context)).getRoot();
+        builder.setView(layout);
+        builder.setCancelable(false);
+        AlertDialog dialog2 = builder.create();
         dialog2.show();
         Window window = dialog2.getWindow();
         if (window != null) {
@@ -53,8 +51,7 @@ public final class ShowScaleDialogListener implements DialogInterface.OnClickLis
             attrs.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(attrs);
         }
-        String message = StringHolder.value;
-        PermissionDialogBuilder.INSTANCE.show(context, dialog2, new SavEditorBinding(
+        PermissionDialogBuilder.CONSTANTS.show(context, dialog2, new TintResourceHelper(
             gvas, row, fileAccess, handler, dialog2, context, 0
         ));
     }

@@ -32,7 +32,7 @@ public final class SignedRequestTask implements Runnable {
         String p = this.path;
         Handler h = this.handler;
         try {
-            Map<String, String> params = new TreeMap<>();
+            TreeMap<String, String> params = new TreeMap<>();
             cb.fillParams(params);
             params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), ConfigHolder.config.appKey);
             int nonceVal = (new SecureRandom().nextInt(900000)) + 100000;
@@ -87,7 +87,7 @@ public final class SignedRequestTask implements Runnable {
             treeMap.remove(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
             treeMap.remove(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
             JSONObject json = new JSONObject(treeMap);
-            h.post(new LoginActivityHolder(cb, 3, json));
+            h.post(new ActionRunnable(cb, 3, json));
         } catch (Exception e) {
             if (u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).equals(e.getMessage())) {
                 Constants.notifyError(h, cb, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));

@@ -18,7 +18,7 @@ import bom.game.tools.R;
 import bom.library.sav.file.Data.Gvas;
 
 import app.overlay.model.TextRowHolder;
-import app.ProgressDialog;
+import androidx.appcompat.app.AlertDialog;
 import gradient.ColorFilters;
 import gradient.ThemeColors;
 import gradient.DrawableProvider;
@@ -222,17 +222,17 @@ public final class TintResourceHelper implements Loadable, ViewProvider
 	@Override
 	public void load()
 	{
-		new Thread(new SaveFloatTask((Gvas)this.target, (TextRowHolder)this.normalIds, (FileAccess)this.extraIds, (Handler)this.otherIds, (ProgressDialog)this.primary, (Context)this.secondary)).start();
+		new Thread(new SaveFloatTask((Gvas)this.target, (TextRowHolder)this.normalIds, (FileAccess)this.extraIds, (Handler)this.otherIds, (AlertDialog)this.primary, (Context)this.secondary)).start();
 	}
 
 	@Override
 	public void dismiss()
 	{
-		((ProgressDialog)this.primary).dismiss();
+		((AlertDialog)this.primary).dismiss();
 	}
 
 	@Override
-	public View getView()
+	public View getRoot()
 	{
 		switch ( this.kind )
 		{

@@ -33,11 +33,11 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import collection.ChoiceLists;
+import androidx.collection.ArraySet;
 
 import receiver.OverlayReceiver;
 
-import bom.game.tools.service.DrawableTintHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import bom.game.tools.service.BuilderExtenderV1;
 import bom.game.tools.service.RemoteViewsExtender;
@@ -60,14 +60,14 @@ import app.overlay.state.ActivityState;
 
 public class CompassService extends Service {
 	public MaterialCardView cardView;
-	public int count, tintColor, posX, posY;
+	public int step, tintColor, offsetX, offsetY;
 	public int opacity, size, iconStyle = 0;
 	public boolean overlayAdded = false, cardAdded, cardEnabled, iconVisible;
 	public ControlPanelViews controls;
 	public NotificationManager notificationManager;
 	public RelativeLayout overlayLayout;
 	public SharedPreferences prefs;
-	public SharedPreferences.Editor prefsEditor;
+	public SharedPreferences.Editor editor;
 	public WindowManager windowManager;
 	public WindowManager.LayoutParams overlayParams, cardParams;
 	public ActivityState layoutState;
@@ -120,12 +120,12 @@ public class CompassService extends Service {
 		NotificationChannel channel = new NotificationChannel(channelId, channelName, importance);
 		notificationManager.createNotificationChannel(channel);
 		prefs = getSharedPreferences(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
-		count = prefs.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 10);
+		step = prefs.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 10);
 		iconStyle = prefs.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
 		tintColor = prefs.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
-		posX = prefs.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
-		posY = prefs.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
-		prefsEditor = prefs.edit();
+		offsetX = prefs.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
+		offsetY = prefs.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
+		editor = prefs.edit();
 		themedContext = new ContextThemeWrapper(this, 2131689483);
 		LayoutInflater inflater = LayoutInflater.from(themedContext);
 		View rootView = inflater.inflate(2131427508, null);
@@ -144,7 +144,7 @@ public class CompassService extends Service {
 		iconView.setImageResource(u6e6u6d6u6ec_2.ۦۗۛ()[iconStyle]);
 		if (iconStyle <= 21) {
 			Drawable iconDrawable = ((ImageView) layoutState.iconView).getDrawable();
-			DrawableTintHelper.setTint(iconDrawable, tintColor);
+			DrawableCompat.setTint(iconDrawable, tintColor);
 			((ImageView) layoutState.iconView).setImageDrawable(iconDrawable);
 		}
 		inflater = LayoutInflater.from(themedContext);
@@ -216,11 +216,11 @@ public class CompassService extends Service {
 		MaterialCardView card = (MaterialCardView) rootView;
 		controls = new ControlPanelViews(card, icon0, icon1, icon2, button3, button4, button5, button6, button7, iconView0, iconViewExtra, iconView2, iconView3, previewIcon, sizeBar, opacityBar, counterText);
 		cardView = card;
-		counterText.setText("" + count);
+		counterText.setText("" + step);
 		controls.previewIcon.setImageResource(u6e6u6d6u6ec_2.ۦۗۛ()[iconStyle]);
 		if (iconStyle <= 21) {
 			Drawable previewDrawable = controls.previewIcon.getDrawable();
-			DrawableTintHelper.setTint(previewDrawable, tintColor);
+			DrawableCompat.setTint(previewDrawable, tintColor);
 			controls.previewIcon.setImageDrawable(previewDrawable);
 		}
 		String savedIds = prefs.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
@@ -234,7 +234,7 @@ public class CompassService extends Service {
 			quickIcons[slot].setImageResource(iconIds[styleId]);
 			if (styleId <= 21) {
 				Drawable cardDrawable = quickIcons[slot].getDrawable();
-				DrawableTintHelper.setTint(cardDrawable, tintColor);
+				DrawableCompat.setTint(cardDrawable, tintColor);
 				quickIcons[slot].setImageDrawable(cardDrawable);
 			}
 			quickIcons[slot].setOnClickListener(new ActionClickListener(this, styleId, 0));
@@ -303,21 +303,21 @@ public class CompassService extends Service {
 		setOpacity(intent.getIntExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 100));
 		setIconVisible(intent.getBooleanExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), true));
 		setCardEnabled(intent.getBooleanExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), true));
-		updateOverlay();
+		updateOffsets();
 		sendBroadcast(new Intent(ACTION_SHOW));
 		return super.onStartCommand(intent, flags, startId);
 	}
 
 	public final void setSize(int sizeValue) {
 		size = sizeValue;
-		prefsEditor.putInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), sizeValue).apply();
+		editor.putInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), sizeValue).apply();
 	}
 
-	public final void updateOverlay() {
+	public final void updateOffsets() {
 		overlayParams.width = size;
 		overlayParams.height = size;
-		overlayParams.x = posX;
-		overlayParams.y = posY;
+		overlayParams.x = offsetX;
+		overlayParams.y = offsetY;
 		int visibility = iconVisible ? 0 : 8;
 		((ImageView) layoutState.toggleView).setVisibility(visibility);
 		((ImageView) layoutState.iconView).setAlpha(opacity / 100.0F);
@@ -336,7 +336,7 @@ public class CompassService extends Service {
 					intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), true);
 					sendBroadcast(intent);
 				}
-				prefsEditor.putBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), true).apply();
+				editor.putBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), true).apply();
 			}
 		} else if (cardAdded) {
 			cardAdded = false;
@@ -346,18 +346,18 @@ public class CompassService extends Service {
 				hideIntent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), false);
 				sendBroadcast(hideIntent);
 			}
-			prefsEditor.putBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), false).apply();
+			editor.putBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), false).apply();
 		}
 	}
 
 	public final void setIconVisible(boolean visible) {
 		iconVisible = visible;
-		prefsEditor.putBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), visible).apply();
+		editor.putBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), visible).apply();
 	}
 
 	public final void setOpacity(int opacityValue) {
 		opacity = opacityValue;
-		prefsEditor.putInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), opacityValue).apply();
+		editor.putInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), opacityValue).apply();
 	}
 
 	public final void updateNotification() {
@@ -387,7 +387,7 @@ public class CompassService extends Service {
 		notificationData.contentView = remote;
 		notificationData.priority = 1;
 		notification.flags &= -17;
-		notificationData.addAction(new SavEditorBinding(19, false));
+		notificationData.style = new SavEditorBinding(19, false);
 		notification.flags |= 8;
 		new ArrayList<>();
 		Bundle peopleBundle = new Bundle();
@@ -419,7 +419,7 @@ public class CompassService extends Service {
 			.setPriority(notificationData.priority);
 		Iterator builderActions = cars.iterator();
 		if (builderActions.hasNext()) {
-			throw SupportUtils.unsupportedOperation(builderActions);
+			throw SupportUtils.castFailure(builderActions);
 		}
 		if (notificationData.extras != null)
 			peopleBundle.putAll(notificationData.extras);
@@ -437,9 +437,9 @@ public class CompassService extends Service {
 			ArrayList augmented = new ArrayList<>(assistantActions.size());
 			Iterator augmentedActions = assistantActions.iterator();
 			if (augmentedActions.hasNext()) {
-				throw SupportUtils.unsupportedOperation(augmentedActions);
+				throw SupportUtils.castFailure(augmentedActions);
 			}
-			ChoiceLists mergedPeople = new ChoiceLists(people.size() + augmented.size());
+			ArraySet mergedPeople = new ArraySet(people.size() + augmented.size());
 			mergedPeople.addAll(augmented);
 			mergedPeople.addAll(people);
 			people = new ArrayList<>(mergedPeople);
@@ -493,7 +493,7 @@ public class CompassService extends Service {
 		if (currentApiVersion >= 28) {
 			Iterator platformActions = assistantActions.iterator();
 			if (platformActions.hasNext()) {
-				throw SupportUtils.unsupportedOperation(platformActions);
+				throw SupportUtils.castFailure(platformActions);
 			}
 		}
 		if (currentApiVersion >= 29) {
@@ -528,7 +528,7 @@ public class CompassService extends Service {
 
 	public final void setCardEnabled(boolean enabled) {
 		cardEnabled = enabled;
-		prefsEditor.putBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), enabled).apply();
+		editor.putBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), enabled).apply();
 	}
 
 }

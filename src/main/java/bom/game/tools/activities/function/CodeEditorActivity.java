@@ -25,30 +25,26 @@ import java.util.ArrayList;
 
 import app.activity.base.BaseActivity;
 
-import dialogs.Progress;
+import androidx.appcompat.app.AlertDialog;
 
-import events.ItemSelectListener;
 
 import highlight.LanguageLoader;
 import highlight.ThemeScheme;
 
-import language.EmptyLanguage;
-import language.Language;
 
-import layout.TextSizeLimits;
 
-import lists.ChoiceLists;
 
 import app.overlay.state.ActivityState;
 
 import app.dialogs.EditorTask;
 
-import theme.ThemeSource;
+import app.overlay.theme.ThemeSource;
 
 public class CodeEditorActivity extends BaseActivity {
 	public u6e6u6d7u6e7_2 binding;
 	public String[] files;
 	public String fileName, extra;
+	public static final String TAG = u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {});
 	public static final int DEFAULT_MODE;
 	
 	static {
@@ -98,7 +94,7 @@ public class CodeEditorActivity extends BaseActivity {
 					this.setContentView(root);
 					this.extra = this.getIntent().getStringExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}));
 					
-					super.setToolbar((MaterialToolbar) this.binding.ۦۖۤ);
+					super.setSupportActionBar((MaterialToolbar) this.binding.ۦۖۤ);
 					super.setImmersionStatusBar((LinearLayout) this.binding.ۦۖۧ);
 					
 					((MaterialToolbar) this.binding.ۦۖۤ).setNavigationOnClickListener(new u6e6u6d6u6d9_2(6, this));
@@ -127,9 +123,7 @@ public class CodeEditorActivity extends BaseActivity {
 					if (minSize < 2.0f) {
 						throw new IllegalArgumentException("min size must be at least 2px");
 					}
-					TextSizeLimits limits = sizedEditor.ۦۚۨ;
-					limits.minSize = minSize;
-					limits.maxSize = maxSize;
+					sizedEditor.setScaleTextSizes(minSize, maxSize);
 					((CodeEditor) this.binding.ۦۖۦ).setTextSize(10.0f);
 					
 					try {
@@ -179,41 +173,18 @@ public class CodeEditorActivity extends BaseActivity {
 	public final void onDestroy() {
 		super.onDestroy();
 		// Releases the editor's resources
-		CodeEditor editor = (CodeEditor) this.binding.ۦۖۦ;
-		editor.ۦۚ۫.dismiss();
-		editor.ۦۚ۫.hide();
-		editor.ۦۖۧ.stop();
-		editor.ۦۚۨ.scroller.abort();
-		if (!editor.ۦۘۧ) {
-			ItemSelectListener listener = new ItemSelectListener(editor);
-			editor.ۦۖۘ.dispatch(listener);
-			editor.ۦۘۧ = true;
-			Language language = editor.ۦۚۧ;
-			if (language != null) {
-				language.getAnalyzer().destroy();
-				editor.ۦۚۧ = new EmptyLanguage();
-			}
-			editor.ۦۛۥ = null;
-			ActivityState state = editor.ۦۖۥ;
-			state.themes = null;
-			state.currentTheme = null;
-			ChoiceLists lists = editor.ۦۙۚ;
-			if (lists != null) {
-				lists.editors.remove(editor);
-			}
-			editor.ۦۙۘ.unregister(editor);
-		}
+		((CodeEditor) this.binding.ۦۖۦ).release();
 	}
 	
 	@Override
 	public final boolean onOptionsItemSelected(MenuItem ms) {
 		if (ms.getGroupId() == 0) {
 			if (ms.getOrder() == 0) {
-				((CodeEditor) binding.ۦۖۦ).ۦۙۡ();
+				((CodeEditor) binding.ۦۖۦ).undo();
 			} else if (ms.getOrder() == 1) {
-				((CodeEditor) binding.ۦۖۦ).ۦۘۖ();
+				((CodeEditor) binding.ۦۖۦ).redo();
 			} else if (ms.getOrder() == 2) {
-				Progress mdg = super.loadDialog();
+				AlertDialog mdg = super.createProgressDialog();
 				new Thread(new EditorTask(this, mdg, 0)).start();
 			} else if (ms.getOrder() == 4) {
 				new Thread(new u6e6u6d6u6e2_2(12, this)).start();

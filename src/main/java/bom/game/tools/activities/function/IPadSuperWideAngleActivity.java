@@ -22,7 +22,7 @@ import app.action.Templates;
 import app.activity.base.BaseActivity;
 
 import app.dialogs.ToggleListener;
-import app.dialogs.ValidatedToggleListener;
+import app.dialogs.TextWidthMeasurer;
 
 import storage.AccessController;
 import storage.FileAccess;
@@ -31,6 +31,7 @@ public class IPadSuperWideAngleActivity extends BaseActivity {
 	public SavEditorBinding binding;
 	public static final int DEFAULT_INDEX;
 	public String fileName;
+	public static final int CODE = 0;
 	
 	static {
 		DEFAULT_INDEX = 0;
@@ -73,11 +74,11 @@ public class IPadSuperWideAngleActivity extends BaseActivity {
 							}
 							
 							final String pth = String.format(Templates.instance.getFormat(), this.fileName);
-							final FileAccess fo = FileAccess.fromPath(pth);
-							final int action = AccessController.ancestor.category;
+							final FileAccess fo = FileAccess.create(pth);
+							final int action = AccessController.INSTANCE.mode;
 							boolean installationActionDenied = !HtmlBuilder.hasFlag(action, 3) && !HtmlBuilder.hasFlag(action, 4) && !HtmlBuilder.hasFlag(action, 5);
 							
-							if (fo.isActive()) {
+							if (fo.exists()) {
 								((MaterialSwitch) this.binding.switchA).setChecked(true);
 							} else if (!isUnlocked(fo)) {
 								((MaterialSwitch) this.binding.switchB).setChecked(true);
@@ -93,7 +94,7 @@ public class IPadSuperWideAngleActivity extends BaseActivity {
 							}
 							
 							((MaterialSwitch) this.binding.switchA).setOnCheckedChangeListener(new ToggleListener(this, pth));
-							((MaterialSwitch) this.binding.switchB).setOnCheckedChangeListener(new ValidatedToggleListener(this, installationActionDenied, fo, pth, action));
+							((MaterialSwitch) this.binding.switchB).setOnCheckedChangeListener(new TextWidthMeasurer(this, installationActionDenied, fo, pth, action));
 							return;
 						}
 					}
@@ -108,10 +109,10 @@ public class IPadSuperWideAngleActivity extends BaseActivity {
 	public static boolean isUnlocked(final FileAccess fo) {
 		try {
 			byte[] all = fo.readBytes();
-			if (!fo.getMode().equals(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}))) {
+			if (fo.canWrite()) {
 				return true;
 			}
-			return fo.verify(all);
+			return all == null;
 		} catch (Exception e) {
 			return false;
 		}

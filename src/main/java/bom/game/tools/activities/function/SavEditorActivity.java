@@ -11,9 +11,8 @@ import androidx.emoji2.text.u6e6u6d6u6d8_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import game.tools.utils.ApiHolder;
-import game.tools.utils.ApiService;
-import game.tools.utils.ParamStore;
+import game.tools.utils.PermissionDialogBuilder;
+import game.tools.utils.StringTable;
 import bom.library.sav.file.Data.Gvas;
 import bom.library.sav.file.SavFile;
 import bom.library.sav.file.UETypes.UEBoolProperty;
@@ -28,7 +27,7 @@ import com.google.android.material.datepicker.u6e6u6d6u6d9_2;
 
 import java.util.List;
 
-import dialog.ProgressDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.adapter.ViewTypeAdapter;
 
@@ -45,6 +44,7 @@ import storage.FileAccess;
 
 public class SavEditorActivity extends BaseActivity {
    public static final int ZERO;
+   public static final String TAG = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
    public String savePath;
    public Gvas gvas;
    public RecyclerBinding binding;
@@ -70,14 +70,14 @@ public class SavEditorActivity extends BaseActivity {
                LinearLayout root = (LinearLayout)view;
                this.binding = new RecyclerBinding(root, layout, recyclerView, toolbar, 0);
                this.setContentView(root);
-               this.setupToolbar(this.binding.toolbar);
-               this.setImmersionStatusBar(this.binding.layout);
+               this.setSupportActionBar(this.binding.toolbar);
+               this.setImmersionStatusBar(this.binding.layoutOne);
                this.savePath = this.getIntent().getStringExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-               ProgressDialog progressDialog = this.createProgressDialog();
+               AlertDialog progressDialog = this.createProgressDialog();
                (new Thread(new SavEditorRunnable(this, progressDialog, 0))).start();
                this.binding.toolbar.setSubtitle(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                this.binding.toolbar.setNavigationOnClickListener(new u6e6u6d6u6d9_2(8, this));
-               this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+               this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
                return;
             }
          }
@@ -102,7 +102,7 @@ public class SavEditorActivity extends BaseActivity {
    public final boolean onOptionsItemSelected(MenuItem item) {
       if (item.getGroupId() == 0) {
          if (item.getOrder() == 3) {
-            ProgressDialog progressDialog = this.createProgressDialog();
+            AlertDialog progressDialog = this.createProgressDialog();
             (new Thread(new SavEditorRunnable(this, progressDialog, 0))).start();
          } else if (item.getOrder() == 1) {
             if (this.adapter == null) {
@@ -157,9 +157,8 @@ public class SavEditorActivity extends BaseActivity {
                   }
                }
 
-               ProgressDialog progressDialog = this.createProgressDialog();
-               String apiPath = ApiService.PATH;
-               ApiHolder.instance.show(this, progressDialog, new u6e6u6d6u6d7_2(this, progressDialog, 26, false));
+               AlertDialog progressDialog = this.createProgressDialog();
+               PermissionDialogBuilder.CONSTANTS.show(this, progressDialog, new u6e6u6d6u6d7_2(this, progressDialog, 26, false));
             } else {
                u6e6u6d6u6e2_2.ۦۙۖ(this, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
             }
@@ -170,9 +169,9 @@ public class SavEditorActivity extends BaseActivity {
    }
 
    // Runs on a worker thread: fills the parameter table, parses the save file and reports the result on the UI thread.
-   public final void loadSavFile(ProgressDialog progressDialog) {
+   public final void loadSavFile(AlertDialog progressDialog) {
       try {
-         ParamStore params = new ParamStore(0);
+         StringTable params = new StringTable(0);
          params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
          params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
          params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
@@ -296,7 +295,7 @@ public class SavEditorActivity extends BaseActivity {
          params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
          params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
          params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-         if ((this.gvas = SavFile.readToObject(FileAccess.open(this.savePath).readAll())) != null) {
+         if ((this.gvas = SavFile.readToObject(FileAccess.create(this.savePath).readBytes())) != null) {
             this.runOnUiThread(new u6e6u6d6u6d8_2(this, progressDialog, params, 4));
          } else {
             this.runOnUiThread(new SavEditorRunnable(this, progressDialog, 1));

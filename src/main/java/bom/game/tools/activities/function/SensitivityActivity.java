@@ -26,7 +26,7 @@ import app.activity.base.BaseActivity;
 
 import config.ConfigAdapter;
 
-import dialog.ProgressDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import app.dialogs.SensitivityClickListener;
 
@@ -43,6 +43,13 @@ public class SensitivityActivity extends BaseActivity {
     public String sensitivityName;
     public int count = 0;
     public ViewTypeAdapter adapter;
+    public static final String TAG = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+    public int selectedIndex;
+
+    /** The second save choice also writes each value's copy and the mode int. */
+    public final boolean isEnabled() {
+        return selectedIndex == 1;
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -92,7 +99,7 @@ public class SensitivityActivity extends BaseActivity {
                                 ((ExtendedFloatingActionButton) binding.primaryButton).setOnClickListener(new SensitivityClickListener(this, 1));
                                 String modeName = CODE_ALL;
                                 String[] items = buildItems(modeName);
-                                ProgressDialog dialog = showProgressDialog();
+                                AlertDialog dialog = createProgressDialog();
                                 u6e6u6d6u6d8_2 loader = new u6e6u6d6u6d8_2(this, items, dialog, 5);
                                 new Thread(loader).start();
                                 ((ExtendedFloatingActionButton) binding.primaryButton).setText(modeName);
@@ -123,9 +130,9 @@ public class SensitivityActivity extends BaseActivity {
     }
 
     private void setupRecyclerView() {
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
         ConfigAdapter adapter = new ConfigAdapter(1, this);
-        ((RecyclerView) binding.recyclerView).ۦۖۧ(adapter);
+        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
     }
 
     public static String[] buildItems(final String name) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.activity.u6e6u6d6u6e5_2;
+import androidx.activity.SwitchTaskRunnable;
 
 import com.bumptech.glide.u6e6u6d6u6ec_2;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -45,7 +45,7 @@ public class SurpliceActivity extends BaseActivity {
 
                 ((MaterialToolbar) state.toolbar).setNavigationOnClickListener(new u6e6u6d6u6d9_2(9, this));
                 ((MaterialToolbar) state.toolbar).setSubtitle(subtitle);
-                u6e6u6d6u6e5_2 runnable = new u6e6u6d6u6e5_2(17, this);
+                SwitchTaskRunnable runnable = new SwitchTaskRunnable(17, this);
                 new Thread(runnable).start();
                 return;
             }

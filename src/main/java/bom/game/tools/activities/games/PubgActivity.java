@@ -12,7 +12,7 @@ import com.google.android.material.chip.ChipGroup;
 
 import app.activity.base.BaseActivity;
 
-import actions.ProgressDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.game.actions.PubgClickListener;
 import app.game.actions.SaveModifyTask;
 
@@ -22,6 +22,8 @@ public class PubgActivity extends BaseActivity {
     public String urlType;
     public ViewStateHolder viewState;
     public static final int DEFAULT_FLAG = 0;
+    public static final int CODE = 0;
+    public static final int TAG = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -161,7 +163,7 @@ public class PubgActivity extends BaseActivity {
         int convertGoldValue = convertGold[chipIndex1];
         int classicItemId = classicItems[chipIndex2];
 
-        ProgressDialog progressDialog = createProgressDialog();
+        AlertDialog progressDialog = createProgressDialog();
         new Thread(new SaveModifyTask(this, convertGoldValue, classicItemId, condition, progressDialog)).start();
     }
 }

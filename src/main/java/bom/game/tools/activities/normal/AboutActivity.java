@@ -62,7 +62,7 @@ public class AboutActivity extends BaseActivity {
                                                     thirdLayout, fourthLayout, fifthLayout, sixthLayout, toolbar,
                                                     firstText, secondText);
                                             setContentView(root);
-                                            setImmersionStatusBar((LinearLayout) binding.rootLayout);
+                                            setImmersionStatusBar((LinearLayout) binding.root);
 
                                             setToolbar();
                                             initializeContent();
@@ -92,19 +92,19 @@ public class AboutActivity extends BaseActivity {
 		AppConfig config = ConfigHolder.config;
 		
 		// Set about text
-		((TextView) binding.titleText).setText(config.aboutText);
+		((TextView) binding.viewSix).setText(config.aboutText);
 		
 		// Set version info
         String versionInfo = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + getVersionName();
-		((TextView) binding.versionText).setText(versionInfo);
+		((TextView) binding.viewSeven).setText(versionInfo);
 	}
 
 	private void setupClickListeners() {
-        ((LinearLayout) binding.firstLayout).setOnClickListener(new AboutClickListener(this, 0, false));
-        ((LinearLayout) binding.secondLayout).setOnClickListener(new AboutClickListener(this, 1));
-        binding.thirdLayout.setOnClickListener(new AboutClickListener(this, 2, false));
-        ((LinearLayout) binding.fourthLayout).setOnClickListener(new AboutClickListener(this, 3));
-        ((LinearLayout) binding.fifthLayout).setOnClickListener(new AboutClickListener(this, 4));
+        ((LinearLayout) binding.layoutOne).setOnClickListener(new AboutClickListener(this, 0, false));
+        ((LinearLayout) binding.viewFour).setOnClickListener(new AboutClickListener(this, 1));
+        binding.viewOne.setOnClickListener(new AboutClickListener(this, 2, false));
+        ((LinearLayout) binding.viewTwo).setOnClickListener(new AboutClickListener(this, 3));
+        ((LinearLayout) binding.viewThree).setOnClickListener(new AboutClickListener(this, 4));
 	}
 
 	private String getVersionName() {

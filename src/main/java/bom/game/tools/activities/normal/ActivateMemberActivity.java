@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.activity.base.BaseActivity;
 
-import handlers.ActivateMemberActionListener;
+import app.account.handlers.ActivateMemberClickListener2;
 import app.account.handlers.ActivateMemberClickListener;
 
 import app.overlay.model.FormBinding;
@@ -58,7 +58,7 @@ public class ActivateMemberActivity extends BaseActivity {
                                         binding = new FormBinding(root, button, input, firstLayout, card,
                                                 secondLayout, thirdLayout, fourthLayout, toolbar);
                                         setContentView(root);
-                                        setImmersionStatusBar(binding.rootLayout);
+                                        setImmersionStatusBar(binding.root);
                                         setToolbar();
                                         setupClickListeners();
                                         return;
@@ -88,12 +88,12 @@ public class ActivateMemberActivity extends BaseActivity {
      */
     private void setupClickListeners() {
         // Handle click event for the card
-        ((MaterialCardView) binding.card).setOnClickListener(new ActivateMemberClickListener(this, 1));
+        ((MaterialCardView) binding.viewTwo).setOnClickListener(new ActivateMemberClickListener(this, 1));
 
         // Set up listeners for activation buttons and related elements
-        ((LinearLayout) binding.firstLayout).setOnClickListener(new ActivateMemberActionListener(this, 0));
-        ((LinearLayout) binding.secondLayout).setOnClickListener(new ActivateMemberActionListener(this, 1));
-        ((LinearLayout) binding.thirdLayout).setOnClickListener(new ActivateMemberActionListener(this, 2));
-        ((Button) binding.button).setOnClickListener(new ActivateMemberActionListener(this, 3));
+        ((LinearLayout) binding.layoutOne).setOnClickListener(new ActivateMemberClickListener2(this, 0));
+        ((LinearLayout) binding.viewThree).setOnClickListener(new ActivateMemberClickListener2(this, 1));
+        ((LinearLayout) binding.viewFour).setOnClickListener(new ActivateMemberClickListener2(this, 2));
+        ((Button) binding.viewOne).setOnClickListener(new ActivateMemberClickListener2(this, 3));
     }
 }

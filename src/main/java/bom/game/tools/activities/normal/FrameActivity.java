@@ -7,36 +7,40 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.u6e6u6d6u6e5_2;
+import androidx.activity.SwitchTaskRunnable;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import game.tools.utils.ApiHolder;
-import game.tools.utils.ApiService;
+import game.tools.utils.PermissionDialogBuilder;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 
 import app.action.AppConfig;
 import app.action.ConfigHolder;
 
-import adapter.AppAdapter;
+import app.adapter.SettingsItemAdapter;
 
 import app.activity.base.BaseActivity;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import app.account.handlers.AppListCallback;
 import app.account.handlers.NavigationClickListener;
 
 import app.overlay.model.DrawerBinding;
 
+import badge.BadgeView;
+
 public class FrameActivity extends BaseActivity {
 
-    public AppAdapter primaryAdapter;
-    public AppAdapter secondaryAdapter;
+    public SettingsItemAdapter primaryAdapter;
+    public SettingsItemAdapter secondaryAdapter;
     public DrawerBinding binding;
+    public BadgeView leftIcon;
+    public BadgeView rightIcon;
     public long lastBackPressTime = 0L;                             // 记录上一次返回按钮按下的时间
     public static final int DEFAULT_FLAG;
 
@@ -104,18 +108,18 @@ public class FrameActivity extends BaseActivity {
                                                                                 scrollView, recyclerView, toolbar, textView1, linearLayout5,
                                                                                 textView2);
                                                                         setContentView(drawerLayout);    // 设置布局
-                                                                        setImmersionStatusBar(binding.rootLayout);
+                                                                        setImmersionStatusBar(binding.drawerLayoutOne);
                                                                         binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this,0));
-                                                                        binding.imageView2.setOnClickListener(new NavigationClickListener(this,1));
-                                                                        setViewTopPaddingSystemBars(binding.layout1);
-                                                                        binding.layout2.setOnClickListener(new NavigationClickListener(this,2));
-                                                                        binding.layout3.setOnClickListener(new NavigationClickListener(this,3));
-                                                                        binding.layout4.setOnClickListener(new NavigationClickListener(this,4));
-                                                                        binding.cardView1.setOnClickListener(new NavigationClickListener(this,5));
-                                                                        binding.cardView2.setOnClickListener(new NavigationClickListener(this,6));
-                                                                        binding.cardView3.setOnClickListener(new NavigationClickListener(this,7));
+                                                                        binding.imageViewTwo.setOnClickListener(new NavigationClickListener(this,1));
+                                                                        setViewTopPaddingSystemBars(binding.layoutOne);
+                                                                        binding.layoutTwo.setOnClickListener(new NavigationClickListener(this,2));
+                                                                        binding.layoutThree.setOnClickListener(new NavigationClickListener(this,3));
+                                                                        binding.layoutFour.setOnClickListener(new NavigationClickListener(this,4));
+                                                                        binding.cardOne.setOnClickListener(new NavigationClickListener(this,5));
+                                                                        binding.cardTwo.setOnClickListener(new NavigationClickListener(this,6));
+                                                                        binding.cardThree.setOnClickListener(new NavigationClickListener(this,7));
                                                                         new Thread(new androidx.activity.u6e6u6d6u6e2_2(7, this)).start();
-                                                                        binding.toolbar.post(new u6e6u6d6u6e5_2(14, this));
+                                                                        binding.toolbar.post(new SwitchTaskRunnable(14, this));
                                                                         return;
                                                                     }
                                                                 }
@@ -163,20 +167,19 @@ public class FrameActivity extends BaseActivity {
         super.onResume();
         AppConfig config = ConfigHolder.config;
         if(config.loggedIn) {
-            ((com.bumptech.glide.u6e6u6d6u6e5_2) com.bumptech.glide.u6e6u6d6u6e8.ۦۖ۫(this).ۦۖۥ.ۦۖ۬(this)
-                    .ۦۖۘ(config.avatarUrl)
-                    .ۦۖ۠(DrawableLoader.getDrawable(this, 2131165462)))
-                    .ۦۗۡ(binding.imageView1);
-            binding.textView1.setText(config.userName);
-            binding.layout5.setVisibility(View.VISIBLE);
-            if(config.isVip) binding.layout5.setText(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-            else binding.layout5.setText(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-            String apiUrl = ApiService.apiUrl;
-            ApiHolder.api.request(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new AppListCallback(this, 0));
+            Glide.with(this)
+                    .load(config.avatarUrl)
+                    .placeholder(ContextCompat.getDrawable(this, 2131165462))
+                    .into(binding.imageViewOne);
+            binding.textViewOne.setText(config.userName);
+            binding.layoutFive.setVisibility(View.VISIBLE);
+            if(config.vip) binding.textViewTwo.setText(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            else binding.textViewTwo.setText(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            PermissionDialogBuilder.CONSTANTS.request(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new AppListCallback(this, 0));
         } else {
-            binding.imageView1.setImageDrawable(DrawableLoader.getDrawable(this, 2131165462));
-            binding.textView1.setText(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-            binding.layout5.setVisibility(View.GONE);
+            binding.imageViewOne.setImageDrawable(ContextCompat.getDrawable(this, 2131165462));
+            binding.textViewOne.setText(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            binding.layoutFive.setVisibility(View.GONE);
         }
     }
 

@@ -20,13 +20,13 @@ import app.activity.base.BaseActivity;
 import databinding.DialogBinding;
 import app.account.handlers.HelpClickListener;
 import app.model.Credential;
-import widget.BadgeView;
+import badge.BadgeView;
 
 public class HelpActivity extends BaseActivity {
 
 	public static final int MODE_DEFAULT;
 
-	public BadgeView badgeView;
+	public BadgeView badge;
 
 	public DialogBinding binding;
 
@@ -70,7 +70,7 @@ public class HelpActivity extends BaseActivity {
 								((LinearLayout) binding.contentLayout).setVisibility(View.GONE);
 								((LinearLayout) binding.emptyLayout).setVisibility(View.GONE);
 
-								((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+								((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
 								ArrayList Credential = new ArrayList<>();
 								Credential.add(new Credential(
 									u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
@@ -109,13 +109,13 @@ public class HelpActivity extends BaseActivity {
 	@Override
 	public final void onResume() {
 		super.onResume();
-		if (badgeView != null) {
-			int pendingCount = ConfigHolder.instance.pendingCount;
+		if (badge != null) {
+			int pendingCount = ConfigHolder.config.pendingCount;
 			if (pendingCount > 0) {
-				badgeView.setBadgeCount(pendingCount);
-				badgeView.setVisible(true);
+				badge.setCount(pendingCount);
+				badge.setVisible(true);
 			} else {
-				badgeView.setVisible(false);
+				badge.setVisible(false);
 			}
 		}
 	}

@@ -10,13 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import bom.game.tools.R;
 import bom.game.tools.activities.tools.CompassActivity;
 import bom.game.tools.activities.tools.PowerInquiryActivity;
-import game.tools.utils.ApiHolder;
+import game.tools.utils.PermissionDialogBuilder;
 import game.tools.utils.SavEditorBinding;
-import game.tools.utils.ApiService;
 
 import com.bumptech.glide.u6e6u6d6u6ec_2;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.datepicker.BackClickListener;
+import com.google.android.material.datepicker.u6e6u6d6u6d9_2;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
@@ -57,7 +56,7 @@ public class ListActivity extends BaseActivity {
                                     recyclerView, toolbar, 3);
                             setContentView(rootView);
                             setImmersionStatusBar((LinearLayout) binding.rootView);
-                            ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(new BackClickListener(2, this));
+                            ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(new u6e6u6d6u6d9_2(2, this));
                             ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
                             // 0 to 2 fetch a list, 3 shows the built-in tools
                             final int listType = getIntent().getIntExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), -1);
@@ -65,23 +64,20 @@ public class ListActivity extends BaseActivity {
                                 finish();
                             } else if (listType == 0) {
                                 ((MaterialToolbar) binding.toolbar).setTitle(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                                String baseUrl = ApiService.apiBaseUrl;
-                                ApiHolder.INSTANCE.fetch(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                                PermissionDialogBuilder.CONSTANTS.request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
                                     new ListLoadListener(this, 0));
                             } else if (listType == 1) {
                                 ((MaterialToolbar) binding.toolbar).setTitle(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
 
-                                String baseUrl = ApiService.apiBaseUrl;
-                                ApiHolder.INSTANCE.fetch(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                                PermissionDialogBuilder.CONSTANTS.request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
                                     new ListLoadListener(this, 1));
                             } else if (listType == 2) {
                                 ((MaterialToolbar) binding.toolbar).setTitle(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                                String baseUrl = ApiService.apiBaseUrl;
-                                ApiHolder.INSTANCE.fetch(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                                PermissionDialogBuilder.CONSTANTS.request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
                                     new ListLoadListener(this, 2));
                             } else if (listType == 3) {
-                                ((LinearLayout) binding.sectionA).setVisibility(View.GONE);
-                                ((LinearLayout) binding.sectionB).setVisibility(View.GONE);
+                                ((LinearLayout) binding.loadingLayout).setVisibility(View.GONE);
+                                ((LinearLayout) binding.emptyLayout).setVisibility(View.GONE);
                                 ((MaterialToolbar) binding.toolbar).setTitle(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                                 var list = new ArrayList<MethodBinding>();
                                 list.add(new MethodBinding(R.drawable.ic_compass, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),

@@ -36,12 +36,12 @@ public class LoginActivity extends BaseActivity {
     public QqLoginListener2 qqListener;
 
     public static void onLoginSuccess(LoginActivity qqActivity, String openId, String token, String payToken, String nickName, boolean remember) {
-        var config = ConfigHolder.INSTANCE;
+        var config = ConfigHolder.config;
         var mmkv = MMKV.defaultMMKV();
         config.loggedIn = true;
         config.accessToken = token;
         config.payToken = payToken;
-        config.username = nickName;
+        config.nickname = nickName;
         config.remember = remember;
         config.openId = openId;
         mmkv.encode(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), nickName);
@@ -117,10 +117,10 @@ public class LoginActivity extends BaseActivity {
                                                                         setContentView(rootView);
                                                                         setImmersionStatusBar(binding.toolbar);
                                                                         binding.toolbar.setNavigationOnClickListener(new LoginClickListener(this, 0));
-                                                                        binding.loginButton.setOnClickListener(new LoginClickListener(this, 1));
-                                                                        binding.cardQq.setOnClickListener(new LoginClickListener(this, 2));
-                                                                        binding.cardWechat.setOnClickListener(new LoginClickListener(this, 3));
-                                                                        binding.cardPhone.setOnClickListener(new LoginClickListener(this, 4));
+                                                                        binding.phoneTab.setOnClickListener(new LoginClickListener(this, 1));
+                                                                        binding.emailTab.setOnClickListener(new LoginClickListener(this, 2));
+                                                                        binding.loginButton.setOnClickListener(new LoginClickListener(this, 3));
+                                                                        binding.selectedLabel.setOnClickListener(new LoginClickListener(this, 4));
                                                                         binding.cardAgreement.setOnClickListener(new LoginClickListener(this, 5));
                                                                         isAutoLogin = getIntent().getBooleanExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), false);
                                                                         if (isAutoLogin) {
@@ -128,8 +128,8 @@ public class LoginActivity extends BaseActivity {
                                                                             binding.sectionA.setVisibility(View.GONE);
                                                                             binding.sectionB.setVisibility(View.GONE);
                                                                             binding.cardAgreement.setVisibility(View.GONE);
-                                                                            binding.loginButton.callOnClick();
-                                                                            binding.loginButton.setVisibility(View.GONE);
+                                                                            binding.phoneTab.callOnClick();
+                                                                            binding.phoneTab.setVisibility(View.GONE);
                                                                         } else {
                                                                             tencent = Tencent.createInstance(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), getApplicationContext(), getPackageName() + u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
                                                                             qqListener = new QqLoginListener2(this, 0);

@@ -7,19 +7,18 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.emoji2.text.PermissionDialogBuilder;
+import androidx.emoji2.text.u6e6u6d6u6d7_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import game.tools.utils.ApiHolder;
-import game.tools.utils.ApiService;
+import game.tools.utils.PermissionDialogBuilder;
 
 import com.bumptech.glide.u6e6u6d6u6ec_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import dialog.ProgressDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.adapter.ViewTypeAdapter;
 
@@ -41,6 +40,7 @@ public class OnlineCustomerServiceActivity extends BaseActivity {
     public ViewTypeAdapter adapter;
     public FormBinding binding;
     public int position = DEFAULT_INDEX;
+    public int keyboardHeight;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -76,7 +76,7 @@ public class OnlineCustomerServiceActivity extends BaseActivity {
                                                 inputLayout, scrollView, progressBar, recyclerView, toolbar);
                                         setContentView(root);
                                         setImmersionStatusBar((LinearLayout) binding.root);
-                                        if (!ConfigHolder.INSTANCE.loggedIn) {
+                                        if (!ConfigHolder.config.loggedIn) {
                                             startActivity(new Intent(this, LoginActivity.class));
                                             finish();
                                             return;
@@ -85,12 +85,11 @@ public class OnlineCustomerServiceActivity extends BaseActivity {
                                         View decorView = findViewById(android.R.id.content);
                                         decorView.getViewTreeObserver()
                                                 .addOnGlobalLayoutListener(new KeyboardLayoutListener(this, decorView, 0));
-                                        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
-                                        ((MaterialButton) binding.sendButton).setOnClickListener(new CustomerServiceClickListener(this, 1));
-                                        ProgressDialog progressDialog = getProgressDialog();
-                                        String baseUrl = ApiHolder.baseUrl;
-                                        ApiService.INSTANCE.request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-                                                new PermissionDialogBuilder(this, progressDialog, 25, false));
+                                        ((RecyclerView) binding.viewTwo).setLayoutManager(new LinearLayoutManager(this));
+                                        ((MaterialButton) binding.viewFour).setOnClickListener(new CustomerServiceClickListener(this, 1));
+                                        AlertDialog progressDialog = createProgressDialog();
+                                        PermissionDialogBuilder.CONSTANTS.request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                                                new u6e6u6d6u6d7_2(this, progressDialog, 25, false));
                                         return;
                                     }
                                 }

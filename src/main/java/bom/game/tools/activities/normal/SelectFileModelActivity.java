@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.activity.result.CheckedChangeListener;
-import androidx.fragment.app.ResultContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.bumptech.glide.u6e6u6d6u6e2_2;
 import com.bumptech.glide.u6e6u6d6u6ec_2;
@@ -22,9 +22,9 @@ import com.google.gson.internal.DialogButtonListener;
 
 import app.activity.base.BaseActivity;
 
-import callback.ResultCallback;
+import app.compass.ui.InquiryHelper;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import app.account.handlers.SelectFileModelCallback;
 import app.account.handlers.SelectFileClickListener;
@@ -42,14 +42,14 @@ public class SelectFileModelActivity extends BaseActivity {
     public static final int DEFAULT_POSITION = 0;
     public SettingsBinding binding;
     public String filePath;
-    public final CheckedChangeListener modelLauncher;
-    public final CheckedChangeListener fileLauncher;
-    public final CheckedChangeListener storageLauncher;
+    public final ActivityResultLauncher modelLauncher;
+    public final ActivityResultLauncher fileLauncher;
+    public final ActivityResultLauncher storageLauncher;
 
     public SelectFileModelActivity() {
-        modelLauncher = registerForResult(new DialogButtonListener(7, new SelectFileModelCallback(this, 0)), new ResultContract(2));
-        fileLauncher = registerForResult(new DialogButtonListener(6, new SelectFileModelCallback(this, 1)), new ResultContract(1));
-        storageLauncher = registerForResult(new ResultCallback(11, new SelectFileModelCallback(this, 2)), new ResultContract(2));
+        modelLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DialogButtonListener(7, new SelectFileModelCallback(this, 0)));
+        fileLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new DialogButtonListener(6, new SelectFileModelCallback(this, 1)));
+        storageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new InquiryHelper(11, new SelectFileModelCallback(this, 2)));
     }
 
     @Override
@@ -106,7 +106,7 @@ public class SelectFileModelActivity extends BaseActivity {
                                                                         toolbar, statusText);
                                                                 setContentView(root);
                                                                 setImmersionStatusBar(binding.root);
-                                                                setupToolbar(binding.toolbar);
+                                                                setSupportActionBar(binding.toolbar);
                                                                 binding.toolbar.setNavigationOnClickListener(new SelectFileClickListener(this, 0));
                                                                 Intent intent = getIntent();
                                                                 if (intent != null) {
@@ -118,7 +118,7 @@ public class SelectFileModelActivity extends BaseActivity {
                                                                 }
                                                                 String status;
                                                                 if (Build.VERSION.SDK_INT >= 30) {
-                                                                    if (FileAccess.isStorageManager()) {
+                                                                    if (FileAccess.hasAllFilesAccess()) {
                                                                         status = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
                                                                     } else {
                                                                         status = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
@@ -126,22 +126,22 @@ public class SelectFileModelActivity extends BaseActivity {
                                                                 } else {
                                                                     status = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
                                                                 }
-                                                                binding.statusText.setText(status);
-                                                                if (FileAccess.hasReadPermission() || FileAccess.hasWritePermission()) {
-                                                                    binding.iconView.setImageDrawable(ResourceCompat.getDrawable(this, 2131165498));
+                                                                binding.textOne.setText(status);
+                                                                if (FileAccess.hasStoragePermissions() || FileAccess.hasAllFilesAccess()) {
+                                                                    binding.imageView.setImageDrawable(ContextCompat.getDrawable(this, 2131165498));
                                                                 } else {
-                                                                    binding.grantLayout.setOnClickListener(new SelectFileClickListener(this, 3));
+                                                                    binding.layoutOne.setOnClickListener(new SelectFileClickListener(this, 3));
                                                                 }
-                                                                ((MaterialButton) binding.confirmButton).setEnabled(false);
-                                                                ((MaterialButton) binding.confirmButton).setOnClickListener(new SelectFileClickListener(this, 4));
-                                                                ((RadioButton) binding.modelRadio1).setOnCheckedChangeListener(new PermissionToggleListener(this, 0));
-                                                                ((RadioButton) binding.modelRadio2).setOnCheckedChangeListener(new PermissionToggleListener(this, 1));
-                                                                ((RadioButton) binding.modelRadio3).setOnCheckedChangeListener(new PermissionToggleListener(this, 2));
-                                                                ((RadioButton) binding.modelRadio4).setOnCheckedChangeListener(new PermissionToggleListener(this, 3));
-                                                                binding.folderLayout.setOnClickListener(new SelectFileClickListener(this, 5));
-                                                                binding.storageLayout.setOnClickListener(new SelectFileClickListener(this, 6));
-                                                                binding.fileLayout.setOnClickListener(new SelectFileClickListener(this, 1));
-                                                                binding.helpLayout.setOnClickListener(new SelectFileClickListener(this, 2));
+                                                                ((MaterialButton) binding.textTwo).setEnabled(false);
+                                                                ((MaterialButton) binding.textTwo).setOnClickListener(new SelectFileClickListener(this, 4));
+                                                                ((RadioButton) binding.textThree).setOnCheckedChangeListener(new PermissionToggleListener(this, 0));
+                                                                ((RadioButton) binding.textFour).setOnCheckedChangeListener(new PermissionToggleListener(this, 1));
+                                                                ((RadioButton) binding.textFive).setOnCheckedChangeListener(new PermissionToggleListener(this, 2));
+                                                                ((RadioButton) binding.textSix).setOnCheckedChangeListener(new PermissionToggleListener(this, 3));
+                                                                binding.layoutThree.setOnClickListener(new SelectFileClickListener(this, 5));
+                                                                binding.layoutSix.setOnClickListener(new SelectFileClickListener(this, 6));
+                                                                binding.layoutTwo.setOnClickListener(new SelectFileClickListener(this, 1));
+                                                                binding.layoutFour.setOnClickListener(new SelectFileClickListener(this, 2));
                                                                 return;
                                                             }
                                                         }
@@ -185,7 +185,7 @@ public class SelectFileModelActivity extends BaseActivity {
     }
 
     public final void selectOption(int option) {
-        RadioButton[] options = new RadioButton[]{(RadioButton) binding.modelRadio1, (RadioButton) binding.modelRadio2, (RadioButton) binding.modelRadio3, (RadioButton) binding.modelRadio4};
+        RadioButton[] options = new RadioButton[]{(RadioButton) binding.textThree, (RadioButton) binding.textFour, (RadioButton) binding.textFive, (RadioButton) binding.textSix};
         int position = 0;
         while (position < options.length) {
             if (position != option) {
@@ -193,6 +193,6 @@ public class SelectFileModelActivity extends BaseActivity {
             }
             position++;
         }
-        ((MaterialButton) binding.confirmButton).setEnabled(false);
+        ((MaterialButton) binding.textTwo).setEnabled(false);
     }
 }

@@ -18,7 +18,7 @@ import dialog.DialogBinding;
 
 import enums.EnumHelper;
 
-import listeners.SetItemClickListener;
+import app.compass.ui2.ActionClickListener;
 
 public class SetActivity extends BaseActivity {
 
@@ -58,7 +58,7 @@ public class SetActivity extends BaseActivity {
 
                                 ((LinearLayout) binding.layoutFirst).setOnClickListener(new u6e6u6d6u6db_2(4, this));
 
-                                ((LinearLayout) binding.layoutThird).setOnClickListener(new SetItemClickListener(this));
+                                ((LinearLayout) binding.layoutThird).setOnClickListener(new ActionClickListener(this));
                                 bindTitle();
                                 bindId();
                                 return;
@@ -83,7 +83,7 @@ public class SetActivity extends BaseActivity {
                 new byte[]{});
 
         String appendText;
-        if (i2 > -1 && i2 <= EnumHelper.values(5).length) {
+        if (i2 > -1 && i2 < EnumHelper.values(5).length) {
             switch (EnumHelper.ordinal(EnumHelper.values(5)[i2])) {
                 case 0:
                     appendText = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.activity.base.BaseActivity;
 
-import game.tools.utils.ApiHolder;
-import game.tools.utils.ApiService;
+import game.tools.utils.PermissionDialogBuilder;
+import game.tools.utils.Constants;
 
 import com.bumptech.glide.u6e6u6d6u6e2_2;
 import com.bumptech.glide.u6e6u6d6u6ec_2;
@@ -34,6 +34,8 @@ public class TaskActivity extends BaseActivity {
     public SwitchPanelBinding binding;
     public int taskId = ZERO;
     public String pendingName;
+    public String targetPackage;
+    public int keyboardHeight;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -85,12 +87,12 @@ public class TaskActivity extends BaseActivity {
                                                 finish();
                                                 return;
                                             }
-                                            String baseUrl = ApiService.BASE_URL;
-                                            ApiHolder.INSTANCE.request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                                            String baseUrl = Constants.BASE_URL;
+                                            PermissionDialogBuilder.CONSTANTS.request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                                                     new byte[]{}),
                                                     new GradientHolder(this, taskIdExtra, nameExtra));
 
-                                            ((Button) binding.submitButton)
+                                            ((Button) binding.viewOne)
                                                     .setOnClickListener(new TaskInputClickListener(this, taskIdExtra));
 
                                             View content = findViewById(android.R.id.content);

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.u6e6u6d6u6e2_2;
-import androidx.fragment.app.u6e6u6d7u6d9_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.activity.base.BaseActivity;
 
-import game.tools.utils.ApiHolder;
-import game.tools.utils.ApiService;
+import game.tools.utils.PermissionDialogBuilder;
+import game.tools.utils.Constants;
 
 import callbacks.SavEditorBinding;
 
@@ -36,12 +36,12 @@ public class UserInfoActivity extends BaseActivity {
     public SettingsBinding binding;
     public QqLoginListener2 qqLoginListener;
     public Tencent tencent;
-    public final u6e6u6d6u6e2_2 resultLauncher;
+    public final ActivityResultLauncher<Intent> resultLauncher;
     public final static int ZERO = 0;
 
     public UserInfoActivity() {
-        u6e6u6d7u6d9_2 contract = new u6e6u6d7u6d9_2(2);
-        resultLauncher = ۦۖۛ(new u6e6u6d6u6e0(5, this), contract);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        resultLauncher = registerForActivityResult(contract, new u6e6u6d6u6e0(5, this));
     }
 
     @Override
@@ -105,14 +105,14 @@ public class UserInfoActivity extends BaseActivity {
                                                                     setImmersionStatusBar(binding.root);
                                                                     binding.toolbar.setNavigationOnClickListener(new UserInfoClickListener(this, 0));
 
-                                                                    binding.nicknameRow.setOnClickListener(new UserInfoClickListener(this, 1));
-                                                                    binding.genderRow.setOnClickListener(new UserInfoClickListener(this, 2));
+                                                                    binding.layoutOne.setOnClickListener(new UserInfoClickListener(this, 1));
+                                                                    binding.layoutTwo.setOnClickListener(new UserInfoClickListener(this, 2));
 
-                                                                    binding.regionRow.setOnClickListener(new UserInfoClickListener(this, 3));
+                                                                    binding.layoutThree.setOnClickListener(new UserInfoClickListener(this, 3));
 
                                                                     refreshUserInfo();
-                                                                    binding.bindRow.setOnClickListener(new u6e6u6d6u6d9_2(5, this));
-                                                                    binding.logoutRow.setOnClickListener(new UserInfoClickListener(this, 4));
+                                                                    binding.layoutFour.setOnClickListener(new u6e6u6d6u6d9_2(5, this));
+                                                                    binding.layoutFive.setOnClickListener(new UserInfoClickListener(this, 4));
                                                                     tencent = Tencent.createInstance(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                                                                             new byte[]{}), this.getApplicationContext(),
                                                                             this.getPackageName()
@@ -157,13 +157,13 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     public final void refreshUserInfo() {
-        AppConfig cfg = ConfigHolder.current;
-        com.bumptech.glide.u6e6u6d6u6e8.ۦۖ۫(this).ۦۖۥ.ۦۖ۬(this).ۦۖۘ(cfg.avatarUrl)
-                .ۦۗۡ(binding.avatarView);
-        binding.nicknameText.setText(cfg.nickname);
-        binding.userIdText.setText(cfg.userId);
-        String baseUrl = ApiService.BASE_URL;
-        ApiHolder.INSTANCE.request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new SavEditorBinding(29, this));
+        AppConfig cfg = ConfigHolder.config;
+        com.bumptech.glide.Glide.with(this).load(cfg.avatarUrl)
+                .into(binding.imageView);
+        binding.textOne.setText(cfg.nickname);
+        binding.textTwo.setText(cfg.userId);
+        String baseUrl = Constants.BASE_URL;
+        PermissionDialogBuilder.CONSTANTS.request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new SavEditorBinding(29, this));
 
     }
 }

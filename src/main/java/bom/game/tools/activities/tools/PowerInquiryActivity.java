@@ -59,13 +59,13 @@ public class PowerInquiryActivity extends BaseActivity {
                             this.binding = new TintResourceHelper(root, layout, innerLayout, recyclerView, tabs, toolbar, 4);
                             setContentView(root);
 
-                            setImmersionStatusBar((LinearLayout) binding.root);
+                            setImmersionStatusBar((LinearLayout) binding.target);
 
                             // Configuração da Toolbar
-                            ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(new u6e6u6d6u6db_2(5, this));
+                            ((MaterialToolbar) binding.secondary).setNavigationOnClickListener(new u6e6u6d6u6db_2(5, this));
 
                             // Configuração das tabs
-                            TabLayout tabLayout = (TabLayout) binding.tabLayout;
+                            TabLayout tabLayout = (TabLayout) binding.primary;
                             tabLayout.addTab(tabLayout.newTab().setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                                     new byte[]{})));
                             tabLayout.addTab(tabLayout.newTab().setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
@@ -82,17 +82,17 @@ public class PowerInquiryActivity extends BaseActivity {
                                     new byte[]{})));
 
                             // Listener de seleção de aba
-                            tabLayout.addOnTabSelectedListener(new InquiryHelper(this));
+                            tabLayout.addOnTabSelectedListener(new ActivityHolder(this));
 
                             // Configuração do RecyclerView
-                            ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager());
+                            ((RecyclerView) binding.otherIds).setLayoutManager(new GridLayoutManager(this, 4));
 
                             // Carregamento dos dados em uma thread separada
                             String value = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
                                     new byte[]{});
 
                             HttpClient client = new HttpClient(value);
-                            ActivityHolder callback = new ActivityHolder(1, this);
+                            InquiryHelper callback = new InquiryHelper(1, this);
                             u6e6u6d6u6d8_2 loader = new u6e6u6d6u6d8_2(client, new Handler(), callback, 2);
                             new Thread(loader).start();
                             return;

@@ -48,7 +48,7 @@ public class SelectCompassActivity extends BaseActivity {
 
                     this.binding.toolbar.setNavigationOnClickListener(new u6e6u6d6u6db_2(6, this));
 
-                    this.binding.recyclerView.setLayoutManager(new GridLayoutManager());
+                    this.binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 5));
 
                     // Obtendo preferências salvas e lista de bússolas
                     SharedPreferences preferences = getSharedPreferences(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), MODE_PRIVATE);

@@ -1,0 +1,32 @@
+package action;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.overlay.state.GrammarRegistry;
+import app.ui.holder2.MultiRoleHolder;
+import bom.game.tools.activities.games.GameForPeaceActivity;
+import game.tools.utils.PermissionDialogBuilder;
+import storage.FileAccess;
+
+/** OK of the Game For Peace chip dialog (ActionRunnable 13): past the gate, GrammarRegistry kind 2 saves the checked chip. */
+public final class ChipConfirmListener implements DialogInterface.OnClickListener {
+    public final com.bumptech.glide.manager.u6e6u6d6u6e2_2 selection;
+    public final MultiRoleHolder holder;
+    public final FileAccess file;
+
+    public ChipConfirmListener(com.bumptech.glide.manager.u6e6u6d6u6e2_2 selection, MultiRoleHolder holder, FileAccess file, int kind) {
+        this.selection = selection;
+        this.holder = holder;
+        this.file = file;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
+        GameForPeaceActivity activity = (GameForPeaceActivity) selection.ۦۖۧ;
+        AlertDialog dialog = activity.createProgressDialog();
+        PermissionDialogBuilder.CONSTANTS.show(activity, dialog,
+                new GrammarRegistry(activity, selection.gvas, holder, file, dialog));
+    }
+}

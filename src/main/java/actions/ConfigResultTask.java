@@ -1,0 +1,46 @@
+package actions;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AlertDialog;
+
+import bom.game.tools.activities.games.ArenaBreakoutActivity;
+import bom.game.tools.activities.games.DeltaForceActivity;
+import com.bumptech.glide.u6e6u6d6u6e2_2;
+import com.bumptech.glide.u6e6u6d6u6ec_2;
+
+/** Ends a graphics apply on the UI thread (kind 0 Arena Breakout, 1 Delta Force); with the flag, a written file starts the game. */
+public final class ConfigResultTask implements Runnable {
+    public final Activity activity;
+    public final boolean written;
+    public final boolean flag;
+    public final AlertDialog dialog;
+    public final int kind;
+
+    public ConfigResultTask(Activity activity, boolean written, boolean flag, AlertDialog dialog, int kind) {
+        this.activity = activity;
+        this.written = written;
+        this.flag = flag;
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        dialog.dismiss();
+        if (!written) {
+            u6e6u6d6u6e2_2.ۦۙۖ(activity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            return;
+        }
+        u6e6u6d6u6e2_2.ۦۙۖ(activity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+        if (flag) {
+            if (kind == 0) {
+                ArenaBreakoutActivity arena = (ArenaBreakoutActivity) activity;
+                arena.launchApp(arena.fileName);
+            } else {
+                DeltaForceActivity delta = (DeltaForceActivity) activity;
+                delta.launchApp(delta.fileName);
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.action;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.emoji2.text.u6e6u6d6u6d7_2;
+
+import bom.game.tools.activities.normal.SelectFileModelActivity;
+
+import com.bumptech.glide.u6e6u6d6u6ec_2;
+
+import app.model.ItemDescriptor;
+
+/** Dialog buttons: 0 opens the update's download address; 2 and 3 send the user to choose a file-access mode. */
+public final class ActionClickListener2 implements DialogInterface.OnClickListener {
+    public final Object activity;
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public ActionClickListener2(Object activity, Object first, Object second, int kind) {
+        this.activity = activity;
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        Activity activity = (Activity) this.activity;
+        switch (kind) {
+            case 0:
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse((String) second)));
+                return;
+            default: {
+                ((u6e6u6d6u6d7_2) second).ۦۖۥ();
+                String path = kind == 2 ? (String) first : ((ItemDescriptor) first).path;
+                Intent intent = new Intent(activity, SelectFileModelActivity.class);
+                intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), path);
+                activity.startActivity(intent);
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.app.pool;
+
+/** A pool of byte arrays. */
+public interface ByteArrayPool {
+    Object get(Class type, int size);
+
+    void put(Object array);
+}

@@ -1,0 +1,5 @@
+package app.choice;
+
+/** Marks InquiryHelper's list role. */
+public interface ChoiceLists {
+}

@@ -1,0 +1,5 @@
+package app.data;
+
+/** Made by a DecoderFactory. */
+public interface Decoder {
+}

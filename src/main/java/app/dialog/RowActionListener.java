@@ -1,0 +1,96 @@
+package app.dialog;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.materialswitch.MaterialSwitch;
+import com.google.android.material.textfield.TextInputEditText;
+
+import com.bumptech.glide.u6e6u6d6u6e2_2;
+import com.bumptech.glide.u6e6u6d6u6ec_2;
+
+import app.model.KeyedCounter;
+import app.model.TimedRecord;
+import bom.game.tools.R;
+import databinding.DialogBinding;
+
+import app.model.Credential;
+import app.model.MethodBinding;
+import app.model.SettingsRecord;
+import app.ui.adapter.ViewTypeAdapter;
+import app.ui.holder.ListItemHolder;
+
+/**
+ * Click on a part of a {@link ViewTypeAdapter} row; mode: 0 edits a SavEditor value, 1 types a slider value,
+ * 2 expands or folds a FAQ answer, 3 opens a notice's link, 4 opens a tool screen.
+ */
+public final class RowActionListener implements View.OnClickListener {
+    public final ViewTypeAdapter adapter;
+    public final ListItemHolder holder;
+    public final int mode;
+
+    public RowActionListener(ViewTypeAdapter adapter, ListItemHolder holder, int mode) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int position = (Integer) holder.itemView.getTag();
+        Object item = adapter.items.get(position);
+        switch (mode) {
+            case 0: {
+                TimedRecord record = (TimedRecord) item;
+                View root = LayoutInflater.from(adapter.context).inflate(R.layout.dialog_value_edit, null, false);
+                DialogBinding binding = new DialogBinding((LinearLayout) root, root.findViewById(R.id.value_input), root.findViewById(R.id.value_toggle), 1);
+                boolean isBool = record.value instanceof Boolean;
+                binding.input.setVisibility(isBool ? View.GONE : View.VISIBLE);
+                binding.toggle.setVisibility(isBool ? View.VISIBLE : View.GONE);
+                if (isBool) {
+                    ((MaterialSwitch) binding.toggle).setChecked((Boolean) record.value);
+                } else {
+                    ((TextInputEditText) binding.input).setText(String.valueOf(record.value));
+                }
+                new MaterialAlertDialogBuilder(adapter.context).setTitle(record.title).setView(root)
+                        .setPositiveButton(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new ValueEditListener(this, binding, record, position))
+                        .setNegativeButton(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null)
+                        .show();
+                break;
+            }
+            case 1: {
+                KeyedCounter counter = (KeyedCounter) item;
+                View root = LayoutInflater.from(adapter.context).inflate(R.layout.dialog_value_edit, null, false);
+                TextInputEditText input = root.findViewById(R.id.value_input);
+                input.setText(String.valueOf(counter.count));
+                new MaterialAlertDialogBuilder(adapter.context).setTitle(counter.label).setView(root)
+                        .setPositiveButton(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), (dialog, which) -> {
+                            try {
+                                counter.count = Integer.parseInt(input.getText().toString());
+                                adapter.notifyItemChanged(position);
+                            } catch (NumberFormatException e) {
+                                u6e6u6d6u6e2_2.ۦۙۖ(adapter.context, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                            }
+                        })
+                        .setNegativeButton(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null)
+                        .show();
+                break;
+            }
+            case 2: {
+                Credential credential = (Credential) item;
+                credential.visible = !credential.visible;
+                adapter.notifyItemChanged(position);
+                break;
+            }
+            case 3:
+                u6e6u6d6u6e2_2.ۦۘۨ(adapter.context, ((SettingsRecord) item).link);
+                break;
+            case 4:
+                adapter.context.startActivity(new Intent(adapter.context, ((MethodBinding) item).target));
+                break;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.dialogs;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.emoji2.text.u6e6u6d6u6d7_2;
+
+import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import app.model.KeyedCounter;
+import bom.game.tools.activities.function.SensitivityActivity;
+
+/**
+ * Sensitivity screen clicks: 0 back; 1 the save FAB asks where to write (DialogClickListener 0), then SaveTask
+ * writes on a worker; 2 puts every slider back to its loaded value.
+ */
+public final class SensitivityClickListener implements View.OnClickListener {
+    public final SensitivityActivity activity;
+    public final int kind;
+
+    public SensitivityClickListener(SensitivityActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 0:
+                activity.finish();
+                return;
+            case 1:
+                ((ExtendedFloatingActionButton) activity.binding.primaryButton).setChecked(true);
+                new MaterialAlertDialogBuilder(activity)
+                        .setTitle(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .setSingleChoiceItems(new String[]{u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                                u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})}, activity.selectedIndex, new DialogClickListener(activity, 0))
+                        .setPositiveButton(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), (dialog, which) -> {
+                            AlertDialog progress = activity.createProgressDialog();
+                            new Thread(new SaveTask(new u6e6u6d6u6d7_2(activity, progress, 27, false), progress, 0)).start();
+                        })
+                        .setNegativeButton(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new NoOpClickListener(1))
+                        .setOnDismissListener(new DismissListener(activity))
+                        .show();
+                return;
+            default:
+                if (activity.adapter == null) {
+                    return;
+                }
+                for (Object item : activity.adapter.items) {
+                    ((KeyedCounter) item).count = ((KeyedCounter) item).original;
+                }
+                activity.adapter.notifyDataSetChanged();
+        }
+    }
+}

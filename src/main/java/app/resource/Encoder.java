@@ -1,0 +1,7 @@
+package app.resource;
+
+import java.io.File;
+
+public interface Encoder {
+    boolean encode(Object data, File file, Options options);
+}

@@ -1,0 +1,5 @@
+package app.resource;
+
+/** The options of an encode. */
+public final class Options {
+}

@@ -1,0 +1,5 @@
+package app.resources;
+
+/** Provides resources of a registered type. */
+public interface ResourceProvider {
+}

@@ -1,0 +1,8 @@
+package app.span.model;
+
+import app.ui.holder2.MultiRoleHolder;
+
+/** The spans of a text, kept per line. */
+public class SpanSet {
+    public MultiRoleHolder spans;
+}

@@ -1,0 +1,5 @@
+package app.span.model;
+
+/** A styled run of text. */
+public interface Spannable {
+}

@@ -1,0 +1,5 @@
+package app.state;
+
+/** The state of a dialog. */
+public final class DialogState {
+}

@@ -1,0 +1,5 @@
+package app.text.cursor;
+
+/** The caret of a text. */
+public class Caret {
+}

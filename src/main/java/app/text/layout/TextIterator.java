@@ -1,0 +1,10 @@
+package app.text.layout;
+
+/** Walks a text. */
+public class TextIterator {
+    public final ChoiceLists text;
+
+    public TextIterator(ChoiceLists text) {
+        this.text = text;
+    }
+}

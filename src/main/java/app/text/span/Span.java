@@ -1,0 +1,5 @@
+package app.text.span;
+
+/** A styled run of a line. */
+public interface Span {
+}

@@ -1,0 +1,5 @@
+package app.transform;
+
+/** Marks InquiryHelper's view-transform role. */
+public interface Transformer {
+}

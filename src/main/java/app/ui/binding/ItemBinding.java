@@ -1,0 +1,5 @@
+package app.ui.binding;
+
+/** The views of an item. */
+public final class ItemBinding {
+}

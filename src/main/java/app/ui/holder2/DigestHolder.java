@@ -1,0 +1,12 @@
+package app.ui.holder2;
+
+import java.security.MessageDigest;
+
+/** A pooled message digest. */
+public class DigestHolder {
+    public final MessageDigest digest;
+
+    public DigestHolder(MessageDigest digest) {
+        this.digest = digest;
+    }
+}

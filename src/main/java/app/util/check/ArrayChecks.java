@@ -1,0 +1,10 @@
+package app.util.check;
+
+/** Argument checks. */
+public abstract class ArrayChecks {
+    public static void checkParameter(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.view.state;
+
+/** The treatment of a shape corner. */
+public class StateBase {
+}

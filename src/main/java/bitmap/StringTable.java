@@ -1,0 +1,12 @@
+package bitmap;
+
+import android.graphics.Bitmap;
+
+import bitmappool.BitmapPool;
+
+/** Callbacks of a bitmap decode. */
+public interface StringTable {
+    void onObtainBounds();
+
+    void onDecodeComplete(Bitmap bitmap, BitmapPool pool);
+}

@@ -1,0 +1,11 @@
+package bom.game.tools.service;
+
+import android.app.Notification;
+import android.graphics.drawable.Icon;
+
+/** Notification builder setter of API 23. */
+public final class BuilderExtenderV1 {
+    public static void extend(Notification.Builder builder, Icon largeIcon) {
+        builder.setLargeIcon(largeIcon);
+    }
+}

@@ -1,0 +1,15 @@
+package bom.game.tools.service;
+
+import android.app.Notification;
+import android.widget.RemoteViews;
+
+/** Notification builder setters of API 24 for custom views. */
+public final class RemoteViewsExtender {
+    public static void setHeadsUp(Notification.Builder builder, RemoteViews views) {
+        builder.setCustomHeadsUpContentView(views);
+    }
+
+    public static void setBigContent(Notification.Builder builder, RemoteViews views) {
+        builder.setCustomBigContentView(views);
+    }
+}

@@ -1,0 +1,5 @@
+package codec;
+
+/** The options of a decode or encode. */
+public class DecodeOptions {
+}

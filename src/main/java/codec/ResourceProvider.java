@@ -1,0 +1,10 @@
+package codec;
+
+import java.io.File;
+
+/** Writes a resource to a file. */
+public interface ResourceProvider {
+    boolean encode(Object data, File file, DecodeOptions options);
+
+    int getEncodeStrategy(DecodeOptions options);
+}

@@ -1,0 +1,33 @@
+package com.google.android.material.datepicker;
+
+import android.app.Activity;
+import android.view.View;
+
+import bom.game.tools.activities.normal.UserInfoActivity;
+
+import com.bumptech.glide.u6e6u6d6u6ec_2;
+
+/** Click listener (kind, owner): 5 binds QQ on the user info screen; every other kind closes the owner screen. */
+public final class u6e6u6d6u6d9_2 implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    public u6e6u6d6u6d9_2(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 5: {
+                UserInfoActivity activity = (UserInfoActivity) owner;
+                activity.binding.layoutFour.setEnabled(false);
+                activity.tencent.login(activity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), activity.qqLoginListener);
+                return;
+            }
+            default:
+                ((Activity) owner).finish();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.google.gson.internal;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import java.util.Map;
+
+import app.account.handlers.SelectFileModelCallback;
+import storage.FileAccess;
+
+public final class DialogButtonListener implements ActivityResultCallback {
+
+    public final int kind;
+    public final Object target;
+
+    public DialogButtonListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        switch (kind) {
+            case 6:
+                // Storage permissions answered: granted only when none was refused.
+                ((SelectFileModelCallback) target).onChecked(!((Map<?, ?>) result).containsValue(false));
+                return;
+            case 7:
+                // Back from the all-files access settings.
+                ((SelectFileModelCallback) target).onChecked(FileAccess.hasAllFilesAccess());
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package common;
+
+/** A value held for one role, chosen by kind (19: the compass notification's decorated custom-view style). */
+public final class SavEditorBinding {
+    public final int kind;
+    public final Object value;
+
+    public SavEditorBinding(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
+    }
+}

@@ -1,0 +1,14 @@
+package completion;
+
+import android.view.View;
+
+/** The editor's completion window: whether it is loading, and its layout. */
+public class CompletionWindow {
+    public boolean loading;
+    public Layout layout;
+
+    /** The views of the window; ۦۖۦ is its progress bar. */
+    public static class Layout {
+        public View ۦۖۦ;
+    }
+}

@@ -1,0 +1,6 @@
+package engine;
+
+/** A loaded resource. */
+public interface OverlayRequest {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package engine;
+
+/** The cache key of the original source of a load. */
+public class SourceCacheKey {
+}

@@ -1,0 +1,43 @@
+package game.tools.utils;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.materialswitch.MaterialSwitch;
+
+/** Views of a screen layout; kind tells which layout filled them. */
+public final class SavEditorBinding {
+    public final int kind;
+    public View rootView, toolbar;
+    public View loadingLayout, emptyLayout, contentLayout, recyclerView;
+
+    /** The list screen (layout 2131427369). */
+    public SavEditorBinding(LinearLayout rootView, LinearLayout loadingLayout, LinearLayout emptyLayout,
+                            LinearLayout contentLayout, RecyclerView recyclerView, MaterialToolbar toolbar, int kind) {
+        this.kind = kind;
+        this.rootView = rootView;
+        this.loadingLayout = loadingLayout;
+        this.emptyLayout = emptyLayout;
+        this.contentLayout = contentLayout;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+    }
+
+    public View container, switchA, switchB, hintView;
+
+    /** The wide-angle screen (R.layout.sav_editor_layout). */
+    public SavEditorBinding(LinearLayout rootView, LinearLayout container, MaterialSwitch switchA, MaterialSwitch switchB,
+                            MaterialToolbar toolbar, TextView hintView, int kind) {
+        this.kind = kind;
+        this.rootView = rootView;
+        this.container = container;
+        this.switchA = switchA;
+        this.switchB = switchB;
+        this.toolbar = toolbar;
+        this.hintView = hintView;
+    }
+}

@@ -1,0 +1,8 @@
+package gradient;
+
+/** A list view that redraws its selector when its state changes. */
+public abstract class GradientView {
+    public Object cachedState;
+
+    public abstract void drawableStateChanged();
+}

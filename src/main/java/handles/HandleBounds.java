@@ -1,0 +1,5 @@
+package handles;
+
+/** The bounds a placed item is drawn in; items may share one. */
+public final class HandleBounds {
+}

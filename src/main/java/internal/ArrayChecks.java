@@ -1,0 +1,10 @@
+package internal;
+
+/** Argument checks. */
+public abstract class ArrayChecks {
+    public static void checkNotNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+}

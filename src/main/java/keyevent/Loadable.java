@@ -1,0 +1,6 @@
+package keyevent;
+
+/** An event whose result can be set. */
+public interface Loadable {
+    boolean result(boolean result);
+}

@@ -1,0 +1,10 @@
+package notification;
+
+import android.app.Notification;
+
+/** Makes the platform style that decorates a custom content view. */
+public final class LoginActivityHolder {
+    public static Notification.Style create() {
+        return new Notification.DecoratedCustomViewStyle();
+    }
+}

@@ -1,0 +1,8 @@
+package pooling;
+
+/** A pool of reusable objects. */
+public interface ObjectPool {
+    Object acquire();
+
+    boolean release(Object instance);
+}

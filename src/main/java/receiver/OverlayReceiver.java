@@ -1,0 +1,87 @@
+package receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ImageView;
+
+import androidx.core.graphics.drawable.DrawableCompat;
+
+import com.bumptech.glide.u6e6u6d6u6ec_2;
+
+import bom.game.tools.service.CompassService;
+
+/** Receives the compass overlay's actions for CompassService. */
+public final class OverlayReceiver extends BroadcastReceiver {
+    public final int kind;
+    public final CompassService service;
+
+    public OverlayReceiver(int kind, CompassService service) {
+        this.kind = kind;
+        this.service = service;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        CompassService s = service;
+        String action = intent.getAction();
+        if (CompassService.ACTION_SHOW.equals(action)) {
+            if (!s.overlayAdded) {
+                s.windowManager.addView(s.overlayLayout, s.overlayParams);
+                s.overlayAdded = true;
+            }
+        } else if (CompassService.ACTION_HIDE.equals(action)) {
+            if (s.overlayAdded) {
+                s.windowManager.removeView(s.overlayLayout);
+                s.overlayAdded = false;
+            }
+        } else if (CompassService.ACTION_CLOSE.equals(action)) {
+            s.stopSelf();
+            return;
+        } else if (CompassService.ACTION_SHOW_CARD.equals(action)) {
+            s.setCardEnabled(true);
+            s.updateOffsets();
+        } else if (CompassService.ACTION_HIDE_CARD.equals(action)) {
+            s.setCardEnabled(false);
+            s.updateOffsets();
+        } else if (CompassService.ACTION_SET_SIZE.equals(action)) {
+            s.setSize(intent.getIntExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), s.size));
+            s.updateOffsets();
+        } else if (CompassService.ACTION_UPDATE.equals(action)) {
+            s.iconStyle = intent.getIntExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), s.iconStyle);
+            applyStyle((ImageView) s.layoutState.iconView);
+            applyStyle(s.controls.previewIcon);
+        } else if (CompassService.ACTION_RESET.equals(action)) {
+            s.offsetX = 0;
+            s.offsetY = 0;
+            s.updateOffsets();
+        } else if (CompassService.ACTION_SET_SIZE_OPACITY.equals(action)) {
+            s.setSize(intent.getIntExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), s.size));
+            s.setOpacity(intent.getIntExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), s.opacity));
+            s.updateOffsets();
+        } else if (CompassService.ACTION_SET_OPACITY.equals(action)) {
+            s.setOpacity(intent.getIntExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), s.opacity));
+            s.updateOffsets();
+        } else if (CompassService.ACTION_SET_POSITION.equals(action)) {
+            s.offsetX = intent.getIntExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), s.offsetX);
+            s.offsetY = intent.getIntExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), s.offsetY);
+            s.updateOffsets();
+        } else if (CompassService.ACTION_SET_TINT.equals(action)) {
+            s.tintColor = intent.getIntExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), s.tintColor);
+            applyStyle((ImageView) s.layoutState.iconView);
+            applyStyle(s.controls.previewIcon);
+        } else if (CompassService.ACTION_SET_ICON_VISIBLE.equals(action)) {
+            s.setIconVisible(intent.getBooleanExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), s.iconVisible));
+            s.updateOffsets();
+        }
+        s.updateNotification();
+    }
+
+    /** Shows the service's style in the view, tinted when the style takes a tint. */
+    private void applyStyle(ImageView view) {
+        view.setImageResource(u6e6u6d6u6ec_2.ۦۗۛ()[service.iconStyle]);
+        if (service.iconStyle <= 21) {
+            DrawableCompat.setTint(view.getDrawable(), service.tintColor);
+        }
+    }
+}

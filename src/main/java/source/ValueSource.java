@@ -1,0 +1,5 @@
+package source;
+
+/** Marks a source of values. */
+public interface ValueSource {
+}

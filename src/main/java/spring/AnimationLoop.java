@@ -1,0 +1,20 @@
+package spring;
+
+import androidx.emoji2.text.u6e6u6d6u6d7_2;
+
+import java.util.ArrayList;
+
+import arraymap.SmallArrayMap;
+import compat.FrameCallbackHolder;
+
+/** Drives the running spring animations frame by frame. */
+public final class AnimationLoop {
+    public FrameCallbackHolder frameCallback;
+    public final ArrayList callbacks = new ArrayList();
+    public final SmallArrayMap delayedStartTimes = new SmallArrayMap();
+    public float durationScale = 1.0f;
+    public boolean listDirty;
+    public u6e6u6d6u6d7_2 scaleListenerHolder;
+    public u6e6u6d6u6d7_2 frameProvider;
+    public Runnable frameRunnable;
+}

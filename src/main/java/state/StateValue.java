@@ -1,0 +1,6 @@
+package state;
+
+import base.StateBase;
+
+public final class StateValue extends StateBase {
+}

@@ -1,0 +1,5 @@
+package style;
+
+/** Marks a cursor animator of the editor. */
+public interface CursorAnimationCallback {
+}

@@ -1,0 +1,5 @@
+package style;
+
+/** Marks a renderer factory of the editor. */
+public interface RendererFactory {
+}

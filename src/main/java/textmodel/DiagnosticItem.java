@@ -1,0 +1,5 @@
+package textmodel;
+
+/** A diagnostic of a text region. */
+public class DiagnosticItem {
+}

@@ -1,0 +1,8 @@
+package util;
+
+public final class PathBuilder {
+
+    public static String concat(String base, String child) {
+        return base + child;
+    }
+}
