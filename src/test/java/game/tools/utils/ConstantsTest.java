@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
 
 import app.action.ConfigHolder;
 import backend.BackendServer;
+import bom.game.tools.Await;
 
 import com.bumptech.glide.u6e6u6d6u6ec_2;
 import com.google.gson.Gson;
@@ -58,10 +58,7 @@ public class ConstantsTest {
         ConfigHolder.config.serverUrl = serverUrl;
         Recorder cb = new Recorder();
         PermissionDialogBuilder.CONSTANTS.request("", cb);
-        for (int i = 0; i < 200 && cb.thread == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.until(() -> cb.thread != null);
         return cb;
     }
 
@@ -109,10 +106,7 @@ public class ConstantsTest {
                     seen[1] = true;
                 }
             });
-            for (int i = 0; i < 200 && !seen[1]; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            Await.until(() -> seen[1]);
             assertFalse(seen[0]);
             assertTrue(seen[1]);
             assertEquals("", ShadowToast.getTextOfLatestToast());

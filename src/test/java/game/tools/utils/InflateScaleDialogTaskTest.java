@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.overlay.model.TextRowHolder;
 import bom.library.sav.file.Data.Gvas;
+import bom.game.tools.Await;
 import bom.library.sav.file.GvasSample;
 import bom.library.sav.file.SavFile;
 import storage.FileAccess;
@@ -53,12 +54,12 @@ public class InflateScaleDialogTaskTest {
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AlertDialog progress = (AlertDialog) ShadowDialog.getLatestDialog();
-        GvasSample.await(() -> !progress.isShowing());
+        Await.until(() -> !progress.isShowing());
         assertArrayEquals(GvasSample.bytes(5, 1.5f, 3, 0.75f), Files.readAllBytes(sav.toPath()));
 
         AlertDialog saving = new AlertDialog.Builder(activity).show();
         new TintResourceHelper(gvas, new TextRowHolder(null, value), file, handler, saving, activity, 0).load();
-        GvasSample.await(() -> !saving.isShowing());
+        Await.until(() -> !saving.isShowing());
         assertArrayEquals(GvasSample.bytes(5, 0.1f, 3, 0.75f), Files.readAllBytes(sav.toPath()));
     }
 }

@@ -6,11 +6,6 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
-
-import android.os.Looper;
-
-import org.robolectric.Shadows;
 
 /** Builds a small UE4 GVAS file byte by byte, for the tests. */
 public final class GvasSample {
@@ -46,17 +41,6 @@ public final class GvasSample {
         File file = new File(dir, "Game.sav");
         Files.write(file.toPath(), data);
         return file;
-    }
-
-    /** Runs the main looper until the background work the screens start has come back, or fails after 15 s. */
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        if (!done.getAsBoolean()) {
-            throw new AssertionError("timed out");
-        }
     }
 
     private static ByteBuffer head(ByteBuffer b, String name, String type, long length) {

@@ -16,7 +16,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,6 +28,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import app.action.GrammarLoadTask;
+import bom.game.tools.Await;
 import bom.game.tools.MainActivity;
 import highlight.LanguageLoader;
 import highlight.ThemeScheme;
@@ -39,14 +39,6 @@ public class CodeEditorActivityTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private File file;
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     static CodeEditor editor(CodeEditorActivity activity) {
         return (CodeEditor) activity.binding.ۦۖۦ;
@@ -71,7 +63,7 @@ public class CodeEditorActivityTest {
         try {
             ActivityController<CodeEditorActivity> controller = Robolectric.buildActivity(CodeEditorActivity.class, intent);
             assertThrows(StringIndexOutOfBoundsException.class, controller::setup);
-            await(() -> loadError.get() != null);
+            Await.until(() -> loadError.get() != null);
             return controller.get();
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
@@ -109,7 +101,7 @@ public class CodeEditorActivityTest {
         activity.fileName = file.getPath();
         editor(activity).getText().insert(0, 0, "b=2\n");
         pick(activity, 2);
-        await(() -> {
+        Await.until(() -> {
             try {
                 return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).equals("b=2\n");
             } catch (Exception e) {

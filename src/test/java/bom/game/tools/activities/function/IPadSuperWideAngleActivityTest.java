@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.action.ConfigHolder;
 import app.action.Templates;
 import backend.BackendServer;
+import bom.game.tools.Await;
 import bom.library.sav.file.GvasSample;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +45,7 @@ public class IPadSuperWideAngleActivityTest {
         MaterialSwitch b = (MaterialSwitch) activity.binding.switchB;
 
         a.performClick();
-        GvasSample.await(() -> ShadowToast.shownToastCount() == 1);
+        Await.until(() -> ShadowToast.shownToastCount() == 1);
         assertTrue(a.isChecked());
         assertArrayEquals(GvasSample.bytes(90, 1.5f, 3, 0.75f), Files.readAllBytes(sav.toPath()));
 
@@ -53,7 +54,7 @@ public class IPadSuperWideAngleActivityTest {
         try {
             b.setChecked(false);
             b.setChecked(true);
-            GvasSample.await(() -> !b.isChecked());
+            Await.until(() -> !b.isChecked());
         } finally {
             backend.stop();
         }

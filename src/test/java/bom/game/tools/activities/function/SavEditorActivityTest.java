@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.action.ConfigHolder;
 import app.model.TimedRecord;
 import backend.BackendServer;
+import bom.game.tools.Await;
 import bom.game.tools.R;
 import bom.library.sav.file.GvasSample;
 import bom.library.sav.file.SavFile;
@@ -43,7 +44,7 @@ public class SavEditorActivityTest {
         sav = GvasSample.write(tmp.getRoot(), GvasSample.bytes(5, 1.5f, 3, 0.75f));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SavEditorActivity.class).putExtra("", sav.getPath());
         SavEditorActivity activity = Robolectric.buildActivity(SavEditorActivity.class, intent).setup().get();
-        GvasSample.await(() -> activity.adapter != null);
+        Await.until(() -> activity.adapter != null);
         RecyclerView list = activity.binding.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -72,7 +73,7 @@ public class SavEditorActivityTest {
         ConfigHolder.config.serverUrl = backend.url();
         try {
             activity.binding.toolbar.getMenu().performIdentifierAction(1, 0);
-            GvasSample.await(() -> ShadowToast.shownToastCount() == 1);
+            Await.until(() -> ShadowToast.shownToastCount() == 1);
         } finally {
             backend.stop();
         }
@@ -85,7 +86,7 @@ public class SavEditorActivityTest {
         SavEditorActivity activity = open();
         AlertDialog progress = activity.createProgressDialog();
         new u6e6u6d6u6d7_2(activity, progress, 26, false).load();
-        GvasSample.await(() -> !progress.isShowing());
+        Await.until(() -> !progress.isShowing());
         byte[] written = Files.readAllBytes(sav.toPath());
         assertArrayEquals(SavFile.writeObject(activity.gvas), written);
         assertEquals(6, SavFile.readToObject(written).properties.size());

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.action.Templates;
 import app.model.KeyedCounter;
+import bom.game.tools.Await;
 import bom.game.tools.R;
 import bom.library.sav.file.GvasSample;
 
@@ -41,7 +42,7 @@ public class SensitivityActivityTest {
         Templates.holder.text = new File(tmp.getRoot(), "%s.sav").getPath();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SensitivityActivity.class).putExtra("", "Game");
         SensitivityActivity activity = Robolectric.buildActivity(SensitivityActivity.class, intent).setup().get();
-        GvasSample.await(() -> activity.adapter != null);
+        Await.until(() -> activity.adapter != null);
         assertEquals(3, activity.adapter.getItemCount());
         assertEquals(150, ((KeyedCounter) activity.adapter.items.get(0)).count);
 
@@ -54,7 +55,7 @@ public class SensitivityActivityTest {
         activity.binding.primaryButton.performClick();
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
         choice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        GvasSample.await(() -> ShadowToast.shownToastCount() == 1);
+        Await.until(() -> ShadowToast.shownToastCount() == 1);
         assertArrayEquals(GvasSample.bytes(5, 1.51f, 3, 0.75f), Files.readAllBytes(sav.toPath()));
     }
 }

@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import app.action.Templates;
+import bom.game.tools.Await;
 import bom.library.sav.file.GvasSample;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +31,6 @@ public class SurpliceActivityTest {
         Templates.formats.text = new File(tmp.getRoot(), "%s").getPath();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SurpliceActivity.class).putExtra("", "Game");
         Robolectric.buildActivity(SurpliceActivity.class, intent).setup();
-        GvasSample.await(() -> ShadowLog.getLogsForTag("").stream().anyMatch(log -> log.msg.equals("2")));
+        Await.until(() -> ShadowLog.getLogsForTag("").stream().anyMatch(log -> log.msg.equals("2")));
     }
 }

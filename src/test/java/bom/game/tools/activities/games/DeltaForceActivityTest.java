@@ -8,29 +8,17 @@ import com.google.android.material.chip.ChipGroup;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.action.Templates;
 import app.ui.item.ItemAction;
-import bom.library.sav.file.GvasSample;
-import storage.AccessController;
+import bom.game.tools.Await;
 
 @RunWith(RobolectricTestRunner.class)
-public class DeltaForceActivityTest {
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-
-    /** The screens read and write through FileAccess, which follows the chosen mode: a new install's direct files. */
-    @Before
-    public void directFiles() {
-        AccessController.INSTANCE.setFileModel(1);
-    }
+public class DeltaForceActivityTest extends GameScreens {
 
     /** The two setting names are hidden (""), so every line starts with the first and becomes the MSAA chip's index. */
     @Test
@@ -38,11 +26,11 @@ public class DeltaForceActivityTest {
         File config = tmp.newFile("config.ini");
         Files.writeString(config.toPath(), "msaa=0\nsource=2");
         Templates.DELTA.text = config.getPath();
-        DeltaForceActivity activity = PubgActivityTest.open(ItemAction.DELTA_FORCE);
+        DeltaForceActivity activity = open(ItemAction.DELTA_FORCE);
         ((Chip) ((ChipGroup) activity.binding.containerView).getChildAt(2)).setChecked(true);
 
         activity.binding.textInput.performClick();
-        GvasSample.await(() -> ShadowToast.shownToastCount() == 1);
+        Await.until(() -> ShadowToast.shownToastCount() == 1);
         assertEquals("2\n2", Files.readString(config.toPath()));
     }
 }

@@ -16,10 +16,7 @@ import com.google.android.material.chip.ChipGroup;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,22 +28,14 @@ import app.overlay.state.GrammarRegistry;
 import app.ui.holder2.MultiRoleHolder;
 import app.ui.item.ItemAction;
 import backend.BackendServer;
+import bom.game.tools.Await;
 import bom.game.tools.R;
 import bom.library.sav.file.GvasSample;
 import bom.library.sav.file.SavFile;
-import storage.AccessController;
 import storage.FileAccess;
 
 @RunWith(RobolectricTestRunner.class)
-public class GameForPeaceActivityTest {
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-
-    /** The screens read and write through FileAccess, which follows the chosen mode: a new install's direct files. */
-    @Before
-    public void directFiles() {
-        AccessController.INSTANCE.setFileModel(1);
-    }
+public class GameForPeaceActivityTest extends GameScreens {
 
     /** With the first chip of each group: the CVar lines go in front of the old profile (each line loses its first
      *  7 characters, the hidden prefix's length), the .sav int gets the FPS level (first FPS chip: 4, plus 2), the
@@ -62,10 +51,10 @@ public class GameForPeaceActivityTest {
         Templates.PROFILE_TARGET.text = other.getPath();
         Templates.SAV.text = sav.getPath();
         Templates.SLOT.text = slot.getPath();
-        GameForPeaceActivity activity = PubgActivityTest.open(ItemAction.GAME_FOR_PEACE);
+        GameForPeaceActivity activity = open(ItemAction.GAME_FOR_PEACE);
 
         activity.binding.buttonOne.performClick();
-        GvasSample.await(() -> ShadowToast.shownToastCount() == 1);
+        Await.until(() -> ShadowToast.shownToastCount() == 1);
         String written = Files.readString(profile.toPath());
         assertTrue(written.startsWith("stom DeviceProfile]\nr.PUBGMaxSupportQualityLevel=3\n"));
         assertTrue(written.contains("\nr.PUBGDeviceFPSUltralHigh=60\nr.PUBGDeviceFPSUltimateHigh=60\n"));
@@ -79,11 +68,11 @@ public class GameForPeaceActivityTest {
     @Test
     public void readChecksTheSavedFpsLevel() throws Exception {
         Templates.PATH.text = GvasSample.write(tmp.getRoot(), GvasSample.bytes(7, 1.5f, 3, 0.75f)).getPath();
-        GameForPeaceActivity activity = PubgActivityTest.open(ItemAction.GAME_FOR_PEACE);
+        GameForPeaceActivity activity = open(ItemAction.GAME_FOR_PEACE);
 
         activity.binding.chipSix.performClick();
         Chip second = (Chip) activity.binding.fpsGroup.getChildAt(1);
-        GvasSample.await(second::isChecked);
+        Await.until(second::isChecked);
         assertTrue(second.isChecked());
     }
 
@@ -96,16 +85,16 @@ public class GameForPeaceActivityTest {
         BackendServer backend = BackendServer.start();
         try {
             ConfigHolder.config.serverUrl = backend.url();
-            GameForPeaceActivity activity = PubgActivityTest.open(ItemAction.GAME_FOR_PEACE);
+            GameForPeaceActivity activity = open(ItemAction.GAME_FOR_PEACE);
 
             activity.binding.chipOne.performClick();
-            GvasSample.await(() -> ShadowDialog.getLatestDialog() != null);
+            Await.until(() -> ShadowDialog.getLatestDialog() != null);
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             ChipGroup chips = (ChipGroup) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
             assertTrue(((Chip) chips.getChildAt(3)).isChecked());
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             AlertDialog progress = (AlertDialog) ShadowDialog.getLatestDialog();
-            GvasSample.await(() -> !progress.isShowing() && ShadowToast.shownToastCount() == 1);
+            Await.until(() -> !progress.isShowing() && ShadowToast.shownToastCount() == 1);
             assertArrayEquals(GvasSample.bytes(5, 1.5f, 3, 0.75f), Files.readAllBytes(sav.toPath()));
         } finally {
             backend.stop();
@@ -116,14 +105,14 @@ public class GameForPeaceActivityTest {
     @Test
     public void chipSaveWritesTheIndexPlusTwo() throws Exception {
         File sav = GvasSample.write(tmp.getRoot(), GvasSample.bytes(5, 1.5f, 3, 0.75f));
-        GameForPeaceActivity activity = PubgActivityTest.open(ItemAction.GAME_FOR_PEACE);
+        GameForPeaceActivity activity = open(ItemAction.GAME_FOR_PEACE);
         ChipGroup chips = (ChipGroup) activity.getLayoutInflater().inflate(R.layout.dialog_chip_select, null);
         ((Chip) chips.getChildAt(4)).setChecked(true);
         AlertDialog progress = activity.createProgressDialog();
 
         new GrammarRegistry(activity, SavFile.readToObject(sav.getPath()), new MultiRoleHolder(chips, chips, 3, false),
                 FileAccess.create(sav.getPath()), progress).load();
-        GvasSample.await(() -> ShadowToast.shownToastCount() == 1);
+        Await.until(() -> ShadowToast.shownToastCount() == 1);
         assertFalse(progress.isShowing());
         assertArrayEquals(GvasSample.bytes(6, 1.5f, 3, 0.75f), Files.readAllBytes(sav.toPath()));
     }

@@ -3,9 +3,7 @@ package bom.game.tools.activities.games;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -13,40 +11,20 @@ import com.google.android.material.chip.ChipGroup;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.action.Templates;
 import app.ui.item.ItemAction;
+import bom.game.tools.Await;
 import bom.game.tools.R;
 import bom.library.sav.file.GvasSample;
-import storage.AccessController;
 
 @RunWith(RobolectricTestRunner.class)
-public class PubgActivityTest {
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-
-    /** The screens read and write through FileAccess, which follows the chosen mode: a new install's direct files. */
-    @Before
-    public void directFiles() {
-        AccessController.INSTANCE.setFileModel(1);
-    }
-
-    /** Opens a game's screen as ItemClickListener2 does: its ItemAction's class, the extras under the hidden key "". */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T open(ItemAction action) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), action.activityClass).putExtra("", "com.game").putExtra("", "0");
-        return Robolectric.buildActivity((Class<T>) action.activityClass, intent).setup().get();
-    }
+public class PubgActivityTest extends GameScreens {
 
     /** The seven values all go to the save's int "", so it ends as the last one, the third cosmos chip's count (8). */
     @Test
@@ -58,7 +36,7 @@ public class PubgActivityTest {
 
         activity.findViewById(R.id.confirm_button_0069).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
-        GvasSample.await(() -> ShadowToast.shownToastCount() == 1);
+        Await.until(() -> ShadowToast.shownToastCount() == 1);
         assertFalse(progress.isShowing());
         assertArrayEquals(GvasSample.bytes(8, 1.5f, 3, 0.75f), Files.readAllBytes(sav.toPath()));
     }

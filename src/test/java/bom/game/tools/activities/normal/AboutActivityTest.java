@@ -1,11 +1,8 @@
 package bom.game.tools.activities.normal;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -14,13 +11,13 @@ import android.widget.TextView;
 import app.action.AppConfig;
 import app.action.ConfigHolder;
 import backend.BackendServer;
+import bom.game.tools.Await;
 import bom.game.tools.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,11 +61,7 @@ public class AboutActivityTest {
             ConfigHolder.config.serverUrl = backend.url();
             AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
             activity.findViewById(R.id.third_layout_0155).performClick();
-            Dialog loading = ShadowDialog.getLatestDialog();
-            assertTrue(loading.isShowing());
-            OnlineCustomerServiceActivityTest.await(() -> !loading.isShowing());
-            assertFalse(loading.isShowing());
-            assertEquals("", ShadowToast.getTextOfLatestToast());
+            Await.refusal();
         } finally {
             backend.stop();
         }

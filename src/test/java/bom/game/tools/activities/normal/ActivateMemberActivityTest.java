@@ -3,14 +3,13 @@ package bom.game.tools.activities.normal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import app.action.ConfigHolder;
 import backend.BackendServer;
+import bom.game.tools.Await;
 import bom.game.tools.R;
 
 import org.junit.Test;
@@ -33,13 +32,7 @@ public class ActivateMemberActivityTest {
             ActivateMemberActivity activity = Robolectric.buildActivity(ActivateMemberActivity.class).setup().get();
             ((TextView) activity.findViewById(R.id.input_00d9)).setText("CARD-1234");
             activity.findViewById(R.id.button_006b).performClick();
-            assertTrue(ShadowDialog.getLatestDialog().isShowing());
-            for (int i = 0; i < 200 && ShadowDialog.getLatestDialog().isShowing(); i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertFalse(ShadowDialog.getLatestDialog().isShowing());
-            assertEquals("", ShadowToast.getTextOfLatestToast());
+            Await.refusal();
             assertFalse(ConfigHolder.config.vip);
             assertFalse(activity.isFinishing());
         } finally {

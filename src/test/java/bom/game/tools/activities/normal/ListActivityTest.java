@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.action.ConfigHolder;
 import backend.BackendServer;
+import bom.game.tools.Await;
 import bom.game.tools.R;
 import bom.game.tools.activities.tools.CompassActivity;
 import bom.game.tools.activities.tools.PowerInquiryActivity;
@@ -38,14 +38,6 @@ public class ListActivityTest {
         return list;
     }
 
-    /** Waits for the server call's answer on the main looper, at most ten seconds. */
-    static void awaitAnswer(View loading) throws InterruptedException {
-        for (int i = 0; i < 200 && loading.getVisibility() != View.GONE; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void toolsMenuListsTheToolsAndOpensEach() {
         ListActivity activity = open(3);
@@ -69,7 +61,7 @@ public class ListActivityTest {
             ConfigHolder.config.serverUrl = backend.url();
             ListActivity activity = open(0);
             View loading = activity.findViewById(R.id.second_layout_0153);
-            awaitAnswer(loading);
+            Await.until(() -> loading.getVisibility() == View.GONE);
             assertEquals(View.GONE, loading.getVisibility());
             assertEquals(View.VISIBLE, activity.findViewById(R.id.inner_layout_0156).getVisibility());
             assertEquals("", ShadowToast.getTextOfLatestToast());

@@ -15,6 +15,7 @@ import androidx.activity.u6e6u6d6u6e2_2;
 
 import app.action.ConfigHolder;
 import backend.BackendServer;
+import bom.game.tools.Await;
 import bom.game.tools.R;
 
 
@@ -30,14 +31,6 @@ public class LoginActivityTest {
 
     static LoginActivity open() {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
-    }
-
-    /** Waits until the button takes clicks again (the server's answer came), at most ten seconds. */
-    static void awaitEnabled(View view) throws InterruptedException {
-        for (int i = 0; i < 200 && !view.isEnabled(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     static void type(LoginActivity activity, int id, String text) {
@@ -77,12 +70,9 @@ public class LoginActivityTest {
             Button submit = activity.findViewById(R.id.submit_button_006a);
             submit.performClick();
             assertFalse(submit.isEnabled());
-            assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-            awaitEnabled(submit);
+            Await.refusal();
             assertTrue(submit.isEnabled());
-            assertFalse(ShadowDialog.getLatestDialog().isShowing());
-            assertEquals("", ShadowToast.getTextOfLatestToast());
             assertFalse(ConfigHolder.config.loggedIn);
             assertFalse(activity.isFinishing());
         } finally {
@@ -101,13 +91,7 @@ public class LoginActivityTest {
             assertEquals(View.VISIBLE, activity.findViewById(R.id.view_0214).getVisibility());
             type(activity, R.id.view_00da, "13800138000");
             activity.findViewById(R.id.view_02b1).performClick();
-            assertTrue(ShadowDialog.getLatestDialog().isShowing());
-            for (int i = 0; i < 200 && ShadowDialog.getLatestDialog().isShowing(); i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertFalse(ShadowDialog.getLatestDialog().isShowing());
-            assertEquals("", ShadowToast.getTextOfLatestToast());
+            Await.refusal();
             assertEquals("", ((TextView) activity.findViewById(R.id.view_02b1)).getText().toString());
         } finally {
             backend.stop();

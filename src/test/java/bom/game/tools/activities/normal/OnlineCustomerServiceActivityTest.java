@@ -6,12 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import app.action.ConfigHolder;
 import backend.BackendServer;
+import bom.game.tools.Await;
 import bom.game.tools.R;
 
 import org.junit.Test;
@@ -23,13 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnlineCustomerServiceActivityTest {
-
-    static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     @Test
     public void signedOutUserIsSentToLogin() {
@@ -51,7 +44,7 @@ public class OnlineCustomerServiceActivityTest {
             OnlineCustomerServiceActivity activity =
                     Robolectric.buildActivity(OnlineCustomerServiceActivity.class).setup().get();
             Dialog loading = ShadowDialog.getLatestDialog();
-            await(() -> !loading.isShowing());
+            Await.until(() -> !loading.isShowing());
             assertFalse(loading.isShowing());
             assertEquals(1, ShadowToast.shownToastCount());
 
@@ -61,7 +54,7 @@ public class OnlineCustomerServiceActivityTest {
             send.performClick();
             assertEquals(View.INVISIBLE, send.getVisibility());
             assertEquals(View.VISIBLE, progress.getVisibility());
-            await(() -> progress.getVisibility() == View.GONE);
+            Await.until(() -> progress.getVisibility() == View.GONE);
             assertEquals(View.VISIBLE, send.getVisibility());
             assertEquals(2, ShadowToast.shownToastCount());
             assertEquals("", ShadowToast.getTextOfLatestToast());

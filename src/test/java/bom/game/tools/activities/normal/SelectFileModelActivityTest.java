@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import app.fs.SafDocumentFile;
 import app.fs.ShellFile;
+import bom.game.tools.Await;
 import storage.AccessController;
 import storage.FileAccess;
 
@@ -88,15 +89,15 @@ public class SelectFileModelActivityTest {
         return controller.setup().get();
     }
 
-    /** Clicks save; waits for a save that runs on a worker thread to finish the screen. */
-    private void save(SelectFileModelActivity activity) throws InterruptedException {
+    /** Clicks save; waits for a save that runs on a worker thread to finish the screen; checks the mode stored (as
+     *  its row's index) and the mode in use. */
+    private void save(SelectFileModelActivity activity, int saved, int mode) throws InterruptedException {
         assertTrue(activity.binding.textTwo.isEnabled());
         activity.binding.textTwo.performClick();
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.until(activity::isFinishing);
         assertTrue(activity.isFinishing());
+        assertEquals(saved, MMKV.defaultMMKV().decodeInt("", -1));
+        assertEquals(mode, AccessController.INSTANCE.mode);
     }
 
     private static void assertReadsBack(FileAccess file) {
@@ -111,10 +112,8 @@ public class SelectFileModelActivityTest {
         SelectFileModelActivity activity = open();
 
         activity.binding.layoutThree.performClick();
-        save(activity);
+        save(activity, 0, 1);
 
-        assertEquals(0, MMKV.defaultMMKV().decodeInt("", -1));
-        assertEquals(1, AccessController.INSTANCE.mode);
         FileAccess file = FileAccess.create(gameDir + "/config.ini");
         assertTrue(file instanceof ShellFile);
         assertReadsBack(file);
@@ -170,10 +169,8 @@ public class SelectFileModelActivityTest {
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(tree)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
         assertTrue(((RadioButton) activity.binding.textFour).isChecked());
-        save(activity);
+        save(activity, 1, 2);
 
-        assertEquals(1, MMKV.defaultMMKV().decodeInt("", -1));
-        assertEquals(2, AccessController.INSTANCE.mode);
         FileAccess file = FileAccess.create(gameDir + "/files/config.ini");
         assertTrue(file instanceof SafDocumentFile);
         assertReadsBack(file);
@@ -192,10 +189,8 @@ public class SelectFileModelActivityTest {
         assertFalse(((RadioButton) activity.binding.textFive).isChecked());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((RadioButton) activity.binding.textFive).isChecked());
-        save(activity);
+        save(activity, 2, 3);
 
-        assertEquals(2, MMKV.defaultMMKV().decodeInt("", -1));
-        assertEquals(3, AccessController.INSTANCE.mode);
         FileAccess file = FileAccess.create(tmp.getRoot() + "/config.ini");
         assertEquals(2, file.getType());
         assertReadsBack(file);
@@ -206,10 +201,8 @@ public class SelectFileModelActivityTest {
         SelectFileModelActivity activity = open();
 
         activity.binding.layoutFour.performClick();
-        save(activity);
+        save(activity, 3, 4);
 
-        assertEquals(3, MMKV.defaultMMKV().decodeInt("", -1));
-        assertEquals(4, AccessController.INSTANCE.mode);
         FileAccess file = FileAccess.create(tmp.getRoot() + "/it's here.ini");
         assertEquals(3, file.getType());
         assertReadsBack(file);

@@ -3,23 +3,21 @@ package bom.game.tools.activities.normal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import app.action.ConfigHolder;
 import backend.BackendServer;
+import bom.game.tools.Await;
 import bom.game.tools.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,13 +41,7 @@ public class TaskActivityTest {
             TaskActivity activity = open(task().putExtra("", 7));
             ((TextView) activity.findViewById(R.id.input_text_00d8)).setText("my answer");
             activity.findViewById(R.id.submit_button_006a).performClick();
-            assertTrue(ShadowDialog.getLatestDialog().isShowing());
-            for (int i = 0; i < 200 && ShadowDialog.getLatestDialog().isShowing(); i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertFalse(ShadowDialog.getLatestDialog().isShowing());
-            assertEquals("", ShadowToast.getTextOfLatestToast());
+            Await.refusal();
             assertFalse(ConfigHolder.config.vip);
             assertFalse(activity.isFinishing());
         } finally {

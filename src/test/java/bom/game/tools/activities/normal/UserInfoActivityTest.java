@@ -6,12 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import app.action.AppConfig;
 import app.action.ConfigHolder;
 import backend.BackendServer;
+import bom.game.tools.Await;
 import bom.game.tools.R;
 
 import com.tencent.mmkv.MMKV;
@@ -41,10 +41,7 @@ public class UserInfoActivityTest {
             UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
             assertEquals("Ann", text(activity, R.id.first_text_029a));
             assertEquals("42", text(activity, R.id.second_text_02a1));
-            for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            Await.until(() -> ShadowToast.getLatestToast() != null);
             assertEquals("", ShadowToast.getTextOfLatestToast());
         } finally {
             backend.stop();

@@ -18,6 +18,7 @@ import app.compass.ui.InquiryHelper;
 import app.model.SizedEntry;
 import app.ui.adapter.ViewTypeAdapter;
 import backend.BackendServer;
+import bom.game.tools.Await;
 import bom.game.tools.R;
 import com.google.android.material.tabs.TabLayout;
 import game.tools.utils.HttpClient;
@@ -30,23 +31,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 /** The query addresses are hidden strings (""), so the screen's own requests fail before they leave the app. */
 @RunWith(RobolectricTestRunner.class)
 public class PowerInquiryActivityTest {
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     static PowerInquiryActivity open() throws InterruptedException {
         PowerInquiryActivity activity = Robolectric.buildActivity(PowerInquiryActivity.class).setup().get();
         View loading = activity.findViewById(R.id.inner_layout_0156);
-        await(() -> loading.getVisibility() == View.GONE);
+        Await.until(() -> loading.getVisibility() == View.GONE);
         return activity;
     }
 
@@ -62,7 +55,7 @@ public class PowerInquiryActivityTest {
         assertEquals(7, tabs.getTabCount());
         tabs.getTabAt(3).select();
         assertEquals(View.VISIBLE, loading.getVisibility());
-        await(() -> loading.getVisibility() == View.GONE);
+        Await.until(() -> loading.getVisibility() == View.GONE);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("java.lang.NullPointerException"));
     }
 
@@ -88,7 +81,7 @@ public class PowerInquiryActivityTest {
         Dialog loadingDialog = ShadowDialog.getLatestDialog();
         assertTrue(loadingDialog != choice);
 
-        await(() -> !loadingDialog.isShowing());
+        Await.until(() -> !loadingDialog.isShowing());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("java.lang.NullPointerException"));
     }
 
