@@ -11,10 +11,11 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 import app.model.KeyedCounter;
 import bom.game.tools.activities.function.SensitivityActivity;
+import game.tools.utils.PermissionDialogBuilder;
 
 /**
- * Sensitivity screen clicks: 0 back; 1 the save FAB asks where to write (DialogClickListener 0), then SaveTask
- * writes on a worker; 2 puts every slider back to its loaded value.
+ * Sensitivity screen clicks: 0 back; 1 the save FAB asks where to write (DialogClickListener 0), then, once the
+ * server gate allows it, SaveTask writes on a worker; 2 puts every slider back to its loaded value.
  */
 public final class SensitivityClickListener implements View.OnClickListener {
     public final SensitivityActivity activity;
@@ -39,7 +40,7 @@ public final class SensitivityClickListener implements View.OnClickListener {
                                 u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})}, activity.selectedIndex, new DialogClickListener(activity, 0))
                         .setPositiveButton(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), (dialog, which) -> {
                             AlertDialog progress = activity.createProgressDialog();
-                            new Thread(new SaveTask(new u6e6u6d6u6d7_2(activity, progress, 27, false), progress, 0)).start();
+                            PermissionDialogBuilder.CONSTANTS.show(activity, progress, new u6e6u6d6u6d7_2(activity, progress, 27, false));
                         })
                         .setNegativeButton(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new NoOpClickListener(1))
                         .setOnDismissListener(new DismissListener(activity))

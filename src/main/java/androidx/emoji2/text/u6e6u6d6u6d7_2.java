@@ -212,6 +212,9 @@ public class u6e6u6d6u6d7_2 implements ConfigCallback, ResponseCallback, Loadabl
             case 26:
                 new Thread(new game.tools.utils.ActionRunnable(this, 9, value)).start();
                 break;
+            case 27:
+                new Thread(new app.dialogs.SaveTask(this, (AlertDialog) value, 0)).start();
+                break;
             default:
                 break;
         }
@@ -221,6 +224,7 @@ public class u6e6u6d6u6d7_2 implements ConfigCallback, ResponseCallback, Loadabl
     public void dismiss() {
         switch (kind) {
             case 26:
+            case 27:
                 ((AlertDialog) value).dismiss();
                 break;
             default:
