@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.materialswitch.MaterialSwitch;
+import com.google.android.material.slider.Slider;
 import com.google.android.material.textfield.TextInputEditText;
 
 import com.bumptech.glide.u6e6u6d6u6e2_2;
@@ -14,6 +15,7 @@ import com.bumptech.glide.u6e6u6d6u6ec_2;
 
 import app.model.KeyedCounter;
 import app.model.TimedRecord;
+import app.overlay.model.SliderHolder;
 import bom.game.tools.R;
 import databinding.DialogBinding;
 
@@ -24,7 +26,8 @@ import app.ui.adapter.ViewTypeAdapter;
 import app.ui.holder.ListItemHolder;
 
 /**
- * Click on a part of a {@link ViewTypeAdapter} row; mode: 0 edits a SavEditor value, 1 types a slider value,
+ * Click on a part of a {@link ViewTypeAdapter} row; mode: 0 edits a SavEditor value, 1 types a slider value
+ * within its range,
  * 2 expands or folds a FAQ answer, 3 opens a notice's link, 4 opens a tool screen.
  */
 public final class RowActionListener implements View.OnClickListener {
@@ -69,7 +72,12 @@ public final class RowActionListener implements View.OnClickListener {
                 new MaterialAlertDialogBuilder(adapter.context).setTitle(counter.label).setView(root)
                         .setPositiveButton(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), (dialog, which) -> {
                             try {
-                                counter.count = Integer.parseInt(input.getText().toString());
+                                int value = Integer.parseInt(input.getText().toString());
+                                Slider slider = ((SliderHolder) holder.binding).slider;
+                                if (value < slider.getValueFrom() || value > slider.getValueTo()) {
+                                    throw new NumberFormatException();
+                                }
+                                counter.count = value;
                                 adapter.notifyItemChanged(position);
                             } catch (NumberFormatException e) {
                                 u6e6u6d6u6e2_2.ۦۙۖ(adapter.context, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));

@@ -223,9 +223,9 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 position = (Integer) viewHolder.itemView.getTag();
                 FlagState flagState = (FlagState) ((CompassListAdapter) itemAdapter).items.get(position);
                 Intent intent = new Intent(CompassService.ACTION_UPDATE);
-                intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), flagState.showBadge ? 1 : 0);
+                intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), flagState.active ? 1 : 0);
                 intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), flagState.code);
-                ((CompassListAdapter) itemAdapter).editor.putInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), flagState.showBadge ? 1 : 0)
+                ((CompassListAdapter) itemAdapter).editor.putInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), flagState.active ? 1 : 0)
                         .putInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), flagState.code)
                         .apply();
                 ((CompassListAdapter) itemAdapter).context.sendBroadcast(intent);

@@ -109,7 +109,7 @@ public final class ViewTypeAdapter extends ItemAdapter {
                 SliderHolder sliderBinding = (SliderHolder) sliderEntry.binding;
                 sliderBinding.titleView.setText(keyedCounter.label);
                 sliderBinding.valueView.setText(formatCount(keyedCounter.count));
-                sliderBinding.slider.setValue(keyedCounter.count);
+                sliderBinding.slider.setValue(Math.max(sliderBinding.slider.getValueFrom(), Math.min(sliderBinding.slider.getValueTo(), keyedCounter.count)));
                 break;
             case 3:
                 ListItemHolder multiImageEntry = (ListItemHolder) holder;

@@ -38,7 +38,7 @@ public final class InflateScaleDialogTask implements Runnable {
             if (textView != null) {
                 LinearLayout root = (LinearLayout) view;
                 TextRowHolder row = new TextRowHolder(root, editText, textView);
-                int scaleValue = (int) (scale * 100.0F);
+                int scaleValue = Math.round(scale * 100.0F);
                 textView.setText(String.valueOf(scaleValue));
                 editText.addTextChangedListener(new InputWatcher(0, row));
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);

@@ -36,7 +36,7 @@ public class InflateScaleDialogTaskTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** The dialog shows the scale ×100 and keeps a typed value within 10..2000; OK waits for the gate, which
+    /** The dialog shows the scale ×100, rounded, and keeps a typed value within 10..2000; OK waits for the gate, which
      *  refuses here. Allowed, the save writes the value ÷100 into the float named "" (a hidden string). */
     @Test
     public void clampsTheInputAndSavesTheScale() throws Exception {
@@ -45,6 +45,8 @@ public class InflateScaleDialogTaskTest {
         Gvas gvas = SavFile.readToObject(sav.getPath());
         FileAccess file = FileAccess.create(sav.getPath());
         Handler handler = new Handler(Looper.getMainLooper());
+        new InflateScaleDialogTask(activity, 0.53f, gvas, file, handler).run();
+        assertEquals("53", ((TextView) ShadowDialog.getLatestDialog().findViewById(2131231422)).getText().toString());
         new InflateScaleDialogTask(activity, 1.5f, gvas, file, handler).run();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         TextView value = dialog.findViewById(2131231422);

@@ -6,9 +6,13 @@ import static org.junit.Assert.assertEquals;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.emoji2.text.u6e6u6d6u6d7_2;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.slider.Slider;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -23,8 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.action.ConfigHolder;
 import app.action.Templates;
 import app.model.KeyedCounter;
+import backend.BackendServer;
 import bom.game.tools.Await;
 import bom.game.tools.R;
 import bom.library.sav.file.GvasSample;
@@ -33,16 +39,13 @@ import bom.library.sav.file.GvasSample;
 public class SensitivityActivityTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
+    private File sav;
 
     /** The value names are hidden strings (""): each of the three rows reads the save's float "" as a percentage.
-     *  A step up on the first row, then the save, writes that row's value back. */
+     *  A step up on the first row, then the save, which asks the server first: it refuses, and the file stays. */
     @Test
-    public void loadsTheValuesAndSavesAStep() throws Exception {
-        File sav = GvasSample.write(tmp.getRoot(), GvasSample.bytes(5, 1.5f, 3, 0.75f));
-        Templates.holder.text = new File(tmp.getRoot(), "%s.sav").getPath();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SensitivityActivity.class).putExtra("", "Game");
-        SensitivityActivity activity = Robolectric.buildActivity(SensitivityActivity.class, intent).setup().get();
-        Await.until(() -> activity.adapter != null);
+    public void loadsTheValuesAndTheSaveAsksTheServer() throws Exception {
+        SensitivityActivity activity = open(1.5f);
         assertEquals(3, activity.adapter.getItemCount());
         assertEquals(150, ((KeyedCounter) activity.adapter.items.get(0)).count);
 
@@ -51,11 +54,53 @@ public class SensitivityActivityTest {
         list.layout(0, 0, 1080, 1920);
         list.getChildAt(0).findViewById(R.id.increment_button).performClick();
         assertEquals(151, ((KeyedCounter) activity.adapter.items.get(0)).count);
+        list.getChildAt(0).findViewById(R.id.value_view).performClick();
+        AlertDialog typed = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) typed.findViewById(R.id.value_input)).setText("999");
+        typed.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Await.until(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals(151, ((KeyedCounter) activity.adapter.items.get(0)).count);
 
-        activity.binding.primaryButton.performClick();
-        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
-        choice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        BackendServer backend = BackendServer.start();
+        try {
+            ConfigHolder.config.serverUrl = backend.url();
+            activity.binding.primaryButton.performClick();
+            AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+            choice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Await.refusal();
+        } finally {
+            backend.stop();
+        }
+        assertArrayEquals(GvasSample.bytes(5, 1.5f, 3, 0.75f), Files.readAllBytes(sav.toPath()));
+    }
+
+    /** What the gate starts when it allows the save: the stepped value goes back to the file. */
+    @Test
+    public void theAllowedSaveWritesTheFile() throws Exception {
+        SensitivityActivity activity = open(1.5f);
+        ((KeyedCounter) activity.adapter.items.get(0)).count = 151;
+        AlertDialog progress = activity.createProgressDialog();
+        new u6e6u6d6u6d7_2(activity, progress, 27, false).load();
         Await.until(() -> ShadowToast.shownToastCount() == 1);
         assertArrayEquals(GvasSample.bytes(5, 1.51f, 3, 0.75f), Files.readAllBytes(sav.toPath()));
+    }
+
+    /** A stored value past the slider's range (5.0, shown as 500) opens with the slider at its end. */
+    @Test
+    public void aValuePastTheRangeOpensTheScreen() throws Exception {
+        SensitivityActivity activity = open(5f);
+        RecyclerView list = (RecyclerView) activity.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(400f, ((Slider) list.getChildAt(0).findViewById(R.id.slider)).getValue(), 0f);
+    }
+
+    private SensitivityActivity open(float value) throws Exception {
+        sav = GvasSample.write(tmp.getRoot(), GvasSample.bytes(5, value, 3, 0.75f));
+        Templates.holder.text = new File(tmp.getRoot(), "%s.sav").getPath();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SensitivityActivity.class).putExtra("", "Game");
+        SensitivityActivity activity = Robolectric.buildActivity(SensitivityActivity.class, intent).setup().get();
+        Await.until(() -> activity.adapter != null);
+        return activity;
     }
 }
