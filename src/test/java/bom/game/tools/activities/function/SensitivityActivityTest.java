@@ -50,8 +50,6 @@ public class SensitivityActivityTest {
         assertEquals(150, ((KeyedCounter) activity.adapter.items.get(0)).count);
 
         RecyclerView list = (RecyclerView) activity.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         list.getChildAt(0).findViewById(R.id.increment_button).performClick();
         assertEquals(151, ((KeyedCounter) activity.adapter.items.get(0)).count);
         list.getChildAt(0).findViewById(R.id.value_view).performClick();
@@ -90,17 +88,19 @@ public class SensitivityActivityTest {
     public void aValuePastTheRangeOpensTheScreen() throws Exception {
         SensitivityActivity activity = open(5f);
         RecyclerView list = (RecyclerView) activity.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         assertEquals(400f, ((Slider) list.getChildAt(0).findViewById(R.id.slider)).getValue(), 0f);
     }
 
+    /** Opens the screen on a save whose hidden float holds value, with the list laid out. */
     private SensitivityActivity open(float value) throws Exception {
         sav = GvasSample.write(tmp.getRoot(), GvasSample.bytes(5, value, 3, 0.75f));
         Templates.holder.text = new File(tmp.getRoot(), "%s.sav").getPath();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SensitivityActivity.class).putExtra("", "Game");
         SensitivityActivity activity = Robolectric.buildActivity(SensitivityActivity.class, intent).setup().get();
         Await.until(() -> activity.adapter != null);
+        View list = activity.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
         return activity;
     }
 }
