@@ -256,12 +256,13 @@ public final class SwitchTaskRunnable implements Runnable {
             case 19:
                 ActivityState queueState = (ActivityState) this.target;
                 queueState.getClass();
-                // Drains the reference queue forever.
+                // Drains the reference queue until the thread is interrupted.
                 while (true) {
                     try {
                         queueState.onRecycled((CleanupRef) ((ReferenceQueue) queueState.data).remove());
                     } catch (InterruptedException unused3) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
         }

@@ -29,7 +29,7 @@ public final class ViewStateHolder implements ViewProvider {
 
     @Override
     public View getRoot() {
-        return (LinearLayout) stateOne;
+        return (LinearLayout) ryLayout;
     }
     /**
      * Each slot starts with its own new value object, floats at 0.0f and ints at 0. On a new

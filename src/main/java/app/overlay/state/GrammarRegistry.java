@@ -5,6 +5,7 @@ import android.util.Base64;
 import bom.game.tools.activities.games.GameForPeaceActivity;
 import bom.library.sav.file.Data.Gvas;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -171,6 +172,10 @@ public final class GrammarRegistry implements Loadable {
          if (stream != null) {
             LanguageConfiguration languageConfiguration = LanguageConfiguration.load(new InputStreamReader(stream));
             this.second.put(definition.scopeName, languageConfiguration);
+            try {
+               stream.close();
+            } catch (IOException ignored) {
+            }
          }
       }
 
@@ -180,7 +185,7 @@ public final class GrammarRegistry implements Loadable {
       }
 
       IGrammar grammar;
-      if (!embedded.isEmpty()) {
+      if (embedded.isEmpty()) {
          grammar = this.first.addGrammar(definition.source);
       } else {
          Registry registry = this.first;

@@ -91,9 +91,9 @@ public abstract class TextCharUtils {
     // A negative width gives an empty string.
     width = Math.max(0, width);
     int tabs = 0;
-    // When the flag is set, width is split into tabs of tabSize plus the remaining spaces. Width
+    // When the flag is clear, width is split into tabs of tabSize plus the remaining spaces. Width
     // 10 with tabSize 4 gives two tabs and two spaces. A tabSize of 0 throws ArithmeticException.
-    if (useSoftTabs) {
+    if (!useSoftTabs) {
       tabs = width / tabSize;
       width %= tabSize;
     }

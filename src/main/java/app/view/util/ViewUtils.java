@@ -32,6 +32,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.bumptech.glide.u6e6u6d6u6e2_2;
 import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.module.GlideModule;
 import java.io.Closeable;
 
 import io.github.rosemoe.sora.widget.CodeEditor;
@@ -198,7 +199,7 @@ public abstract class ViewUtils
 			rethrowInstantiation(clazz, e);
 		}
 
-		throw new RuntimeException("Expected instanceof GlideModule, but found: " + module);
+		if (!(module instanceof GlideModule)) throw new RuntimeException("Expected instanceof GlideModule, but found: " + module);
 	}
 
 	public static void rethrowInstantiation(Class<?> clazz, ReflectiveOperationException e) {
@@ -297,6 +298,7 @@ public abstract class ViewUtils
 		}
 		if (tint != null) {
 			drawable = drawable.mutate();
+			drawable.setTintList(tint);
 			if (tintMode != null) drawable.setTintMode(tintMode);
 		}
 
@@ -440,7 +442,7 @@ public abstract class ViewUtils
 
 		// 纵向在范围内为 0，否则为 1
 		int line = 1;
-		if (y >= 0.0f && y <= editor.getHeight() / 2 + editor.getScrollMaxY()) {
+		if (y >= 0.0f && y <= editor.getHeight() + editor.getScrollMaxY()) {
 			line = 0;
 		}
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertThrows;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.util.Collections;
 
 import org.eclipse.tm4e.core.registry.IGrammarSource;
 import org.junit.Test;
@@ -26,6 +27,17 @@ public class GrammarRegistryTest {
         assertEquals("source.a", registry.first.grammarForScopeName("source.a").getScopeName());
         assertEquals(2, registry.idFor("source.a"));
         assertThrows(IllegalStateException.class, () -> registry.loadGrammar(new GrammarDefinition(source, "source.b", null)));
+    }
+
+    /** A grammar with embedded languages gets ids for its own scope and for each embedded one. */
+    @Test
+    public void embeddedLanguagesGetIds() {
+        GrammarRegistry registry = new GrammarRegistry();
+        IGrammarSource source = IGrammarSource.fromString(IGrammarSource.ContentType.JSON, "{\"scopeName\": \"text.a\", \"patterns\": []}");
+        GrammarDefinition definition = new GrammarDefinition(source, "text.a", null);
+        definition.embeddedLanguages = Collections.singletonMap("meta.embedded.b", "source.b");
+        registry.loadGrammar(definition);
+        assertEquals(2, registry.third.size());
     }
 
     /** The loaders' sources are asked in order; the first stream wins, and with none the answer is null. */

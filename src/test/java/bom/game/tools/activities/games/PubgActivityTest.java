@@ -2,8 +2,10 @@ package bom.game.tools.activities.games;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 
 import android.app.Dialog;
+import android.view.ViewGroup;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -32,6 +34,7 @@ public class PubgActivityTest extends GameScreens {
         File sav = GvasSample.write(tmp.getRoot(), GvasSample.bytes(5, 1.5f, 3, 0.75f));
         Templates.PATH.text = sav.getPath();
         PubgActivity activity = open(ItemAction.PUBG);
+        assertSame(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), activity.viewState.getRoot());
         ((Chip) ((ChipGroup) activity.findViewById(R.id.cosmos_group_007f)).getChildAt(2)).setChecked(true);
 
         activity.findViewById(R.id.confirm_button_0069).performClick();
