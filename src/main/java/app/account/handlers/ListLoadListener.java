@@ -95,7 +95,7 @@ public final class ListLoadListener implements ConfigCallback {
                     }
 
                     ((RecyclerView) activity.binding.recyclerView).setAdapter(new ViewTypeAdapter(activity, records, 9));
-                    ((LinearLayout) activity.binding.emptyLayout).setVisibility(View.GONE);
+                    if (!records.isEmpty()) ((LinearLayout) activity.binding.emptyLayout).setVisibility(View.GONE);
                 }
                 return;
             }

@@ -114,6 +114,8 @@ public final class TaskCallback implements ConfigCallback {
             ReentrantLock lock = ((ReentrantLock) lockOrKey);
             lock.lock();
             try {
+                entry = findEntry(key);// 加锁后再查一次
+                if (entry != null) return entry;
                 entry = new CacheEntry();
                 entry.key = key;
                 entry.value = null;

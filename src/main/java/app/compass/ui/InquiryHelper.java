@@ -126,6 +126,9 @@ public final class InquiryHelper implements ResponseCallback, DecoderFactory, En
         activity.adapter = new ViewTypeAdapter(activity, activity.items, 0);
         ((RecyclerView) activity.binding.otherIds).setAdapter(activity.adapter);
         ((LinearLayout) activity.binding.extraIds).setVisibility(8);
+      } else {
+        u6e6u6d6u6e2_2.ۦۙۖ(activity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+        ((LinearLayout) activity.binding.extraIds).setVisibility(8);
       }
     } else {
       String message = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});

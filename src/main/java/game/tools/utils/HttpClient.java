@@ -129,6 +129,7 @@ public final class HttpClient {
                     result = readStream(gzipInputStream, charset);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return null;
                 }
             }
 
@@ -177,6 +178,7 @@ public final class HttpClient {
                     result = readStream(gzipInputStream, charset);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return null;
                 }
             }
             inputStream.close();
@@ -189,6 +191,7 @@ public final class HttpClient {
 
     public final String execute() {
         String responseText = null;
+        if (connection == null) return null;
 
         try {
             connection.setInstanceFollowRedirects(true);
@@ -203,11 +206,12 @@ public final class HttpClient {
             writer.flush();
             writer.close();
             int status = connection.getResponseCode();
-            responseText = status == HttpURLConnection.HTTP_OK ? readBody(connection) : readErrorBody(connection);
+            responseText = status < HttpURLConnection.HTTP_BAD_REQUEST ? readBody(connection) : readErrorBody(connection);
             logHeaders(connection);
             connection.disconnect();
         } catch (IOException e) {
             e.printStackTrace();
+            connection.disconnect();
         }
 
 

@@ -299,6 +299,7 @@ public class CompassService extends Service {
 
 	@Override
 	public final int onStartCommand(Intent intent, int flags, int startId) {
+		if (intent == null) intent = new Intent();
 		setSize(intent.getIntExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 200));
 		setOpacity(intent.getIntExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 100));
 		setIconVisible(intent.getBooleanExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), true));

@@ -1,15 +1,22 @@
 package bom.game.tools.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.view.ContextThemeWrapper;
 import android.view.WindowManager;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.SeekBar;
 
 import app.compass.ui2.CompassSeekListener;
+import app.overlay.state.ActivityState;
+
+import com.google.android.material.card.MaterialCardView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,5 +53,24 @@ public class CompassServiceTest {
         Notification notification = shadowOf(service.notificationManager).getNotification(1);
         assertEquals(2131427481, notification.contentView.getLayoutId());
         assertEquals(2131165460, notification.getSmallIcon().getResId());
+    }
+
+    /** A sticky restart hands the service no intent: it starts with the default size and shows its card. */
+    @Test
+    public void aRestartWithoutAnIntentStartsWithTheDefaults() {
+        CompassService service = Robolectric.buildService(CompassService.class).get();
+        ImageView icon = new ImageView(service);
+        SeekBar bar = new SeekBar(service);
+        service.controls = new ControlPanelViews(null, icon, icon, icon, icon, icon, icon, icon, icon, icon, icon, icon, icon, icon, bar, bar, null);
+        service.layoutState = new ActivityState(null, icon, icon, 20, false);
+        service.windowManager = (WindowManager) service.getSystemService(Context.WINDOW_SERVICE);
+        service.cardView = new MaterialCardView(new ContextThemeWrapper(service, 2131689483));
+        service.cardParams = new WindowManager.LayoutParams();
+        service.overlayParams = new WindowManager.LayoutParams();
+        service.editor = service.getSharedPreferences("", 0).edit();
+
+        service.onStartCommand(null, 0, 1);
+        assertEquals(200, service.overlayParams.width);
+        assertTrue(service.cardAdded);
     }
 }

@@ -107,6 +107,7 @@ public class SavEditorActivity extends BaseActivity {
          } else if (item.getOrder() == 1) {
             if (this.adapter == null) {
                u6e6u6d6u6e2_2.ۦۙۖ(this, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+               return true;
             }
 
             if (this.gvas != null) {

@@ -92,4 +92,14 @@ public class SavEditorActivityTest {
         assertEquals(6, SavFile.readToObject(written).properties.size());
         assertEquals(3, SavFile.readInt(SavFile.readToObject(written), "Count", -1));
     }
+
+    /** A save tapped while the data is read but no list is shown only says so. */
+    @Test
+    public void aSaveWithoutTheListOnlyShowsTheMessage() throws Exception {
+        SavEditorActivity activity = open();
+        activity.adapter = null;
+        ShadowToast.reset();
+        activity.binding.toolbar.getMenu().performIdentifierAction(1, 0);
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
 }

@@ -48,7 +48,7 @@ public class PowerInquiryActivityTest {
         PowerInquiryActivity activity = open();
         View loading = activity.findViewById(R.id.inner_layout_0156);
         assertEquals(View.GONE, loading.getVisibility());
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("java.lang.NullPointerException"));
+        assertEquals("", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
 
         TabLayout tabs = activity.findViewById(R.id.tabs_0263);
@@ -56,7 +56,7 @@ public class PowerInquiryActivityTest {
         tabs.getTabAt(3).select();
         assertEquals(View.VISIBLE, loading.getVisibility());
         Await.until(() -> loading.getVisibility() == View.GONE);
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("java.lang.NullPointerException"));
+        assertEquals("", ShadowToast.getTextOfLatestToast());
     }
 
     /** A row (as the list would hold it) asks which value to query, then runs the query behind a loading dialog. */
@@ -82,7 +82,7 @@ public class PowerInquiryActivityTest {
         assertTrue(loadingDialog != choice);
 
         Await.until(() -> !loadingDialog.isShowing());
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("java.lang.NullPointerException"));
+        assertEquals("", ShadowToast.getTextOfLatestToast());
     }
 
     /** Even with a server's address the request method is a hidden string (""): nothing is sent, the reply is empty. */
@@ -102,5 +102,17 @@ public class PowerInquiryActivityTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** A reply whose status is not success ends the loading with the message, as an empty reply does. */
+    @Test
+    public void aFailedStatusEndsTheLoadingWithTheMessage() throws Exception {
+        PowerInquiryActivity activity = open();
+        View loading = activity.findViewById(R.id.inner_layout_0156);
+        loading.setVisibility(View.VISIBLE);
+        ShadowToast.reset();
+        new InquiryHelper(1, activity).onResponse("{\"\": 500}");
+        assertEquals("", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, loading.getVisibility());
     }
 }
