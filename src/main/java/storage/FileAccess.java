@@ -155,7 +155,9 @@ public abstract class FileAccess {
         try {
             // Blocks until su exits. Exit code 0 means root was granted. A missing su binary
             // throws and gives false.
-            int exitValue = Runtime.getRuntime().exec("su -c exit").waitFor();
+            Process process = Runtime.getRuntime().exec("su -c exit");
+            int exitValue = process.waitFor();
+            process.destroy();
             return exitValue == 0;
         } catch (Exception e) {
             return false;

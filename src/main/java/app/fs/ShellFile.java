@@ -75,7 +75,11 @@ public final class ShellFile extends FileAccess {
                 case 2:
                     ParcelFileDescriptor pfd = ShizukuShell.getService().openFd((String) target);
                     FileInputStream is = new FileInputStream(new ParcelFileDescriptor.AutoCloseInputStream(pfd).getFD());
-                    return new String(u6e6u6d6u6e2_2.readFully(is));
+                    try {
+                        return new String(u6e6u6d6u6e2_2.readFully(is));
+                    } finally {
+                        pfd.close();
+                    }
                 default:
                     FileInputStream is2 = new FileInputStream((File) target);
                     return new String(u6e6u6d6u6e2_2.readFully(is2));
@@ -97,7 +101,11 @@ public final class ShellFile extends FileAccess {
                 case 2:
                     ParcelFileDescriptor pfd = ShizukuShell.getService().openFd((String) target);
                     FileInputStream is = new FileInputStream(new ParcelFileDescriptor.AutoCloseInputStream(pfd).getFD());
-                    return u6e6u6d6u6e2_2.readFully(is);
+                    try {
+                        return u6e6u6d6u6e2_2.readFully(is);
+                    } finally {
+                        pfd.close();
+                    }
                 default:
                     FileInputStream is2 = new FileInputStream((File) target);
                     return u6e6u6d6u6e2_2.readFully(is2);
@@ -119,8 +127,7 @@ public final class ShellFile extends FileAccess {
                 // > redirect truncates first, so empty input leaves an empty file.
                 return runCommand("echo -n " + hex + " | xxd -r -p > " + quote((String) target));
             case 2:
-                try {
-                    ParcelFileDescriptor pfd = ShizukuShell.getService().openFd((String) target);
+                try (ParcelFileDescriptor pfd = ShizukuShell.getService().openFd((String) target)) {
                     FileOutputStream os = new FileOutputStream(new ParcelFileDescriptor.AutoCloseInputStream(pfd).getFD());
                     os.getChannel().truncate(0);
                     return u6e6u6d6u6e2_2.writeFully(s.getBytes(), os);
@@ -147,8 +154,7 @@ public final class ShellFile extends FileAccess {
                 String hex = toHex(mem);
                 return runCommand("echo -n " + hex + " | xxd -r -p > " + quote((String) target));
             case 2:
-                try {
-                    ParcelFileDescriptor pfd = ShizukuShell.getService().openFd((String) target);
+                try (ParcelFileDescriptor pfd = ShizukuShell.getService().openFd((String) target)) {
                     FileOutputStream os = new FileOutputStream(new ParcelFileDescriptor.AutoCloseInputStream(pfd).getFD());
                     os.getChannel().truncate(0);
                     return u6e6u6d6u6e2_2.writeFully(mem, os);
@@ -173,7 +179,7 @@ public final class ShellFile extends FileAccess {
         switch (kind) {
             case 0:
                 Pair<Integer, String> result = LocalShell.run("dirname " + quote((String) target));
-                return result.second;
+                return result.second.replaceAll("[\\r\\n]+$", "");
             case 2:
                 String path = null;
                 try {
@@ -185,7 +191,7 @@ public final class ShellFile extends FileAccess {
                 return ((File) target).getParent();
             case 1:
                 Pair<Integer, String> result2 = ShizukuShell.run("dirname " + quote((String) target));
-                return result2.second;
+                return result2.second.replaceAll("[\\r\\n]+$", "");
         }
     }
 

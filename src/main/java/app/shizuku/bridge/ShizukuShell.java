@@ -78,8 +78,8 @@ public abstract class ShizukuShell
 	public static Pair<Integer, String> run(String command) {
 		ReentrantLock lock = ShizukuShell.lock;
 		try {
-			if (process == null) startProcess();
 			lock.lockInterruptibly();
+			if (process == null) startProcess();
 			writer.writeBytes(command);
 			writer.writeBytes("\necho \"|<<exitCode:$?|\"");
 			writer.writeBytes("\necho \"|<<exitWait|\"\n");
@@ -127,6 +127,8 @@ public abstract class ShizukuShell
 				byteArray.write(buffer, 0, read);
 			}
 			byteArray.close();
+			inputStream.close();
+			process.destroy();
 			return byteArray.toByteArray();
 		} catch (Exception e) {
 			Log.e("TAG", "executeCommandByte: " + e.getMessage());

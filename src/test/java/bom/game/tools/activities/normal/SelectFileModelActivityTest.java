@@ -206,6 +206,7 @@ public class SelectFileModelActivityTest {
         FileAccess file = FileAccess.create(tmp.getRoot() + "/it's here.ini");
         assertEquals(3, file.getType());
         assertReadsBack(file);
+        assertEquals(tmp.getRoot().getPath(), file.getParent());
     }
 
     /** The external-storage documents provider, over the test folder as the primary volume. */
