@@ -375,9 +375,7 @@ public final class ShellFile extends FileAccess {
     public final boolean createWithParents() {
         switch (kind) {
             case 0:
-                // Shell output can end in line breaks; stripping them keeps the newline out of the
-                // quoted mkdir path.
-                boolean suc1 = runCommand("mkdir -p " + quote(getParent().replaceAll("[\\r\\n]+$", "")));
+                boolean suc1 = runCommand("mkdir -p " + quote(getParent()));
                 return suc1 ? runCommand("touch " + quote((String) target)) : false;
             case 2:
                 String target1 = (String) target;
@@ -394,7 +392,7 @@ public final class ShellFile extends FileAccess {
                 ((File) new ShellFile(((File) target).getParent()).target).mkdirs();
                 return createFile();
             case 1:
-                boolean suc2 = runCommand("mkdir -p " + quote(getParent().replaceAll("[\\r\\n]+$", "")));
+                boolean suc2 = runCommand("mkdir -p " + quote(getParent()));
                 return suc2 ? runCommand("touch " + quote((String) target)) : false;
         }
     }
@@ -537,7 +535,7 @@ public final class ShellFile extends FileAccess {
     @Override
     public final boolean renameTo(String newName) {
         // A new name in the same folder; the shell's dirname output ends in a line break.
-        return moveTo(getParent().replaceAll("[\\r\\n]+$", "") + "/" + newName);
+        return moveTo(getParent() + "/" + newName);
     }
 
     @Override
