@@ -6,8 +6,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import bom.game.tools.activities.games.ArenaBreakoutActivity;
 import bom.game.tools.activities.games.DeltaForceActivity;
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 
 /** Ends a graphics apply on the UI thread (kind 0 Arena Breakout, 1 Delta Force); with the flag, a written file starts the game. */
 public final class ConfigResultTask implements Runnable {
@@ -29,10 +29,10 @@ public final class ConfigResultTask implements Runnable {
     public void run() {
         dialog.dismiss();
         if (!written) {
-            u6e6u6d6u6e2_2.ۦۙۖ(activity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            Messages.showToast(activity, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             return;
         }
-        u6e6u6d6u6e2_2.ۦۙۖ(activity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+        Messages.showToast(activity, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
         if (flag) {
             if (kind == 0) {
                 ArenaBreakoutActivity arena = (ArenaBreakoutActivity) activity;

@@ -7,8 +7,8 @@ import app.action.ConfigHolder;
 
 import bom.game.tools.activities.normal.UserInfoActivity;
 
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 
 import game.tools.utils.ConfigCallback;
 
@@ -29,26 +29,26 @@ public final class SavEditorBinding implements ConfigCallback {
 
     @Override
     public void fillParams(TreeMap<String, String> params) {
-        params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), ConfigHolder.config.userId);
+        params.put(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), ConfigHolder.config.userId);
     }
 
     @Override
     public void onResponse(JSONObject json) throws JSONException {
-        if (json.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) == 0) {
-            JSONObject data = json.getJSONObject(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+        if (json.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})) == 0) {
+            JSONObject data = json.getJSONObject(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             AppConfig config = ConfigHolder.config;
-            config.vip = data.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) == 1;
-            config.phone = data.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-            activity.binding.textThree.setText(data.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+            config.vip = data.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})) == 1;
+            config.phone = data.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+            activity.binding.textThree.setText(data.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
             activity.binding.textFour.setText(config.phone);
             activity.binding.layoutFive.setSelected(!TextUtils.isEmpty(config.phone));
             return;
         }
-        u6e6u6d6u6e2_2.ۦۙۖ(activity, json.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+        Messages.showToast(activity, json.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
     }
 
     @Override
     public void onFailure(String message) {
-        u6e6u6d6u6e2_2.ۦۙۖ(activity, message);
+        Messages.showToast(activity, message);
     }
 }

@@ -2,7 +2,7 @@ package countdown;
 
 import bom.game.tools.activities.normal.LoginActivity;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 
 /** One second of a countdown (seconds left, kind, screen), run on the main thread. Kind 1: the login code label. */
 public final class CountdownUpdate implements Runnable {
@@ -20,9 +20,9 @@ public final class CountdownUpdate implements Runnable {
     public void run() {
         LoginActivity activity = (LoginActivity) target;
         if (seconds > 0) {
-            activity.binding.selectedLabel.setText(seconds + u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            activity.binding.selectedLabel.setText(seconds + StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
         } else {
-            activity.binding.selectedLabel.setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            activity.binding.selectedLabel.setText(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -6,8 +6,8 @@ import app.action.ConfigHolder;
 
 import bom.game.tools.activities.normal.TaskActivity;
 
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 
 import game.tools.utils.ConfigCallback;
 
@@ -30,25 +30,25 @@ public final class GradientHolder implements ConfigCallback {
 
     @Override
     public void fillParams(TreeMap<String, String> params) {
-        params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), String.valueOf(id));
-        params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), ConfigHolder.config.userId);
+        params.put(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), String.valueOf(id));
+        params.put(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), ConfigHolder.config.userId);
     }
 
     @Override
     public void onResponse(JSONObject json) throws JSONException {
-        if (json.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) == 0) {
-            JSONObject data = json.getJSONObject(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-            activity.targetPackage = data.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+        if (json.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})) == 0) {
+            JSONObject data = json.getJSONObject(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+            activity.targetPackage = data.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             ((TextView) activity.binding.viewSix).setText(name);
-            ((TextView) activity.binding.viewSeven).setText(data.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+            ((TextView) activity.binding.viewSeven).setText(data.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
             return;
         }
-        u6e6u6d6u6e2_2.ۦۙۖ(activity, json.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+        Messages.showToast(activity, json.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
     }
 
     @Override
     public void onFailure(String message) {
-        u6e6u6d6u6e2_2.ۦۙۖ(activity, message);
+        Messages.showToast(activity, message);
     }
 
     /** The states that InquiryHelper's build() (kind 9) reads. */

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 
 import bom.game.tools.service.CompassService;
 
@@ -45,10 +45,10 @@ public final class OverlayReceiver extends BroadcastReceiver {
             s.setCardEnabled(false);
             s.updateOffsets();
         } else if (CompassService.ACTION_SET_SIZE.equals(action)) {
-            s.setSize(intent.getIntExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), s.size));
+            s.setSize(intent.getIntExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), s.size));
             s.updateOffsets();
         } else if (CompassService.ACTION_UPDATE.equals(action)) {
-            s.iconStyle = intent.getIntExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), s.iconStyle);
+            s.iconStyle = intent.getIntExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), s.iconStyle);
             applyStyle((ImageView) s.layoutState.iconView);
             applyStyle(s.controls.previewIcon);
         } else if (CompassService.ACTION_RESET.equals(action)) {
@@ -56,22 +56,22 @@ public final class OverlayReceiver extends BroadcastReceiver {
             s.offsetY = 0;
             s.updateOffsets();
         } else if (CompassService.ACTION_SET_SIZE_OPACITY.equals(action)) {
-            s.setSize(intent.getIntExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), s.size));
-            s.setOpacity(intent.getIntExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), s.opacity));
+            s.setSize(intent.getIntExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), s.size));
+            s.setOpacity(intent.getIntExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), s.opacity));
             s.updateOffsets();
         } else if (CompassService.ACTION_SET_OPACITY.equals(action)) {
-            s.setOpacity(intent.getIntExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), s.opacity));
+            s.setOpacity(intent.getIntExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), s.opacity));
             s.updateOffsets();
         } else if (CompassService.ACTION_SET_POSITION.equals(action)) {
-            s.offsetX = intent.getIntExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), s.offsetX);
-            s.offsetY = intent.getIntExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), s.offsetY);
+            s.offsetX = intent.getIntExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), s.offsetX);
+            s.offsetY = intent.getIntExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), s.offsetY);
             s.updateOffsets();
         } else if (CompassService.ACTION_SET_TINT.equals(action)) {
-            s.tintColor = intent.getIntExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), s.tintColor);
+            s.tintColor = intent.getIntExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), s.tintColor);
             applyStyle((ImageView) s.layoutState.iconView);
             applyStyle(s.controls.previewIcon);
         } else if (CompassService.ACTION_SET_ICON_VISIBLE.equals(action)) {
-            s.setIconVisible(intent.getBooleanExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), s.iconVisible));
+            s.setIconVisible(intent.getBooleanExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), s.iconVisible));
             s.updateOffsets();
         }
         s.updateNotification();
@@ -79,7 +79,7 @@ public final class OverlayReceiver extends BroadcastReceiver {
 
     /** Shows the service's style in the view, tinted when the style takes a tint. */
     private void applyStyle(ImageView view) {
-        view.setImageResource(u6e6u6d6u6ec_2.ۦۗۛ()[service.iconStyle]);
+        view.setImageResource(StringDecoder.compassIcons()[service.iconStyle]);
         if (service.iconStyle <= 21) {
             DrawableCompat.setTint(view.getDrawable(), service.tintColor);
         }

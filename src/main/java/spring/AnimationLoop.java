@@ -1,6 +1,6 @@
 package spring;
 
-import androidx.emoji2.text.u6e6u6d6u6d7_2;
+import androidx.emoji2.text.MessageDialogBuilder;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public final class AnimationLoop {
     public final SmallArrayMap delayedStartTimes = new SmallArrayMap();
     public float durationScale = 1.0f;
     public boolean listDirty;
-    public u6e6u6d6u6d7_2 scaleListenerHolder;
-    public u6e6u6d6u6d7_2 frameProvider;
+    public MessageDialogBuilder scaleListenerHolder;
+    public MessageDialogBuilder frameProvider;
     public Runnable frameRunnable;
 }

@@ -2,8 +2,8 @@ package tasks;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 import com.tencent.mmkv.MMKV;
 
 import app.shizuku.bridge.ShizukuShell;
@@ -37,7 +37,7 @@ public final class SaveModeRunnable implements Runnable {
                 mmkv.encode(key, 2);
                 activity.finish();
             } else {
-                u6e6u6d6u6e2_2.ۦۙۖ(activity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                Messages.showToast(activity, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             }
         });
     }

@@ -25,7 +25,7 @@ import bom.library.sav.file.Data.Gvas;
 import bom.library.sav.file.SavFile;
 
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 import com.bumptech.glide.manager.ResultRunnable;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
@@ -206,11 +206,11 @@ public final class SwitchTaskRunnable implements Runnable {
                     activity2.runOnUiThread(new ActionRunnable(this, 7, progressDialog2));
                     return;
                 }
-                SavFile.modifyInt(gvas, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 90);
+                SavFile.modifyInt(gvas, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 90);
                 boolean write = of.writeBytes(SavFile.writeObject(gvas));
                 String savePath = (String) activityState.data;
                 boolean exists = FileAccess.create(savePath).exists();
-                boolean isFile = FileAccess.create(savePath.concat(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))).isFile();
+                boolean isFile = FileAccess.create(savePath.concat(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))).isFile();
                 activity2.runOnUiThread(new DismissRunnable(this, progressDialog2, write, exists, isFile));
                 return;
             case 16:
@@ -226,13 +226,13 @@ public final class SwitchTaskRunnable implements Runnable {
                     activity3.runOnUiThread(new ActionRunnable(this, 8, progressDialog));
                     return;
                 }
-                SavFile.modifyInt(gvas, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 90);
+                SavFile.modifyInt(gvas, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 90);
                 boolean write2 = of3.writeBytes(SavFile.writeObject(gvas));
                 FileAccess fileAccess3 = (FileAccess) measurer.store;
                 fileAccess3.exists();
                 fileAccess3.createFile();
-                fileAccess3.writeText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                String command = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat((String) measurer.buffer);
+                fileAccess3.writeText(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                String command = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat((String) measurer.buffer);
                 int i7 = measurer.tabWidth;
                 if (HtmlBuilder.hasFlag(i7, 3)) {
                     ShizukuShell.run(command);
@@ -242,12 +242,12 @@ public final class SwitchTaskRunnable implements Runnable {
                 activity3.runOnUiThread(new ResultRunnable(this, write2, 1));
                 return;
             case 17:
-                Log.e(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                Log.e(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 FileAccess of4 = FileAccess.create(String.format(Templates.formats.get(), ((SurpliceActivity) this.target).subtitle));
-                Log.e(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + of4);
+                Log.e(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + of4);
                 of4.createWithParents();
                 String[] list = of4.list();
-                Log.e(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + list.length);
+                Log.e(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + list.length);
                 return;
             case 18:
                 android.os.Process.setThreadPriority(10);

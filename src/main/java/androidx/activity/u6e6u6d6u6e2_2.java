@@ -121,14 +121,14 @@ public final class u6e6u6d6u6e2_2 implements Runnable {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         Context context = loader.ۦۖۡ;
                         Typeface typeface = TypefaceBuilder.impl.createFromFonts(context, new FontQueryResult[]{font}, 0);
-                        MappedByteBuffer buffer = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۘۥ(loader.ۦۖۡ, font.source);
+                        MappedByteBuffer buffer = com.bumptech.glide.StringDecoder.mapFont(loader.ۦۖۡ, font.source);
                         if (buffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
                             metadataRepo = new androidx.emoji2.text.u6e6u6d7u6e7_2(typeface,
-                                    com.bumptech.glide.u6e6u6d6u6ec_2.ۦۘۖ(buffer));
+                                    com.bumptech.glide.StringDecoder.metadataList(buffer));
                         } finally {
                             Trace.endSection();
                         }
@@ -136,17 +136,17 @@ public final class u6e6u6d6u6e2_2 implements Runnable {
                         Trace.endSection();
                     }
                     synchronized (loader.ۦۖۤ) {
-                        com.bumptech.glide.u6e6u6d6u6ec_2 callback = loader.ۦۖۘ;
+                        com.bumptech.glide.StringDecoder callback = loader.ۦۖۘ;
                         if (callback != null) {
-                            callback.ۦۘۚ(metadataRepo);
+                            callback.onLoaded(metadataRepo);
                         }
                     }
                     loader.ۦۖۨ();
                 } catch (Throwable th) {
                     synchronized (loader.ۦۖۤ) {
-                        com.bumptech.glide.u6e6u6d6u6ec_2 callback = loader.ۦۖۘ;
+                        com.bumptech.glide.StringDecoder callback = loader.ۦۖۘ;
                         if (callback != null) {
-                            callback.ۦۘۦ(th);
+                            callback.onFailed(th);
                         }
                     }
                     loader.ۦۖۨ();
@@ -320,14 +320,14 @@ public final class u6e6u6d6u6e2_2 implements Runnable {
                         }
                     }
                     if (arrayList.size() == 0 && Build.VERSION.SDK_INT >= 33) {
-                        androidx.emoji2.text.u6e6u6d6u6d7_2 scaleListenerHolder = animationLoop.scaleListenerHolder;
+                        androidx.emoji2.text.MessageDialogBuilder scaleListenerHolder = animationLoop.scaleListenerHolder;
                         ValueAnimator.unregisterDurationScaleChangeListener((ScaleChangeListener) scaleListenerHolder.ۦۖۦ);
                         scaleListenerHolder.ۦۖۦ = null;
                     }
                     animationLoop.listDirty = false;
                 }
                 if (arrayList.size() > 0) {
-                    androidx.emoji2.text.u6e6u6d6u6d7_2 frameProvider = animationLoop.frameProvider;
+                    androidx.emoji2.text.MessageDialogBuilder frameProvider = animationLoop.frameProvider;
                     FrameCallbackAdapter frameCallback = new FrameCallbackAdapter(1, animationLoop.frameRunnable);
                     ((Choreographer) frameProvider.ۦۖۦ).postFrameCallback(frameCallback);
                 }
@@ -335,7 +335,7 @@ public final class u6e6u6d6u6e2_2 implements Runnable {
             }
             case 7: {
                 FrameActivity frameActivity = (FrameActivity) this.ۦۖۦ;
-                PermissionDialogBuilder.CONSTANTS.request(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                PermissionDialogBuilder.CONSTANTS.request(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                         new AppListCallback(frameActivity, 1));
                 return;
             }
@@ -373,10 +373,10 @@ public final class u6e6u6d6u6e2_2 implements Runnable {
                 return;
             }
             case 10:
-                ((NestedScrollView) ((OnlineCustomerServiceActivity) ((androidx.emoji2.text.u6e6u6d6u6d7_2) this.ۦۖۦ).ۦۖۧ).binding.containerView).fullScroll(130);
+                ((NestedScrollView) ((OnlineCustomerServiceActivity) ((androidx.emoji2.text.MessageDialogBuilder) this.ۦۖۦ).owner).binding.containerView).fullScroll(130);
                 return;
             case 11:
-                ((NestedScrollView) ((OnlineCustomerServiceActivity) ((androidx.emoji2.text.u6e6u6d6u6d7_2) this.ۦۖۦ).ۦۖۧ).binding.containerView).fullScroll(130);
+                ((NestedScrollView) ((OnlineCustomerServiceActivity) ((androidx.emoji2.text.MessageDialogBuilder) this.ۦۖۦ).owner).binding.containerView).fullScroll(130);
                 return;
             case 12: {
                 CodeEditorActivity codeEditorActivity = (CodeEditorActivity) this.ۦۖۦ;
@@ -390,8 +390,8 @@ public final class u6e6u6d6u6e2_2 implements Runnable {
                     codeEditorActivity.runOnUiThread(new androidx.emoji2.text.u6e6u6d6u6d8_2(codeEditorActivity, message, extension, 3));
                     return;
                 }
-                if (codeEditorActivity.extra.equals(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
-                        && extension.equals(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
+                if (codeEditorActivity.extra.equals(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        && extension.equals(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
                         && !TextUtils.isEmpty(content)) {
                     String[] split = content.split("\n");
                     StringBuilder sb = new StringBuilder();
@@ -408,8 +408,8 @@ public final class u6e6u6d6u6e2_2 implements Runnable {
                             sb.append(line);
                         }
                     }
-                    content = com.bumptech.glide.u6e6u6d6u6ec_2.transform(sb.toString().substring(1), null,
-                            com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    content = com.bumptech.glide.StringDecoder.transform(sb.toString().substring(1), null,
+                            com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 }
                 codeEditorActivity.runOnUiThread(new androidx.emoji2.text.u6e6u6d6u6d8_2(codeEditorActivity, content, extension, 3));
                 return;

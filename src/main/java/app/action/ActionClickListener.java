@@ -3,17 +3,17 @@ package app.action;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import androidx.emoji2.text.u6e6u6d6u6d7_2;
+import androidx.emoji2.text.MessageDialogBuilder;
 
 import bom.game.tools.MainActivity;
 
 public final class ActionClickListener implements DialogInterface.OnClickListener {
 
-    public final u6e6u6d6u6d7_2 builder;
+    public final MessageDialogBuilder builder;
     public final MainActivity activity;
     public final int which;
 
-    public ActionClickListener(MainActivity activity, u6e6u6d6u6d7_2 builder, int which) {
+    public ActionClickListener(MainActivity activity, MessageDialogBuilder builder, int which) {
         this.which = which;
         this.activity = activity;
         this.builder = builder;
@@ -26,33 +26,33 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         switch (which) {
 
             case 0:
-                builder.ۦۖۥ();
+                builder.dismissDialog();
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
                 return;
 
             case 1:
-                builder.ۦۖۥ();
+                builder.dismissDialog();
                 activity.finish();
                 return;
 
             case 2:
-                builder.ۦۖۥ();
+                builder.dismissDialog();
                 activity.finish();
                 return;
 
             case 3:
-                builder.ۦۖۥ();
+                builder.dismissDialog();
                 activity.finish();
                 return;
 
             case 4:
-                builder.ۦۖۥ();
+                builder.dismissDialog();
                 activity.finish();
                 return;
 
             default:
-                builder.ۦۖۥ();
+                builder.dismissDialog();
                 activity.finish();
                 return;
         }

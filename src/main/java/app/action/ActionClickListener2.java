@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.emoji2.text.u6e6u6d6u6d7_2;
+import androidx.emoji2.text.MessageDialogBuilder;
 
 import bom.game.tools.activities.normal.SelectFileModelActivity;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 
 import app.model.ItemDescriptor;
 
@@ -35,10 +35,10 @@ public final class ActionClickListener2 implements DialogInterface.OnClickListen
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse((String) second)));
                 return;
             default: {
-                ((u6e6u6d6u6d7_2) second).ۦۖۥ();
+                ((MessageDialogBuilder) second).dismissDialog();
                 String path = kind == 2 ? (String) first : ((ItemDescriptor) first).path;
                 Intent intent = new Intent(activity, SelectFileModelActivity.class);
-                intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), path);
+                intent.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), path);
                 activity.startActivity(intent);
             }
         }

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import bom.game.tools.AppApplication;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 
 public final class AppLifecycleTracker implements Application.ActivityLifecycleCallbacks {
 
@@ -62,29 +62,29 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
             AppConfig cfg = ConfigHolder.config;
             Context ctx = cfg.context;
 
-            SharedPreferences.Editor editor = ctx.getSharedPreferences(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE).edit();
-            editor.putString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.userId)
-                .putString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.nickname)
-                .putString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.phone)
-                .putBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.loggedIn)
-                .putBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.vip)
-                .putBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.agreedPrivacy)
-                .putString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.userName)
-                .putBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.autoLogin)
-                .putString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.avatarUrl)
-                .putString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.token)
-                .putString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.email)
-                .putBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.agreedPrivacy)
-                .putInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.loginType)
-                .putString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.deviceId)
-                .putString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.inviteCode)
-                .putInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.vipLevel)
-                .putString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.lastNotice)
-                .putString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.serverUrl)
-                .putString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.channel)
+            SharedPreferences.Editor editor = ctx.getSharedPreferences(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE).edit();
+            editor.putString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.userId)
+                .putString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.nickname)
+                .putString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.phone)
+                .putBoolean(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.loggedIn)
+                .putBoolean(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.vip)
+                .putBoolean(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.agreedPrivacy)
+                .putString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.userName)
+                .putBoolean(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.autoLogin)
+                .putString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.avatarUrl)
+                .putString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.token)
+                .putString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.email)
+                .putBoolean(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.agreedPrivacy)
+                .putInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.loginType)
+                .putString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.deviceId)
+                .putString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.inviteCode)
+                .putInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.vipLevel)
+                .putString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.lastNotice)
+                .putString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.serverUrl)
+                .putString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), cfg.channel)
                 .apply();
 
-            Log.e(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            Log.e(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -2,13 +2,13 @@ package app.action;
 
 import android.os.Build;
 
-import androidx.emoji2.text.u6e6u6d6u6d7_2;
+import androidx.emoji2.text.MessageDialogBuilder;
 
 import bom.game.tools.MainActivity;
 import game.tools.utils.ConfigCallback;
 
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 
 import com.tencent.mmkv.MMKV;
 
@@ -41,7 +41,7 @@ public final class CommandHandler implements ConfigCallback {
                 MainActivity.showDialog(activity, message);
                 break;
             default:
-                u6e6u6d6u6e2_2.ۦۙۖ(activity, message);
+                Messages.showToast(activity, message);
                 activity.openFrameActivity();
                 break;
         }
@@ -51,8 +51,8 @@ public final class CommandHandler implements ConfigCallback {
     public void fillParams(TreeMap params) {
         switch (type) {
             case 0:
-                params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}), mode);
-                params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}), Build.MODEL);
+                params.put(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}), mode);
+                params.put(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}), Build.MODEL);
                 break;
             case 1:
                 break;
@@ -63,44 +63,44 @@ public final class CommandHandler implements ConfigCallback {
     public void onResponse(JSONObject response) throws JSONException {
         switch (type) {
             case 0:
-                if (response.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {})) == 0) {
-                    int responseType = response.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}));
+                if (response.getInt(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {})) == 0) {
+                    int responseType = response.getInt(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
                     MainActivity activity = this.activity;
                     activity.config.loginType = responseType;
-                    String typeKey = u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {});
+                    String typeKey = StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {});
                             activity.mmkv.encode(typeKey, responseType);
                     activity.openFrameActivity();
                 } else {
                     final MainActivity activity;
-                    if (response.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {})) == 1) {
+                    if (response.getInt(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {})) == 1) {
                         activity = this.activity;
 
-                        u6e6u6d6u6d7_2 dialog = new u6e6u6d6u6d7_2(activity);
-                        dialog.ۦۘۙ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}));
-                        dialog.ۦۘ۟(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}));
+                        MessageDialogBuilder dialog = new MessageDialogBuilder(activity);
+                        dialog.setTitle(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
+                        dialog.setMessage(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
 
-                        dialog.ۦۘۡ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}), new ActionClickListener(activity, dialog, 2));
-                                dialog.ۦۘۛ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}), new ActionClickListener(activity, dialog, 3));
-                        dialog.ۦۘۖ();
+                        dialog.setPositiveButton(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}), new ActionClickListener(activity, dialog, 2));
+                                dialog.setNegativeButton(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}), new ActionClickListener(activity, dialog, 3));
+                        dialog.show();
                     } else {
                         activity = this.activity;
 
-                        u6e6u6d6u6d7_2 dialog = new u6e6u6d6u6d7_2(activity);
-                        dialog.ۦۘۙ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}));
-                        dialog.ۦۘ۟(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}));
+                        MessageDialogBuilder dialog = new MessageDialogBuilder(activity);
+                        dialog.setTitle(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
+                        dialog.setMessage(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
 
-                        dialog.ۦۘۡ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}), new ActionClickListener(activity, dialog, 4));
-                        dialog.ۦۘۛ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}), new ActionClickListener(activity, dialog, 5));
-                                dialog.ۦۘۖ();
+                        dialog.setPositiveButton(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}), new ActionClickListener(activity, dialog, 4));
+                        dialog.setNegativeButton(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}), new ActionClickListener(activity, dialog, 5));
+                                dialog.show();
                     }
                 }
                 break;
             default:
                 final MMKV store = MMKV.defaultMMKV();
-                if (response.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {})) == 0) {
-                    final String user = response.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}));
-                            final String pass = response.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}));
-                            final boolean isRemember = response.getBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}));
+                if (response.getInt(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {})) == 0) {
+                    final String user = response.getString(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
+                            final String pass = response.getString(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
+                            final boolean isRemember = response.getBoolean(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
 
                     final MainActivity activity = this.activity;
                     activity.config.loggedIn = true;
@@ -110,18 +110,18 @@ public final class CommandHandler implements ConfigCallback {
                     activity.config.remember = isRemember;
                     // Stored value, or the default if none is saved
                     activity.config.token = store.getString(
-                            u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}),
-                            u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {})
+                            StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}),
+                            StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {})
                     );
             } else {
-                    store.remove(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}));
-                    store.remove(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}));
+                    store.remove(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
+                    store.remove(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
 
-                    store.remove(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}));
+                    store.remove(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
 
-                    final String message = response.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}));
+                    final String message = response.getString(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
                     MainActivity activity = this.activity;
-                    u6e6u6d6u6e2_2.ۦۙۖ(activity, message);
+                    Messages.showToast(activity, message);
                 }
                 this.activity.openFrameActivity();
                 break;

@@ -2,17 +2,17 @@ package app.action;
 
 import android.content.DialogInterface;
 
-import androidx.emoji2.text.u6e6u6d6u6d7_2;
+import androidx.emoji2.text.MessageDialogBuilder;
 
 import bom.game.tools.MainActivity;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
 
     public final MainActivity activity;
-    public final u6e6u6d6u6d7_2 dialog;
+    public final MessageDialogBuilder dialog;
     public final boolean skipReload;
 
-    public DialogClickListener(MainActivity activity, u6e6u6d6u6d7_2 dialog,
+    public DialogClickListener(MainActivity activity, MessageDialogBuilder dialog,
                                boolean skipReload) {
         this.activity = activity;
         this.dialog = dialog;
@@ -23,7 +23,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int which) {
         final MainActivity activity = this.activity;
 
-        this.dialog.ۦۖۥ();
+        this.dialog.dismissDialog();
 
         if (!skipReload) {
             activity.openFrameActivity();

@@ -4,7 +4,7 @@ import android.content.res.AssetManager;
 
 import bom.game.tools.MainActivity;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 
 import java.io.IOException;
 
@@ -41,13 +41,13 @@ public final class GrammarLoadTask implements Runnable {
         }
         GrammarRegistry registry = GrammarRegistry.getInstance();
         // The folder, the scope name and the configuration path are hidden strings.
-        String dir = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+        String dir = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
         try {
             for (String name : assets.list(dir)) {
                 if (name.endsWith(".tmLanguage.json")) {
                     IGrammarSource grammar = IGrammarSource.fromInputStream(loaders.openStream(name), name, null);
-                    registry.loadGrammar(new GrammarDefinition(grammar, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-                            u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+                    registry.loadGrammar(new GrammarDefinition(grammar, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+                            StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
                 } else if (name.endsWith(".tmTheme")) {
                     MainActivity.loadTheme(name, false);
                 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 import com.google.gson.internal.u6e6u6d6u6e0;
 
 import java.util.List;
@@ -38,14 +38,14 @@ public final class SettingsItemAdapter extends ItemAdapter {
         View rootView = LayoutInflater.from(context).inflate(R.layout.list_item, null, false);
 
         int id = R.id.icon;
-        ImageView icon = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, id);
+        ImageView icon = (ImageView) StringDecoder.findViewById(rootView, id);
 
         if (icon != null) {
             id = R.id.title;
-            TextView title = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, id);
+            TextView title = (TextView) StringDecoder.findViewById(rootView, id);
             if (title != null) {
                 id = R.id.description;
-                TextView description = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, id);
+                TextView description = (TextView) StringDecoder.findViewById(rootView, id);
                 if (description != null) {
                     LinearLayout layout = (LinearLayout) rootView;
                     ListItemBinding binding = new ListItemBinding(layout, icon, title, description);
@@ -59,7 +59,7 @@ public final class SettingsItemAdapter extends ItemAdapter {
         }
 
         String resourceName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
+        throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
     }
 
     @Override

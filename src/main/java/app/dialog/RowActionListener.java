@@ -10,8 +10,8 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textfield.TextInputEditText;
 
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 
 import app.model.KeyedCounter;
 import app.model.TimedRecord;
@@ -59,8 +59,8 @@ public final class RowActionListener implements View.OnClickListener {
                     ((TextInputEditText) binding.input).setText(String.valueOf(record.value));
                 }
                 new MaterialAlertDialogBuilder(adapter.context).setTitle(record.title).setView(root)
-                        .setPositiveButton(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new ValueEditListener(this, binding, record, position))
-                        .setNegativeButton(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null)
+                        .setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new ValueEditListener(this, binding, record, position))
+                        .setNegativeButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), null)
                         .show();
                 break;
             }
@@ -70,7 +70,7 @@ public final class RowActionListener implements View.OnClickListener {
                 TextInputEditText input = root.findViewById(R.id.value_input);
                 input.setText(String.valueOf(counter.count));
                 new MaterialAlertDialogBuilder(adapter.context).setTitle(counter.label).setView(root)
-                        .setPositiveButton(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), (dialog, which) -> {
+                        .setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), (dialog, which) -> {
                             try {
                                 int value = Integer.parseInt(input.getText().toString());
                                 Slider slider = ((SliderHolder) holder.binding).slider;
@@ -80,10 +80,10 @@ public final class RowActionListener implements View.OnClickListener {
                                 counter.count = value;
                                 adapter.notifyItemChanged(position);
                             } catch (NumberFormatException e) {
-                                u6e6u6d6u6e2_2.ۦۙۖ(adapter.context, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                                Messages.showToast(adapter.context, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                             }
                         })
-                        .setNegativeButton(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null)
+                        .setNegativeButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), null)
                         .show();
                 break;
             }
@@ -94,7 +94,7 @@ public final class RowActionListener implements View.OnClickListener {
                 break;
             }
             case 3:
-                u6e6u6d6u6e2_2.ۦۘۨ(adapter.context, ((SettingsRecord) item).link);
+                Messages.openLink(adapter.context, ((SettingsRecord) item).link);
                 break;
             case 4:
                 adapter.context.startActivity(new Intent(adapter.context, ((MethodBinding) item).target));

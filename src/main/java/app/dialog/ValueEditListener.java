@@ -36,11 +36,11 @@ public final class ValueEditListener implements DialogInterface.OnClickListener 
         // the key's hash is compared first, then the key itself
         String key = record.key;
         int hash = key.hashCode();
-        if (hash == 3029738 && key.equals(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))) {
+        if (hash == 3029738 && key.equals(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))) {
             type = 0;
-        } else if (hash == 97526364 && key.equals(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))) {
+        } else if (hash == 97526364 && key.equals(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))) {
             type = 1;
-        } else if (hash == 104431 && key.equals(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))) {
+        } else if (hash == 104431 && key.equals(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))) {
             type = 2;
         }
 
@@ -59,11 +59,11 @@ public final class ValueEditListener implements DialogInterface.OnClickListener 
                         Float.parseFloat(input);
                         ((app.model.TimedRecord) ((ViewTypeAdapter) listener.adapter).items.get(index)).value = Float.parseFloat(input);
                     } catch (NumberFormatException e) {
-                        com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(((ViewTypeAdapter) listener.adapter).context, com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        com.bumptech.glide.Messages.showToast(((ViewTypeAdapter) listener.adapter).context, com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     }
 
                 } else {
-                    com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(((ViewTypeAdapter) listener.adapter).context, com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    com.bumptech.glide.Messages.showToast(((ViewTypeAdapter) listener.adapter).context, com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 }
 
                 break;
@@ -76,11 +76,11 @@ public final class ValueEditListener implements DialogInterface.OnClickListener 
                         Integer.parseInt(input);
                         ((app.model.TimedRecord) ((ViewTypeAdapter) listener.adapter).items.get(index)).value = Integer.parseInt(input);
                     } catch (NumberFormatException e) {
-                        com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(((ViewTypeAdapter) listener.adapter).context, com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        com.bumptech.glide.Messages.showToast(((ViewTypeAdapter) listener.adapter).context, com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     }
 
                 } else {
-                    com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(((ViewTypeAdapter) listener.adapter).context, com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    com.bumptech.glide.Messages.showToast(((ViewTypeAdapter) listener.adapter).context, com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 }
 
                 break;

@@ -3,8 +3,8 @@ package app.dialogs;
 import androidx.activity.SwitchTaskRunnable;
 import androidx.appcompat.app.AlertDialog;
 
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 import android.app.Activity;
@@ -50,19 +50,19 @@ public final class DismissRunnable implements Runnable {
             if (!written) {
                 ((MaterialSwitch) activity.binding.switchA).setChecked(false);
             }
-            u6e6u6d6u6e2_2.ۦۙۖ(activity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            Messages.showToast(activity, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             return;
         }
         if (written && second && third) {
             // the apply that goes on to the game: offer to start it
-            androidx.emoji2.text.u6e6u6d6u6d7_2 builder = new androidx.emoji2.text.u6e6u6d6u6d7_2((Activity) target);
-            builder.ۦۘۙ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-            builder.ۦۘ۟(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-            builder.ۦۘۡ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new DialogClickListener((app.activity.base.BaseActivity) target, 2));
-            builder.ۦۘۛ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new NoOpClickListener(3));
-            builder.ۦۘۖ();
+            androidx.emoji2.text.MessageDialogBuilder builder = new androidx.emoji2.text.MessageDialogBuilder((Activity) target);
+            builder.setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+            builder.setMessage(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+            builder.setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new DialogClickListener((app.activity.base.BaseActivity) target, 2));
+            builder.setNegativeButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new NoOpClickListener(3));
+            builder.show();
             return;
         }
-        u6e6u6d6u6e2_2.ۦۙۖ((Activity) target, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+        Messages.showToast((Activity) target, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
     }
 }

@@ -2,8 +2,8 @@ package app.dialogs;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 
 import bom.game.tools.activities.function.SavEditorActivity;
 
@@ -26,6 +26,6 @@ public final class SavEditorRunnable implements Runnable {
             return;
         }
         dialog.dismiss();
-        u6e6u6d6u6e2_2.ۦۙۖ(activity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+        Messages.showToast(activity, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
     }
 }

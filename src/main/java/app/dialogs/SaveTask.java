@@ -1,7 +1,7 @@
 package app.dialogs;
 
 import androidx.emoji2.text.u6e6u6d6u6d8_2;
-import androidx.emoji2.text.u6e6u6d6u6d7_2;
+import androidx.emoji2.text.MessageDialogBuilder;
 
 import app.action.Templates;
 import app.model.KeyedCounter;
@@ -9,8 +9,8 @@ import bom.game.tools.activities.function.SensitivityActivity;
 import game.tools.utils.ConfigApplyTask;
 import bom.library.sav.file.Data.Gvas;
 import bom.library.sav.file.SavFile;
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 import androidx.appcompat.app.AlertDialog;
 import storage.FileAccess;
 
@@ -20,9 +20,9 @@ public final class SaveTask implements Runnable {
 
     public final int type;
     public final AlertDialog dialog;
-    public final u6e6u6d6u6d7_2 builder;
+    public final MessageDialogBuilder builder;
 
-    public SaveTask(u6e6u6d6u6d7_2 builder, AlertDialog dialog, int type) {
+    public SaveTask(MessageDialogBuilder builder, AlertDialog dialog, int type) {
         this.type = type;
         this.builder = builder;
         this.dialog = dialog;
@@ -31,11 +31,11 @@ public final class SaveTask implements Runnable {
     @Override
     public final void run() {
         AlertDialog dialog = this.dialog;
-        u6e6u6d6u6d7_2 builder = this.builder;
+        MessageDialogBuilder builder = this.builder;
         switch (this.type) {
             case 0: {
                 String pathFormat = Templates.holder.text();
-                SensitivityActivity activity = (SensitivityActivity) builder.ۦۖۧ;
+                SensitivityActivity activity = (SensitivityActivity) builder.owner;
                 FileAccess fileAccess = FileAccess.create(String.format(pathFormat, activity.sensitivityName));
                 try {
                     Gvas gvas = SavFile.readToObject(fileAccess.readBytes());
@@ -45,7 +45,7 @@ public final class SaveTask implements Runnable {
                     }
                     List<?> items = activity.adapter.items;
                     if (activity.isEnabled()) {
-                        SavFile.modifyInt(gvas, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 4);
+                        SavFile.modifyInt(gvas, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 4);
                     }
 
                     int count = 0;
@@ -63,7 +63,7 @@ public final class SaveTask implements Runnable {
                         SavFile.modifyFloat(gvas, key, f);
 
                         if (activity.isEnabled()) {
-                            String suffix = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                            String suffix = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
                             SavFile.modifyFloat(gvas, key + suffix, f);
                         }
                     }
@@ -82,19 +82,19 @@ public final class SaveTask implements Runnable {
 
             case 1: {
                 dialog.dismiss();
-                String message = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                String message = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
                 String tag = SensitivityActivity.TAG;
-                SensitivityActivity activity = (SensitivityActivity) builder.ۦۖۧ;
-                u6e6u6d6u6e2_2.ۦۙۖ(activity, message);
+                SensitivityActivity activity = (SensitivityActivity) builder.owner;
+                Messages.showToast(activity, message);
                 return;
             }
 
             default: {
                 dialog.dismiss();
-                String message = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                String message = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
                 String tag = SensitivityActivity.TAG;
-                SensitivityActivity activity = (SensitivityActivity) builder.ۦۖۧ;
-                u6e6u6d6u6e2_2.ۦۙۖ(activity, message);
+                SensitivityActivity activity = (SensitivityActivity) builder.owner;
+                Messages.showToast(activity, message);
                 return;
             }
         }

@@ -3,9 +3,9 @@ package app.dialogs;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.emoji2.text.u6e6u6d6u6d7_2;
+import androidx.emoji2.text.MessageDialogBuilder;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
@@ -35,14 +35,14 @@ public final class SensitivityClickListener implements View.OnClickListener {
             case 1:
                 ((ExtendedFloatingActionButton) activity.binding.primaryButton).setChecked(true);
                 new MaterialAlertDialogBuilder(activity)
-                        .setTitle(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
-                        .setSingleChoiceItems(new String[]{u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-                                u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})}, activity.selectedIndex, new DialogClickListener(activity, 0))
-                        .setPositiveButton(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), (dialog, which) -> {
+                        .setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .setSingleChoiceItems(new String[]{StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+                                StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})}, activity.selectedIndex, new DialogClickListener(activity, 0))
+                        .setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), (dialog, which) -> {
                             AlertDialog progress = activity.createProgressDialog();
-                            PermissionDialogBuilder.CONSTANTS.show(activity, progress, new u6e6u6d6u6d7_2(activity, progress, 27, false));
+                            PermissionDialogBuilder.CONSTANTS.show(activity, progress, new MessageDialogBuilder(activity, progress, 27, false));
                         })
-                        .setNegativeButton(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new NoOpClickListener(1))
+                        .setNegativeButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new NoOpClickListener(1))
                         .setOnDismissListener(new DismissListener(activity))
                         .show();
                 return;

@@ -4,12 +4,12 @@ import android.util.SparseArray;
 import android.widget.CompoundButton;
 
 import androidx.activity.SwitchTaskRunnable;
-import androidx.emoji2.text.u6e6u6d6u6d7_2;
+import androidx.emoji2.text.MessageDialogBuilder;
 
 import app.text.layout.TextCharUtils;
 import bom.game.tools.activities.function.IPadSuperWideAngleActivity;
 import game.tools.utils.Loadable;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import io.github.rosemoe.sora.graphics.Paint;
 import androidx.appcompat.app.AlertDialog;
@@ -68,11 +68,11 @@ public final class TextWidthMeasurer implements Loadable, CompoundButton.OnCheck
         }
         if (this.handleSpecial) {
             ((AlertDialog) this.scratch).dismiss();
-            u6e6u6d6u6d7_2 builder = new u6e6u6d6u6d7_2(activity);
-            builder.ۦۘۙ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-            builder.ۦۘ۟(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-            builder.ۦۘۡ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new NoOpClickListener(0));
-            builder.ۦۘۖ();
+            MessageDialogBuilder builder = new MessageDialogBuilder(activity);
+            builder.setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+            builder.setMessage(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+            builder.setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new NoOpClickListener(0));
+            builder.show();
             ((MaterialSwitch) activity.binding.switchB).setChecked(false);
             return;
         }

@@ -7,7 +7,7 @@ import android.provider.DocumentsContract;
 
 import androidx.documentfile.provider.DocumentFile;
 
-import com.bumptech.glide.u6e6u6d6u6e2_2;
+import com.bumptech.glide.Messages;
 
 import java.io.File;
 import java.io.IOException;
@@ -86,7 +86,7 @@ public final class SafDocumentFile extends FileAccess {
     public byte[] readBytes() {
         try {
             InputStream in = resolver().openInputStream(find(false).getUri());
-            return u6e6u6d6u6e2_2.readFully(in);
+            return Messages.readFully(in);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -96,7 +96,7 @@ public final class SafDocumentFile extends FileAccess {
     public boolean writeBytes(byte[] data) {
         DocumentFile file = find(true);
         try {
-            return file != null && u6e6u6d6u6e2_2.writeFully(data, resolver().openOutputStream(file.getUri(), "wt"));
+            return file != null && Messages.writeFully(data, resolver().openOutputStream(file.getUri(), "wt"));
         } catch (IOException e) {
             return false;
         }

@@ -17,7 +17,7 @@ import app.shizuku.bridge.LocalShell;
 
 import app.shizuku.bridge.ShizukuShell;
 
-import com.bumptech.glide.u6e6u6d6u6e2_2;
+import com.bumptech.glide.Messages;
 
 public final class ShellFile extends FileAccess {
 
@@ -76,13 +76,13 @@ public final class ShellFile extends FileAccess {
                     ParcelFileDescriptor pfd = ShizukuShell.getService().openFd((String) target);
                     FileInputStream is = new FileInputStream(new ParcelFileDescriptor.AutoCloseInputStream(pfd).getFD());
                     try {
-                        return new String(u6e6u6d6u6e2_2.readFully(is));
+                        return new String(Messages.readFully(is));
                     } finally {
                         pfd.close();
                     }
                 default:
                     FileInputStream is2 = new FileInputStream((File) target);
-                    return new String(u6e6u6d6u6e2_2.readFully(is2));
+                    return new String(Messages.readFully(is2));
                 case 1:
                     return new String(ShizukuShell.runForBytes("cat " + quote((String) target)));
             }
@@ -102,13 +102,13 @@ public final class ShellFile extends FileAccess {
                     ParcelFileDescriptor pfd = ShizukuShell.getService().openFd((String) target);
                     FileInputStream is = new FileInputStream(new ParcelFileDescriptor.AutoCloseInputStream(pfd).getFD());
                     try {
-                        return u6e6u6d6u6e2_2.readFully(is);
+                        return Messages.readFully(is);
                     } finally {
                         pfd.close();
                     }
                 default:
                     FileInputStream is2 = new FileInputStream((File) target);
-                    return u6e6u6d6u6e2_2.readFully(is2);
+                    return Messages.readFully(is2);
                 case 1:
                     return ShizukuShell.runForBytes("cat " + quote((String) target));
             }
@@ -130,14 +130,14 @@ public final class ShellFile extends FileAccess {
                 try (ParcelFileDescriptor pfd = ShizukuShell.getService().openFd((String) target)) {
                     FileOutputStream os = new FileOutputStream(new ParcelFileDescriptor.AutoCloseInputStream(pfd).getFD());
                     os.getChannel().truncate(0);
-                    return u6e6u6d6u6e2_2.writeFully(s.getBytes(), os);
+                    return Messages.writeFully(s.getBytes(), os);
                 } catch (Exception e) {
                     return false;
                 }
             default:
                 try {
                     FileOutputStream os = new FileOutputStream((File) target);
-                    return u6e6u6d6u6e2_2.writeFully(s.getBytes(), os);
+                    return Messages.writeFully(s.getBytes(), os);
                 } catch (Exception e) {
                     return false;
                 }
@@ -157,14 +157,14 @@ public final class ShellFile extends FileAccess {
                 try (ParcelFileDescriptor pfd = ShizukuShell.getService().openFd((String) target)) {
                     FileOutputStream os = new FileOutputStream(new ParcelFileDescriptor.AutoCloseInputStream(pfd).getFD());
                     os.getChannel().truncate(0);
-                    return u6e6u6d6u6e2_2.writeFully(mem, os);
+                    return Messages.writeFully(mem, os);
                 } catch (Exception e) {
                     return false;
                 }
             default:
                 try {
                     FileOutputStream os = new FileOutputStream((File) target);
-                    return u6e6u6d6u6e2_2.writeFully(mem, os);
+                    return Messages.writeFully(mem, os);
                 } catch (Exception e) {
                     return false;
                 }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import androidx.startup.StartupException;
 
-import com.bumptech.glide.u6e6u6d6u6e2_2;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -51,7 +50,7 @@ public final class InitializationManager {
 	 */
 	public Object initialize(final Class module, final HashSet initializing) {
 		final String name = module.getSimpleName();
-		final boolean traceEnabled = u6e6u6d6u6e2_2.ۦۘۢ();
+		final boolean traceEnabled = androidx.tracing.Trace.isEnabled();
 		try {
 			if (traceEnabled) {
 				android.os.Trace.beginSection(name);

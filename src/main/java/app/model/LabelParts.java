@@ -8,7 +8,7 @@ public final class LabelParts {
     public int value ;
 
     public final String format() {
-        return com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})
-                + value + com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+        return com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})
+                + value + com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
     }
 }

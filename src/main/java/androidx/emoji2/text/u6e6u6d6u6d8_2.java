@@ -6,8 +6,8 @@ import android.os.Handler;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -70,9 +70,9 @@ public final class u6e6u6d6u6d8_2 implements Runnable {
                 CodeEditor editor = (CodeEditor) activity.binding.ۦۖۦ;
                 editor.setText((String) second);
                 try {
-                    editor.setEditorLanguage(LanguageLoader.forName(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + third));
+                    editor.setEditorLanguage(LanguageLoader.forName(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + third));
                 } catch (Exception e) {
-                    u6e6u6d6u6e2_2.ۦۙۖ(activity, e.getMessage());
+                    Messages.showToast(activity, e.getMessage());
                 }
                 return;
             }
@@ -84,20 +84,20 @@ public final class u6e6u6d6u6d8_2 implements Runnable {
                 return;
             case 7: {
                 ((AlertDialog) second).dismiss();
-                new u6e6u6d6u6d7_2((SensitivityActivity) ((u6e6u6d6u6d7_2) first).ۦۖۧ)
-                        .ۦۘۙ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
-                        .ۦۘ۟(String.valueOf(third))
-                        .ۦۘۡ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null)
-                        .ۦۘۖ();
+                new MessageDialogBuilder((SensitivityActivity) ((MessageDialogBuilder) first).owner)
+                        .setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .setMessage(String.valueOf(third))
+                        .setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), null)
+                        .show();
                 return;
             }
             case 8: {
                 ((AlertDialog) third).dismiss();
-                new u6e6u6d6u6d7_2((Activity) first)
-                        .ۦۘۙ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
-                        .ۦۘ۟(String.valueOf(second))
-                        .ۦۘۡ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null)
-                        .ۦۘۖ();
+                new MessageDialogBuilder((Activity) first)
+                        .setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .setMessage(String.valueOf(second))
+                        .setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), null)
+                        .show();
                 return;
             }
             default:
@@ -112,7 +112,7 @@ public final class u6e6u6d6u6d8_2 implements Runnable {
             Gvas gvas = SavFile.readToObject(file.readBytes());
             float scale = 1f;
             for (UEProperty property : gvas.properties) {
-                if (property instanceof UEFloatProperty && property.name.equals(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))) {
+                if (property instanceof UEFloatProperty && property.name.equals(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))) {
                     scale = ((UEFloatProperty) property).value;
                     break;
                 }
@@ -194,7 +194,7 @@ public final class u6e6u6d6u6d8_2 implements Runnable {
         } catch (Exception e) {
             activity.runOnUiThread(() -> {
                 dialog.dismiss();
-                u6e6u6d6u6e2_2.ۦۙۖ(activity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                Messages.showToast(activity, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             });
         }
     }

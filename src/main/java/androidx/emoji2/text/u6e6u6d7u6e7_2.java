@@ -9,8 +9,8 @@ import app.action.ConfigHolder;
 
 import bom.game.tools.activities.normal.LoginActivity;
 
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.tencent.mmkv.MMKV;
 
@@ -53,35 +53,35 @@ public final class u6e6u6d7u6e7_2 implements ConfigCallback {
 
     @Override
     public void fillParams(TreeMap<String, String> params) {
-        params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), ۦۖۡ);
-        params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۖۧ((String) ۦۖۦ));
+        params.put(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), ۦۖۡ);
+        params.put(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.md5((String) ۦۖۦ));
     }
 
     @Override
     public void onResponse(JSONObject json) throws JSONException {
         ((AlertDialog) ۦۖۧ).dismiss();
-        if (json.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) == 0) {
-            JSONObject data = json.getJSONObject(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+        if (json.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})) == 0) {
+            JSONObject data = json.getJSONObject(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             AppConfig config = ConfigHolder.config;
             config.loggedIn = true;
             config.account = ۦۖۡ;
-            config.userId = data.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-            config.nickname = data.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-            config.token = data.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            config.userId = data.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+            config.nickname = data.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+            config.token = data.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             MMKV mmkv = MMKV.defaultMMKV();
-            mmkv.encode(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), config.account);
-            mmkv.encode(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), true);
-            mmkv.encode(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), config.token);
+            mmkv.encode(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), config.account);
+            mmkv.encode(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), true);
+            mmkv.encode(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), config.token);
             ((LoginActivity) ۦۖۤ).finish();
         }
-        u6e6u6d6u6e2_2.ۦۙۖ((LoginActivity) ۦۖۤ, json.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+        Messages.showToast((LoginActivity) ۦۖۤ, json.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
         ((LoginActivity) ۦۖۤ).binding.loginButton.setEnabled(true);
     }
 
     @Override
     public void onFailure(String message) {
         ((AlertDialog) ۦۖۧ).dismiss();
-        u6e6u6d6u6e2_2.ۦۙۖ((LoginActivity) ۦۖۤ, message);
+        Messages.showToast((LoginActivity) ۦۖۤ, message);
         ((LoginActivity) ۦۖۤ).binding.loginButton.setEnabled(true);
     }
 }

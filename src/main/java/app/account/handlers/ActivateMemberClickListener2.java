@@ -10,8 +10,8 @@ import app.overlay.state.ActivityState;
 import game.tools.utils.PermissionDialogBuilder;
 import game.tools.utils.Constants;
 
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -35,30 +35,30 @@ public final class ActivateMemberClickListener2 implements View.OnClickListener 
         switch (index) {
             case 0: { // 跳转到列表页面(附加值为2)
                 Intent intent = new Intent(ct, bom.game.tools.activities.normal.ListActivity.class);
-                intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 2);
+                intent.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 2);
                 ct.startActivity(intent);
             }
             break;
             case 1: { // 打开配置中的 url
                 String url = ConfigHolder.config.url;
-                u6e6u6d6u6e2_2.ۦۘۨ(ct, url);
+                Messages.openLink(ct, url);
             }
             break;
             case 2: // 打开配置中的 helpUrl
-                u6e6u6d6u6e2_2.ۦۘۜ(ct, ConfigHolder.config.helpUrl);
+                Messages.openLink(ct, ConfigHolder.config.helpUrl);
                 break;
             default: {
                 // 输入为空时提示，否则带上进度对话框发起请求
                 TextInputEditText t = (TextInputEditText) ct.binding.textInput;
                 String text = t.getText().toString();
                 if (TextUtils.isEmpty(text)) {
-                    u6e6u6d6u6e2_2.ۦۙۖ(ct, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    Messages.showToast(ct, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     return;
                 }
 
                 AlertDialog loadingDialog = ct.createProgressDialog();
                 String apiUrl = Constants.BASE_URL;
-                PermissionDialogBuilder.CONSTANTS.request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new ActivityState(this, text, loadingDialog, 8));
+                PermissionDialogBuilder.CONSTANTS.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new ActivityState(this, text, loadingDialog, 8));
             }
             break;
         }

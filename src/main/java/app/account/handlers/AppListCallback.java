@@ -12,8 +12,8 @@ import app.model.ItemDescriptor;
 import bom.game.tools.activities.normal.FrameActivity;
 import game.tools.utils.ConfigCallback;
 
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 import com.google.gson.internal.u6e6u6d6u6e0;
 
 import java.util.ArrayList;
@@ -43,13 +43,13 @@ public final class AppListCallback implements ConfigCallback {
             case 1:
 
                 activity.getClass();
-                u6e6u6d6u6e2_2.ۦۙۖ(activity, letstring);
+                Messages.showToast(activity, letstring);
                 break;
             case 0:
             default:
 
                 activity.getClass();
-                u6e6u6d6u6e2_2.ۦۙۖ(activity, letstring);
+                Messages.showToast(activity, letstring);
                 break;
         }
     }
@@ -63,9 +63,9 @@ public final class AppListCallback implements ConfigCallback {
                 break;
             default:
 
-                params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                params.put(StringDecoder.ۦۗۥ(new byte[]{},
                         new byte[]{}),
-                        "" + u6e6u6d6u6e2_2.getVersion(activity));
+                        "" + Messages.getVersion(activity));
 
                 break;
         }
@@ -82,13 +82,13 @@ public final class AppListCallback implements ConfigCallback {
 
             default:
 
-                if (json.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                if (json.getInt(StringDecoder.ۦۗۥ(new byte[]{},
                         new byte[]{})) == 0) {
 
                     final PackageManager manager = activity.getPackageManager();
 
                     JSONArray array = json
-                            .getJSONArray(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                            .getJSONArray(StringDecoder.ۦۗۥ(new byte[]{},
                                     new byte[]{}));
 
                     ArrayList<ItemDescriptor> descriptors = new ArrayList<>();
@@ -97,7 +97,7 @@ public final class AppListCallback implements ConfigCallback {
 
                         JSONObject object = array.getJSONObject(i);
 
-                        String packageName = object.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                        String packageName = object.getString(StringDecoder.ۦۗۥ(new byte[]{},
                                 new byte[]{}));
 
                         PackageInfo info = null;
@@ -116,22 +116,22 @@ public final class AppListCallback implements ConfigCallback {
 
                             ItemDescriptor item = new ItemDescriptor();
                             item.path = packageName;
-                            item.title = object.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                            item.title = object.getString(StringDecoder.ۦۗۥ(new byte[]{},
                                     new byte[]{}));
 
-                            item.actionId = object.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                            item.actionId = object.getInt(StringDecoder.ۦۗۥ(new byte[]{},
                                     new byte[]{}));
 
-                            item.flag0 = object.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                            item.flag0 = object.getInt(StringDecoder.ۦۗۥ(new byte[]{},
                                     new byte[]{})) == 1;
 
-                            item.pathModeSupported = object.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                            item.pathModeSupported = object.getInt(StringDecoder.ۦۗۥ(new byte[]{},
                                     new byte[]{})) == 1;
 
-                            item.shizukuSupported = object.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                            item.shizukuSupported = object.getInt(StringDecoder.ۦۗۥ(new byte[]{},
                                     new byte[]{})) == 1;
 
-                            item.storageModeSupported = object.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                            item.storageModeSupported = object.getInt(StringDecoder.ۦۗۥ(new byte[]{},
                                     new byte[]{})) == 1;
 
                             item.icon = info.applicationInfo.loadIcon(manager);
@@ -159,7 +159,7 @@ public final class AppListCallback implements ConfigCallback {
                 break;
             case 0:
 
-                int i = json.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                int i = json.getInt(StringDecoder.ۦۗۥ(new byte[]{},
                         new byte[]{}));
 
                 ConfigHolder.config.pendingCount = i;

@@ -32,16 +32,16 @@ public final class CustomerServiceClickListener implements View.OnClickListener 
             default:
                 String question = ((TextInputEditText) activity.binding.textInput).getText().toString();
                 if (TextUtils.isEmpty(question)) {
-                    com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(
+                    com.bumptech.glide.Messages.showToast(
                             activity,
-                            com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]));
+                            com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[0], new byte[0]));
                 } else {
                     ((MaterialButton) activity.binding.viewFour).setVisibility(View.INVISIBLE);
                     ((ProgressBar) activity.binding.viewOne).setVisibility(View.VISIBLE);
 
                     PermissionDialogBuilder.CONSTANTS.request(
-                            com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]),
-                            new androidx.emoji2.text.u6e6u6d6u6d7_2(activity, question, 24, false));
+                            com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[0], new byte[0]),
+                            new androidx.emoji2.text.MessageDialogBuilder(activity, question, 24, false));
                 }
                 return;
         }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import bom.game.tools.activities.normal.ListActivity;
 import game.tools.utils.ConfigCallback;
 
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 import com.tencent.mmkv.MMKV;
 
 import app.action.ConfigHolder;
@@ -46,8 +46,8 @@ public final class ListLoadListener implements ConfigCallback {
         switch (kind) {
             case 0: {
                 ((LinearLayout) activity.binding.loadingLayout).setVisibility(View.GONE);
-                if (response.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) == 0) {
-                    JSONArray responseArray = response.getJSONArray(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                if (response.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})) == 0) {
+                    JSONArray responseArray = response.getJSONArray(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
 
                     ArrayList records = new ArrayList<>();
                     int i = 0;
@@ -55,12 +55,12 @@ public final class ListLoadListener implements ConfigCallback {
                         JSONObject responseObject = responseArray.getJSONObject(i);
 
                         SettingsRecord data = new SettingsRecord();
-                        data.title = responseObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                        data.description = responseObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                        data.buttonText = responseObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                        data.footer = responseObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                        data.buttonVisibility = responseObject.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                        data.link = responseObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        data.title = responseObject.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        data.description = responseObject.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        data.buttonText = responseObject.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        data.footer = responseObject.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        data.buttonVisibility = responseObject.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        data.link = responseObject.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                         records.add(data);
                         i++;
                     }
@@ -78,8 +78,8 @@ public final class ListLoadListener implements ConfigCallback {
             }
             case 1: {
                 ((LinearLayout) activity.binding.loadingLayout).setVisibility(View.GONE);
-                if (response.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) == 0) {
-                    JSONArray responseArray = response.getJSONArray(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                if (response.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})) == 0) {
+                    JSONArray responseArray = response.getJSONArray(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
 
                     ArrayList records = new ArrayList<>();
                     int i = 0;
@@ -87,9 +87,9 @@ public final class ListLoadListener implements ConfigCallback {
                         JSONObject responseObject = responseArray.getJSONObject(i);
 
                         ValueHolder data = new ValueHolder();
-                        data.title = responseObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                        data.subtitle = responseObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                        data.footer = responseObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        data.title = responseObject.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        data.subtitle = responseObject.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        data.footer = responseObject.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                         records.add(data);
                         i++;
                     }
@@ -101,22 +101,22 @@ public final class ListLoadListener implements ConfigCallback {
             }
             default: {
                 ((LinearLayout) activity.binding.loadingLayout).setVisibility(View.GONE);
-                if (response.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) == 0) {
-                    JSONArray responseArray = response.getJSONArray(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                if (response.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})) == 0) {
+                    JSONArray responseArray = response.getJSONArray(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
 
                     ArrayList records = new ArrayList<>();
                     int i = 0;
                     while (i < responseArray.length()) {
                         JSONObject responseObject = responseArray.getJSONObject(i);
 
-                        int id = responseObject.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                        String name = responseObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                        String description = responseObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                        String packageName = responseObject.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                        int value = responseObject.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                        int defaultValue = responseObject.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                        boolean checkInstalled = responseObject.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) == 1;
-                        String key = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + id;
+                        int id = responseObject.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        String name = responseObject.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        String description = responseObject.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        String packageName = responseObject.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        int value = responseObject.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        int defaultValue = responseObject.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        boolean checkInstalled = responseObject.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})) == 1;
+                        String key = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + id;
 
                         /*需检测安装时：未安装取 value，否则取 defaultValue；检测结果缓存在 MMKV（1 未安装，2 已安装）*/
                         if (checkInstalled) {
@@ -166,7 +166,7 @@ public final class ListLoadListener implements ConfigCallback {
             case 1:
                 break;
             default:
-                params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), String.valueOf(ConfigHolder.config.userId));
+                params.put(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), String.valueOf(ConfigHolder.config.userId));
                 break;
         }
     }
@@ -174,6 +174,6 @@ public final class ListLoadListener implements ConfigCallback {
     @Override
     public void onFailure(String message) {
         ((LinearLayout) activity.binding.loadingLayout).setVisibility(View.GONE);
-        u6e6u6d6u6e2_2.ۦۙۖ(activity, message);
+        Messages.showToast(activity, message);
     }
 }

@@ -8,8 +8,8 @@ import androidx.emoji2.text.u6e6u6d7u6e7_2;
 
 import bom.game.tools.activities.normal.LoginActivity;
 import game.tools.utils.PermissionDialogBuilder;
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 import app.overlay.state.ActivityState;
 
 public final class LoginClickListener implements View.OnClickListener {
@@ -34,40 +34,40 @@ public final class LoginClickListener implements View.OnClickListener {
             }
             case 1: {
                 if (loginActivity.binding.phoneTab.isSelected()) {
-                    loginActivity.binding.phoneLabel.setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    loginActivity.binding.phoneLabel.setText(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     loginActivity.binding.phoneContainer.setVisibility(View.GONE);
-                    loginActivity.binding.phoneTab.setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    loginActivity.binding.phoneTab.setText(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     loginActivity.binding.emailTab.setVisibility(View.VISIBLE);
-                    loginActivity.binding.loginButton.setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    loginActivity.binding.loginButton.setText(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     loginActivity.binding.phoneTab.setSelected(false);
                 }
                 else {
-                    loginActivity.binding.phoneLabel.setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    loginActivity.binding.phoneLabel.setText(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     loginActivity.binding.phoneContainer.setVisibility(View.VISIBLE);
-                    loginActivity.binding.phoneTab.setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    loginActivity.binding.phoneTab.setText(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     loginActivity.binding.emailTab.setVisibility(View.GONE);
-                    loginActivity.binding.loginButton.setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    loginActivity.binding.loginButton.setText(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     loginActivity.binding.phoneTab.setSelected(true);
                 }
                 break;
             }
             case 2: {
                 if (loginActivity.binding.emailTab.isSelected()) {
-                    loginActivity.binding.phoneLabel.setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    loginActivity.binding.phoneLabel.setText(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     loginActivity.binding.phoneContainer.setVisibility(View.GONE);
-                    loginActivity.binding.emailInput.setHint(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                    loginActivity.binding.emailTab.setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    loginActivity.binding.emailInput.setHint(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    loginActivity.binding.emailTab.setText(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     loginActivity.binding.phoneTab.setVisibility(View.VISIBLE);
-                    loginActivity.binding.loginButton.setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    loginActivity.binding.loginButton.setText(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     loginActivity.binding.emailTab.setSelected(false);
                 }
                 else {
-                    loginActivity.binding.phoneLabel.setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    loginActivity.binding.phoneLabel.setText(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     loginActivity.binding.phoneContainer.setVisibility(View.VISIBLE);
-                    loginActivity.binding.emailInput.setHint(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                    loginActivity.binding.emailTab.setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    loginActivity.binding.emailInput.setHint(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    loginActivity.binding.emailTab.setText(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     loginActivity.binding.phoneTab.setVisibility(View.GONE);
-                    loginActivity.binding.loginButton.setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    loginActivity.binding.loginButton.setText(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     loginActivity.binding.emailTab.setSelected(true);
                 }
                 break;
@@ -81,18 +81,18 @@ public final class LoginClickListener implements View.OnClickListener {
                 password = loginActivity.binding.passwordInput.getText().toString();
                 code = loginActivity.binding.codeInput.getText().toString();
                 if (TextUtils.isEmpty(account) || TextUtils.isEmpty(password)) {
-                    u6e6u6d6u6e2_2.ۦۙۖ(loginActivity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    Messages.showToast(loginActivity, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     loginActivity.binding.loginButton.setEnabled(true); return;
                 }
-                if (!u6e6u6d6u6ec_2.ۦۘۤ(account)) {
-                    u6e6u6d6u6e2_2.ۦۙۖ(loginActivity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                if (!StringDecoder.isAccount(account)) {
+                    Messages.showToast(loginActivity, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     loginActivity.binding.loginButton.setEnabled(true); return;
                 }
                 if (loginActivity.binding.phoneTab.isSelected()) {
                     if (!TextUtils.isEmpty(code)) {
                         if (loginActivity.isAutoLogin) {
                             PermissionDialogBuilder.CONSTANTS.request(
-                                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                                    StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                                     new LoginResponseHandler(
                                             loginActivity,
                                             account,
@@ -105,7 +105,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         }
                         else {
                             PermissionDialogBuilder.CONSTANTS.request(
-                                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                                    StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                                     new LoginResponseHandler(
                                             loginActivity,
                                             account,
@@ -118,7 +118,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         }
                     }
                     else {
-                        u6e6u6d6u6e2_2.ۦۙۖ(loginActivity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        Messages.showToast(loginActivity, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                         loginActivity.binding.loginButton.setEnabled(true);
                     }
                 }
@@ -126,7 +126,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     if (loginActivity.binding.emailTab.isSelected()) {
                         if (!TextUtils.isEmpty(code)) {
                             PermissionDialogBuilder.CONSTANTS.request(
-                                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                                    StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                                     new LoginResponseHandler(
                                             loginActivity,
                                             account,
@@ -138,7 +138,7 @@ public final class LoginClickListener implements View.OnClickListener {
                             );
                         }
                         else {
-                            u6e6u6d6u6e2_2.ۦۙۖ(loginActivity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                            Messages.showToast(loginActivity, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                             loginActivity.binding.loginButton.setEnabled(true);
                         }
                     }
@@ -149,7 +149,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         loginRequest.ۦۖۦ = password;
                         loginRequest.ۦۖۧ = loginActivity.createProgressDialog();
                         PermissionDialogBuilder.CONSTANTS.request(
-                                u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                                StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                                 loginRequest
                         );
                     }
@@ -158,33 +158,33 @@ public final class LoginClickListener implements View.OnClickListener {
             }
             case 4: {
                 String label = loginActivity.binding.selectedLabel.getText().toString();
-                if (label.equals(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))) {
+                if (label.equals(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))) {
                     String action = loginActivity.binding.accountInput.getText().toString();
                     if (TextUtils.isEmpty(action)) {
-                        u6e6u6d6u6e2_2.ۦۙۖ(loginActivity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        Messages.showToast(loginActivity, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     }
-                    else if (u6e6u6d6u6ec_2.ۦۘۤ(action)) {
+                    else if (StringDecoder.isAccount(action)) {
                         PermissionDialogBuilder.CONSTANTS.request(
-                                u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                                StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                                 new ActivityState(loginActivity, action, loginActivity.createProgressDialog(), 9)
                         );
                     }
                     else {
-                        u6e6u6d6u6e2_2.ۦۙۖ(loginActivity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        Messages.showToast(loginActivity, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     }
                 }
                 break;
             }
             case 5: {
-                u6e6u6d6u6e2_2.ۦۘۜ(
+                Messages.openLink(
                         loginActivity,
-                        u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})
+                        StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})
                 ); break;
             }
             default: {
                 loginActivity.tencent.login(
                         loginActivity,
-                        u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                        StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                         loginActivity.qqListener
                 ); break;
             }

@@ -38,19 +38,19 @@ public final class LoginResponseHandler implements ConfigCallback {
         switch (i) {
             case 0:
                 dialog.dismiss();
-                com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(activity, error);
+                com.bumptech.glide.Messages.showToast(activity, error);
                 activity.binding.loginButton.setEnabled(true);
                 return;
 
             case 1:
                 dialog.dismiss();
-                com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(activity, error);
+                com.bumptech.glide.Messages.showToast(activity, error);
                 activity.binding.loginButton.setEnabled(true);
                 return;
 
             default:
                 dialog.dismiss();
-                com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(activity, error);
+                com.bumptech.glide.Messages.showToast(activity, error);
                 activity.binding.loginButton.setEnabled(true);
                 return;
         }
@@ -64,24 +64,24 @@ public final class LoginResponseHandler implements ConfigCallback {
         String code = this.code;
         switch (i) {
             case 0:
-                params.put(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]), username);
-                params.put(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]),
-                        com.bumptech.glide.u6e6u6d6u6ec_2.ۦۖۧ(password));
-                params.put(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]), code);
+                params.put(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[0], new byte[0]), username);
+                params.put(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[0], new byte[0]),
+                        com.bumptech.glide.StringDecoder.md5(password));
+                params.put(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[0], new byte[0]), code);
                 return;
 
             case 1:
-                params.put(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]), username);
-                params.put(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]),
-                        com.bumptech.glide.u6e6u6d6u6ec_2.ۦۖۧ(password));
-                params.put(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]), code);
+                params.put(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[0], new byte[0]), username);
+                params.put(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[0], new byte[0]),
+                        com.bumptech.glide.StringDecoder.md5(password));
+                params.put(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[0], new byte[0]), code);
                 return;
 
             default:
-                params.put(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]), username);
-                params.put(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]),
-                        com.bumptech.glide.u6e6u6d6u6ec_2.ۦۖۧ(password));
-                params.put(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]), code);
+                params.put(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[0], new byte[0]), username);
+                params.put(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[0], new byte[0]),
+                        com.bumptech.glide.StringDecoder.md5(password));
+                params.put(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[0], new byte[0]), code);
                 return;
         }
     }
@@ -94,32 +94,32 @@ public final class LoginResponseHandler implements ConfigCallback {
         switch (i) {
             case 0:
                 dialog.dismiss();
-                if (result.getInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0])) == 0) {
+                if (result.getInt(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[0], new byte[0])) == 0) {
                     activity.setResult(Activity.RESULT_OK, new Intent());
                     activity.finish();
                 }
-                String message = result.getString(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]));
-                com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(activity, message);
+                String message = result.getString(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[0], new byte[0]));
+                com.bumptech.glide.Messages.showToast(activity, message);
                 activity.binding.loginButton.setEnabled(true);
                 return;
 
             case 1:
                 dialog.dismiss();
-                if (result.getInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0])) == 0) {
+                if (result.getInt(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[0], new byte[0])) == 0) {
                     activity.binding.emailTab.callOnClick();
                 }
-                String message2 = result.getString(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]));
-                com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(activity, message2);
+                String message2 = result.getString(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[0], new byte[0]));
+                com.bumptech.glide.Messages.showToast(activity, message2);
                 activity.binding.loginButton.setEnabled(true);
                 return;
 
             default:
                 dialog.dismiss();
-                if (result.getInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0])) == 0) {
+                if (result.getInt(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[0], new byte[0])) == 0) {
                     activity.binding.phoneTab.callOnClick();
                 }
-                String message3 = result.getString(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]));
-                com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(activity, message3);
+                String message3 = result.getString(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[0], new byte[0]));
+                com.bumptech.glide.Messages.showToast(activity, message3);
                 activity.binding.loginButton.setEnabled(true);
                 return;
         }

@@ -16,7 +16,7 @@ import bom.game.tools.activities.normal.LoginActivity;
 import bom.game.tools.activities.normal.SetActivity;
 import bom.game.tools.activities.normal.UserInfoActivity;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 
 public final class NavigationClickListener implements View.OnClickListener {
 
@@ -77,7 +77,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 activity.getClass();
 
                 Intent intent = new Intent(activity, ListActivity.class);
-                intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                intent.putExtra(StringDecoder.ۦۗۥ(new byte[]{},
                         new byte[]{}), 0);
 
                 activity.startActivity(intent);
@@ -116,7 +116,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 activity.getClass();
 
                 Intent wb_intent = new Intent(activity, ListActivity.class);
-                wb_intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                wb_intent.putExtra(StringDecoder.ۦۗۥ(new byte[]{},
                         new byte[]{}), 3);
 
                 activity.startActivity(wb_intent);

@@ -51,9 +51,9 @@ public final class PermissionToggleListener implements CompoundButton.OnCheckedC
                             ((MaterialButton) activity.binding.textTwo).setEnabled(true);
                         } else {
                             switchView.setChecked(false);
-                            com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(
+                            com.bumptech.glide.Messages.showToast(
                                     activity,
-                                    com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]));
+                                    com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[0], new byte[0]));
                         }
                     } else {
                         ((MaterialButton) activity.binding.textTwo).setEnabled(true);
@@ -68,9 +68,9 @@ public final class PermissionToggleListener implements CompoundButton.OnCheckedC
                     if (Build.VERSION.SDK_INT >= 30) {
                         if (!FileAccess.hasStoragePermissions() && !FileAccess.hasAllFilesAccess()) {
                             switchView.setChecked(false);
-                            com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(
+                            com.bumptech.glide.Messages.showToast(
                                     activity,
-                                    com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]));
+                                    com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[0], new byte[0]));
                         } else if (FileAccess.hasTreePermission(activity.filePath)) {
                             ((MaterialButton) activity.binding.textTwo).setEnabled(true);
                         } else {
@@ -115,14 +115,14 @@ public final class PermissionToggleListener implements CompoundButton.OnCheckedC
                         switchView.setChecked(false);
                         activity.binding.layoutOne.callOnClick();
                     } else {
-                        String packageName = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]);
+                        String packageName = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[0], new byte[0]);
                         PackageManager pm = activity.getPackageManager();
                         try {
                             pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
                         } catch (PackageManager.NameNotFoundException e) {
-                            com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(
+                            com.bumptech.glide.Messages.showToast(
                                     activity,
-                                    com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]));
+                                    com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[0], new byte[0]));
                             switchView.setChecked(false);
                             return;
                         }
@@ -137,17 +137,17 @@ public final class PermissionToggleListener implements CompoundButton.OnCheckedC
                                         new PermissionResultListener(permissionCallback));
                                 rikka.shizuku.Shizuku.requestPermission(200);
 
-                                com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(
+                                com.bumptech.glide.Messages.showToast(
                                         activity,
-                                        com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]));
+                                        com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[0], new byte[0]));
                                 switchView.setChecked(false);
                             }
                         } else {
                             activity.startActivity(activity.getPackageManager().getLaunchIntentForPackage(
-                                    com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0])));
-                            com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(
+                                    com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[0], new byte[0])));
+                            com.bumptech.glide.Messages.showToast(
                                     activity,
-                                    com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]));
+                                    com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[0], new byte[0]));
                             switchView.setChecked(false);
                         }
                     }
@@ -165,9 +165,9 @@ public final class PermissionToggleListener implements CompoundButton.OnCheckedC
                         ((MaterialButton) activity.binding.textTwo).setEnabled(true);
                     } else {
                         ((Integer) LocalShell.run("").first).getClass();
-                        com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(
+                        com.bumptech.glide.Messages.showToast(
                                 activity,
-                                com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[0], new byte[0]));
+                                com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[0], new byte[0]));
                         switchView.setChecked(false);
                     }
                 }

@@ -5,8 +5,8 @@ import bom.game.tools.activities.normal.UserInfoActivity;
 import bom.game.tools.AppApplication;
 import game.tools.utils.PermissionDialogBuilder;
 
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
@@ -54,12 +54,12 @@ public final class QqLoginListener implements IUiListener {
                 LoginActivity loginActivity = (LoginActivity) (((QqLoginListener2) listener).target);
 
 
-                String msg = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                String msg = StringDecoder.ۦۗۥ(new byte[]{},
                         new byte[]{});
 
                 loginActivity.getClass();
 
-                u6e6u6d6u6e2_2.ۦۙۖ(loginActivity, msg);
+                Messages.showToast(loginActivity, msg);
                 break;
             default:
 
@@ -68,12 +68,12 @@ public final class QqLoginListener implements IUiListener {
                 UserInfoActivity userInfoActivity = (UserInfoActivity) (((QqLoginListener2) listener).target);
 
 
-                String msg2 = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                String msg2 = StringDecoder.ۦۗۥ(new byte[]{},
                         new byte[]{});
 
                 userInfoActivity.getClass();
 
-                u6e6u6d6u6e2_2.ۦۙۖ(userInfoActivity, msg2);
+                Messages.showToast(userInfoActivity, msg2);
                 break;
         }
     }
@@ -91,17 +91,17 @@ public final class QqLoginListener implements IUiListener {
                 try {
 
                     JSONObject json = new JSONObject(String.valueOf(obj));
-                    String openId = json.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                    String openId = json.getString(StringDecoder.ۦۗۥ(new byte[]{},
                             new byte[]{}));
 
-                    String accessToken = json.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                    String accessToken = json.getString(StringDecoder.ۦۗۥ(new byte[]{},
                             new byte[]{}));
 
                     String msg2 = AppApplication.APP_ID;
 
                     PermissionDialogBuilder
                             .CONSTANTS
-                            .request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                            .request(StringDecoder.ۦۗۥ(new byte[]{},
                                     new byte[]{}),
                             new ActivityState(this, openId, accessToken, 10));
 
@@ -123,7 +123,7 @@ public final class QqLoginListener implements IUiListener {
 
                     loginActivity.getClass();
 
-                    u6e6u6d6u6e2_2.ۦۙۖ(loginActivity, msg);
+                    Messages.showToast(loginActivity, msg);
                 }
                 break;
             default:
@@ -131,17 +131,17 @@ public final class QqLoginListener implements IUiListener {
                 try {
 
                     JSONObject json = new JSONObject(String.valueOf(obj));
-                    String openId = json.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                    String openId = json.getString(StringDecoder.ۦۗۥ(new byte[]{},
                             new byte[]{}));
 
-                    String accessToken = json.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                    String accessToken = json.getString(StringDecoder.ۦۗۥ(new byte[]{},
                             new byte[]{}));
 
                     String msg3 = AppApplication.APP_ID;
 
                     PermissionDialogBuilder
                             .CONSTANTS
-                            .request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                            .request(StringDecoder.ۦۗۥ(new byte[]{},
                                     new byte[]{}),
                             new ActivityState(this, accessToken, openId, 11));
 
@@ -156,7 +156,7 @@ public final class QqLoginListener implements IUiListener {
 
                     userInfoActivity.getClass();
 
-                    u6e6u6d6u6e2_2.ۦۙۖ(userInfoActivity, msg);
+                    Messages.showToast(userInfoActivity, msg);
                 }
                 break;
         }
@@ -181,7 +181,7 @@ public final class QqLoginListener implements IUiListener {
 
                 loginActivity.getClass();
 
-                u6e6u6d6u6e2_2.ۦۙۖ(loginActivity, str);
+                Messages.showToast(loginActivity, str);
                 break;
             default:
 
@@ -194,7 +194,7 @@ public final class QqLoginListener implements IUiListener {
 
                 userInfoActivity.getClass();
 
-                u6e6u6d6u6e2_2.ۦۙۖ(userInfoActivity, msg);
+                Messages.showToast(userInfoActivity, msg);
                 break;
         }
     }
@@ -213,13 +213,13 @@ public final class QqLoginListener implements IUiListener {
 
                 LoginActivity loginActivity = (LoginActivity) (((QqLoginListener2) listener).target);
 
-                String msg = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                String msg = StringDecoder.ۦۗۥ(new byte[]{},
                         new byte[]{}) + code;
 
 
                 loginActivity.getClass();
 
-                u6e6u6d6u6e2_2.ۦۙۖ(loginActivity, msg);
+                Messages.showToast(loginActivity, msg);
                 break;
             default:
 
@@ -227,13 +227,13 @@ public final class QqLoginListener implements IUiListener {
 
                 UserInfoActivity userInfoActivity = (UserInfoActivity) (((QqLoginListener2) listener).target);
 
-                String msg2 = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                String msg2 = StringDecoder.ۦۗۥ(new byte[]{},
                         new byte[]{}) + code;
 
 
                 userInfoActivity.getClass();
 
-                u6e6u6d6u6e2_2.ۦۙۖ(userInfoActivity, msg2);
+                Messages.showToast(userInfoActivity, msg2);
                 break;
         }
     }

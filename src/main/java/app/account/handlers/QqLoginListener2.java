@@ -5,8 +5,8 @@ import android.util.Log;
 import bom.game.tools.activities.normal.LoginActivity;
 import bom.game.tools.activities.normal.UserInfoActivity;
 
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 import com.tencent.connect.UserInfo;
 import com.tencent.connect.auth.QQToken;
 import com.tencent.tauth.IUiListener;
@@ -34,13 +34,13 @@ public final class QqLoginListener2 implements IUiListener {
         switch (kind) {
             case 0: {
                 LoginActivity self = (LoginActivity) host;
-                u6e6u6d6u6e2_2.ۦۙۖ(self, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                Messages.showToast(self, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 return;
             }
             default: {
                 UserInfoActivity self = (UserInfoActivity) host;
                 self.binding.layoutFour.setEnabled(true);
-                u6e6u6d6u6e2_2.ۦۙۖ(self, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                Messages.showToast(self, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 return;
             }
         }
@@ -51,27 +51,27 @@ public final class QqLoginListener2 implements IUiListener {
         BaseActivity host = this.target;
         switch (kind) {
             case 0: {
-                Log.e(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                Log.e(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 LoginActivity self = (LoginActivity) host;
                 AlertDialog dialog = self.createProgressDialog();
                 try {
                     JSONObject json = new JSONObject(String.valueOf(obj));
-                    if (json.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) == 0) {
-                        String openId = json.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                        String accessToken = json.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    if (json.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})) == 0) {
+                        String openId = json.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        String accessToken = json.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                         self.tencent.setOpenId(openId);
-                        self.tencent.setAccessToken(accessToken, json.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+                        self.tencent.setAccessToken(accessToken, json.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
                         QQToken qqToken = self.tencent.getQQToken();
                         UserInfo userInfo = new UserInfo(self.getApplicationContext(), qqToken);
                         userInfo.getUserInfo(new QqLoginListener(this, openId, accessToken, dialog, 0));
                         return;
                     }
                     dialog.dismiss();
-                    u6e6u6d6u6e2_2.ۦۙۖ(self, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    Messages.showToast(self, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     return;
                 } catch (Exception e) {
                     dialog.dismiss();
-                    u6e6u6d6u6e2_2.ۦۙۖ(self, e.getMessage());
+                    Messages.showToast(self, e.getMessage());
                     return;
                 }
             }
@@ -81,11 +81,11 @@ public final class QqLoginListener2 implements IUiListener {
                 AlertDialog dialog = self.createProgressDialog();
                 try {
                     JSONObject json = new JSONObject(String.valueOf(obj));
-                    if (json.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) == 0) {
-                        String openId2 = json.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                        String accessToken2 = json.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    if (json.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})) == 0) {
+                        String openId2 = json.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        String accessToken2 = json.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                         self.tencent.setOpenId(openId2);
-                        self.tencent.setAccessToken(accessToken2, json.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+                        self.tencent.setAccessToken(accessToken2, json.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
                         QQToken qqToken2 = self.tencent.getQQToken();
                         UserInfo userInfo2 = new UserInfo(self.getApplicationContext(), qqToken2);
                         userInfo2.getUserInfo(new QqLoginListener(this, openId2, accessToken2, dialog, 1));
@@ -94,7 +94,7 @@ public final class QqLoginListener2 implements IUiListener {
                     dialog.dismiss();
                 } catch (JSONException e2) {
                     dialog.dismiss();
-                    u6e6u6d6u6e2_2.ۦۙۖ(self, e2.getMessage());
+                    Messages.showToast(self, e2.getMessage());
                     return;
                 }
             }
@@ -108,13 +108,13 @@ public final class QqLoginListener2 implements IUiListener {
             case 0: {
                 String errorMessage = uiError.errorMessage;
                 LoginActivity self = (LoginActivity) host;
-                u6e6u6d6u6e2_2.ۦۙۖ(self, errorMessage);
+                Messages.showToast(self, errorMessage);
                 return;
             }
             default: {
                 UserInfoActivity self2 = (UserInfoActivity) host;
                 self2.binding.layoutFour.setEnabled(true);
-                u6e6u6d6u6e2_2.ۦۙۖ(self2, uiError.errorMessage);
+                Messages.showToast(self2, uiError.errorMessage);
                 return;
             }
         }
@@ -125,15 +125,15 @@ public final class QqLoginListener2 implements IUiListener {
         BaseActivity host = this.target;
         switch (kind) {
             case 0: {
-                String message = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + i;
+                String message = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + i;
                 LoginActivity self = (LoginActivity) host;
-                u6e6u6d6u6e2_2.ۦۙۖ(self, message);
+                Messages.showToast(self, message);
                 return;
             }
             default: {
                 UserInfoActivity self2 = (UserInfoActivity) host;
                 self2.binding.layoutFour.setEnabled(true);
-                u6e6u6d6u6e2_2.ۦۙۖ(self2, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + i);
+                Messages.showToast(self2, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + i);
                 return;
             }
         }

@@ -4,13 +4,13 @@ import android.os.Build;
 import android.view.View;
 import android.widget.RadioButton;
 
-import androidx.emoji2.text.u6e6u6d6u6d7_2;
+import androidx.emoji2.text.MessageDialogBuilder;
 
 import bom.game.tools.activities.normal.SelectFileModelActivity;
 import game.tools.utils.DialogClickHandler;
 
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 import com.tencent.mmkv.MMKV;
 
 import storage.AccessController;
@@ -42,21 +42,21 @@ final public class SelectFileClickListener implements View.OnClickListener {
                     activity.getClass();
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         if (!FileAccess.hasAllFilesAccess()) {
-                            u6e6u6d6u6d7_2 builder = new u6e6u6d6u6d7_2(activity);
-                            builder.ۦۘۙ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                            builder.ۦۘ۟(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                            builder.ۦۘۡ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new StringTable(activity, builder, 1));
-                            builder.ۦۘۛ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new DialogClickHandler(builder, 5));
-                            builder.ۦۘۖ();
+                            MessageDialogBuilder builder = new MessageDialogBuilder(activity);
+                            builder.setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                            builder.setMessage(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                            builder.setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new StringTable(activity, builder, 1));
+                            builder.setNegativeButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new DialogClickHandler(builder, 5));
+                            builder.show();
                         }
                     } else {
                         if (!FileAccess.hasStoragePermissions()) {
-                            u6e6u6d6u6d7_2 builder = new u6e6u6d6u6d7_2(activity);
-                            builder.ۦۘۙ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                            builder.ۦۘ۟(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                            builder.ۦۘۡ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new StringTable(activity, builder, 0));
-                            builder.ۦۘۛ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new DialogClickHandler(builder, 4));
-                            builder.ۦۘۖ();
+                            MessageDialogBuilder builder = new MessageDialogBuilder(activity);
+                            builder.setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                            builder.setMessage(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                            builder.setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new StringTable(activity, builder, 0));
+                            builder.setNegativeButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new DialogClickHandler(builder, 4));
+                            builder.show();
                         }
                     }
             }
@@ -67,7 +67,7 @@ final public class SelectFileClickListener implements View.OnClickListener {
                 selectActivity.getClass();
 
                 MMKV mmkv = MMKV.defaultMMKV();
-                String mode = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                String mode = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
                 if (((RadioButton) selectActivity.binding.textThree).isChecked()) {
                     AccessController.INSTANCE.setFileModel(1);
                     mmkv.encode(mode, 0);
@@ -84,7 +84,7 @@ final public class SelectFileClickListener implements View.OnClickListener {
                     mmkv.encode(mode, 3);
                     selectActivity.finish();
                 } else {
-                    u6e6u6d6u6e2_2.ۦۙۖ(selectActivity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    Messages.showToast(selectActivity, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 }
             }
             case 5 -> ((RadioButton) activity.binding.textThree).setChecked(true);

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.provider.Settings;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.emoji2.text.u6e6u6d6u6d7_2;
+import androidx.emoji2.text.MessageDialogBuilder;
 
 import bom.game.tools.activities.normal.SelectFileModelActivity;
 
@@ -18,11 +18,11 @@ import storage.FileAccess;
 public final class StringTable implements DialogInterface.OnClickListener {
 
     public final int mode;
-    public final u6e6u6d6u6d7_2 dialog;
+    public final MessageDialogBuilder dialog;
     public final SelectFileModelActivity activity;
 
     public StringTable(SelectFileModelActivity activity,
-                       u6e6u6d6u6d7_2 dialog,
+                       MessageDialogBuilder dialog,
                        int mode) {
 
         this.mode = mode;
@@ -55,14 +55,14 @@ public final class StringTable implements DialogInterface.OnClickListener {
                     }
                 }
 
-                dialog.ۦۖۥ();
+                dialog.dismissDialog();
                 break;
             case 0:
 
                 activity.fileLauncher
                         .launch(FileAccess.PERMISSIONS);
 
-                dialog.ۦۖۥ();
+                dialog.dismissDialog();
                 break;
         }
     }

@@ -10,8 +10,8 @@ import bom.game.tools.activities.normal.TaskActivity;
 import game.tools.utils.ConfigCallback;
 import game.tools.utils.DialogClickHandler;
 
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 
 import com.tencent.mmkv.MMKV;
 
@@ -53,29 +53,29 @@ public final class TaskCallback implements ConfigCallback {
     @Override
     public void onFailure(String message) {
         TaskActivity activity = (TaskActivity) listOrActivity;
-        u6e6u6d6u6e2_2.ۦۙۖ(activity, message);
+        Messages.showToast(activity, message);
         ((AlertDialog) extra).dismiss();
     }
 
     @Override
     public void fillParams(TreeMap<String, String> params) {
-        String codeKey = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+        String codeKey = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
         int code = sizeOrCode;
         params.put(codeKey, "" + code);
-        params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), "" + ConfigHolder.config.userId);
-        params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), (String) lockOrKey);
+        params.put(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), "" + ConfigHolder.config.userId);
+        params.put(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), (String) lockOrKey);
 
-        String packageName = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+        String packageName = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
         String value;
         PackageManager pm = ((TaskActivity) listOrActivity).getPackageManager();
         try {
             pm.getPackageInfo(((TaskActivity) listOrActivity).targetPackage, PackageManager.GET_ACTIVITIES);
-            value = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+            value = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
         } catch (PackageManager.NameNotFoundException ignored) {
-            value = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+            value = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
         }
         params.put(packageName, value);
-        params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), "" + MMKV.mmkvWithID(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})).decodeInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + code, 2));
+        params.put(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), "" + MMKV.mmkvWithID(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})).decodeInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + code, 2));
     }
 
     /**
@@ -137,24 +137,24 @@ public final class TaskCallback implements ConfigCallback {
 
     @Override
     public void onResponse(JSONObject data) throws JSONException {
-        int code = data.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+        int code = data.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
         Activity activity = (TaskActivity) listOrActivity;
         if (code == 0) {
-            MMKV.mmkvWithID(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})).remove(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + sizeOrCode);
-            String id = data.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-            u6e6u6d6u6e2_2.ۦۙۖ(activity, id);
+            MMKV.mmkvWithID(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})).remove(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + sizeOrCode);
+            String id = data.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+            Messages.showToast(activity, id);
             ConfigHolder.config.vip = true;//激活
             (activity).finish();//结束
-        } else if (data.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))// 是否显示弹窗
+        } else if (data.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))// 是否显示弹窗
                 == 1) {
-            androidx.emoji2.text.u6e6u6d6u6d7_2 dialog = new androidx.emoji2.text.u6e6u6d6u6d7_2(activity);
-            dialog.ۦۘۙ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-            dialog.ۦۘ۟(data.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
-            dialog.ۦۘۡ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new DialogClickHandler(dialog, 6));
-            dialog.ۦۘۖ();
+            androidx.emoji2.text.MessageDialogBuilder dialog = new androidx.emoji2.text.MessageDialogBuilder(activity);
+            dialog.setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+            dialog.setMessage(data.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
+            dialog.setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new DialogClickHandler(dialog, 6));
+            dialog.show();
         } else {
-            String id = data.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-            u6e6u6d6u6e2_2.ۦۙۖ(activity, id);
+            String id = data.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+            Messages.showToast(activity, id);
         }
         ((AlertDialog) extra).dismiss();//关闭对话框
     }

@@ -7,8 +7,8 @@ import bom.game.tools.activities.normal.TaskActivity;
 import game.tools.utils.PermissionDialogBuilder;
 import game.tools.utils.Constants;
 
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 import com.google.android.material.textfield.TextInputEditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -29,12 +29,12 @@ final public class TaskInputClickListener implements View.OnClickListener {
         String trim = ((TextInputEditText) activity.binding.viewTwo).getText().toString();
 
         if (TextUtils.isEmpty(trim)) {
-            u6e6u6d6u6e2_2.ۦۙۖ(activity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            Messages.showToast(activity, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
         } else {
             AlertDialog progressDialog = activity.createProgressDialog();
 
             String task = Constants.BASE_URL;
-            PermissionDialogBuilder.CONSTANTS.request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new TaskCallback(activity, action, trim, progressDialog));
+            PermissionDialogBuilder.CONSTANTS.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new TaskCallback(activity, action, trim, progressDialog));
         }
     }
 }

@@ -10,7 +10,7 @@ import bom.game.tools.activities.normal.ActivateMemberActivity;
 import bom.game.tools.activities.normal.LoginActivity;
 import bom.game.tools.activities.normal.UserInfoActivity;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 
 import com.tencent.mmkv.MMKV;
 
@@ -51,11 +51,11 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 cfg.phone = null;
 
                 MMKV kv = MMKV.defaultMMKV();
-                kv.remove(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                kv.remove(StringDecoder.ۦۗۥ(new byte[]{},
                         new byte[]{}));
-                kv.remove(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                kv.remove(StringDecoder.ۦۗۥ(new byte[]{},
                         new byte[]{}));
-                kv.remove(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                kv.remove(StringDecoder.ۦۗۥ(new byte[]{},
                         new byte[]{}));
                 
                 ct.finish();
@@ -67,7 +67,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                     View btn = ct.binding.layoutFive;
                     btn.setEnabled(false);
                     Intent intent = new Intent(ct, LoginActivity.class);
-                    intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), true);
+                    intent.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), true);
                     ct.resultLauncher.launch(intent);
                 }
             }

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 
 import androidx.emoji2.text.u6e6u6d6u6e8;
 
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 
 import java.util.WeakHashMap;
 
@@ -97,18 +97,18 @@ public abstract class BaseActivity extends AppCompatActivity {
             final Intent launchIntentForPackage = packageManager.getLaunchIntentForPackage(packageName);
             if (launchIntentForPackage != null) {
                 final java.util.Set categories = launchIntentForPackage.getCategories();
-                if (categories != null && categories.contains(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))) {
+                if (categories != null && categories.contains(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))) {
                     this.startActivity(launchIntentForPackage);
                 } else {
-                    u6e6u6d6u6e2_2.ۦۙۖ(this, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    Messages.showToast(this, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 }
             } else {
-                u6e6u6d6u6e2_2.ۦۙۖ(this, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                Messages.showToast(this, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             }
         } catch (SecurityException ex) {
-            u6e6u6d6u6e2_2.ۦۙۖ(this, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            Messages.showToast(this, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
         } catch (ActivityNotFoundException ex2) {
-            u6e6u6d6u6e2_2.ۦۙۖ(this, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            Messages.showToast(this, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
         }
     }
 

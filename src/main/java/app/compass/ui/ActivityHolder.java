@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.emoji2.text.u6e6u6d6u6d8_2;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 import com.google.android.material.tabs.TabLayout;
 
 import bom.game.tools.activities.tools.PowerInquiryActivity;
@@ -25,7 +25,7 @@ public final class ActivityHolder implements ActivityBinder, TabLayout.OnTabSele
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         ((LinearLayout) activity.binding.extraIds).setVisibility(View.VISIBLE);
-        HttpClient client = new HttpClient(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + tab.getPosition());
+        HttpClient client = new HttpClient(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + tab.getPosition());
         new Thread(new u6e6u6d6u6d8_2(client, new Handler(), new InquiryHelper(1, activity), 2)).start();
     }
 

@@ -58,7 +58,7 @@ public final class CompassClickListener implements View.OnClickListener {
                         activity.sendBroadcast(new Intent(CompassService.ACTION_HIDE));
                     }
                 } else {
-                    activity.editor.putBoolean(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), activity.optionOne).apply();
+                    activity.editor.putBoolean(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), activity.optionOne).apply();
                 }
                 activity.updateIcon((ImageView) activity.binding.iconOne, activity.optionOne);
                 break;
@@ -71,7 +71,7 @@ public final class CompassClickListener implements View.OnClickListener {
                         activity.sendBroadcast(new Intent(CompassService.ACTION_HIDE_CARD));
                     }
                 } else {
-                    activity.editor.putBoolean(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), activity.optionTwo).apply();
+                    activity.editor.putBoolean(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), activity.optionTwo).apply();
                 }
                 activity.updateIcon((ImageView) activity.binding.iconTwo, activity.optionTwo);
                 break;
@@ -129,7 +129,7 @@ public final class CompassClickListener implements View.OnClickListener {
         newPicker.initialColor = attributes.getInt(4, -1);
         newPicker.defaultColor = attributes.getInt(10, -1);
         int wheelType = attributes.getInt(12, 0);
-        u6e6u6d6u6e7_2 renderer = com.bumptech.glide.u6e6u6d6u6e2_2.ۦۗۜ(wheelType != 0 && wheelType == 1 ? 2 : 1);
+        u6e6u6d6u6e7_2 renderer = com.bumptech.glide.Messages.wheelRenderer(wheelType != 0 && wheelType == 1 ? 2 : 1);
         newPicker.borderResId = attributes.getResourceId(1, 0);
         newPicker.bgResId = attributes.getResourceId(6, 0);
         newPicker.setRenderer(renderer);
@@ -142,17 +142,17 @@ public final class CompassClickListener implements View.OnClickListener {
         container.addView(newPicker, pickerParams);
 
         holder.setView(container);
-        holder.setTitle(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+        holder.setTitle(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
 
-        newPicker.setRenderer(com.bumptech.glide.u6e6u6d6u6e2_2.ۦۗۜ(1));
+        newPicker.setRenderer(com.bumptech.glide.Messages.wheelRenderer(1));
         newPicker.setDensity(12);
 
-        String positiveText = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+        String positiveText = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
         AlertHolder dialogListener = new AlertHolder(0, this);
         DialogClickListener dialogClickListener = new DialogClickListener(activityState, 2, dialogListener);
 
         holder.setPositiveButton(positiveText, dialogClickListener);
-        String negativeText = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+        String negativeText = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
         NoOpClickListener cancelListener = new NoOpClickListener(1);
         holder.setNegativeButton(negativeText, cancelListener);
 

@@ -40,7 +40,7 @@ public final class CompassSeekBarListener implements SeekBar.OnSeekBarChangeList
                     compassActivity.sendBroadcast(intent);
                 } else {
                     compassActivity.editor.putInt(
-                            com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[]{}),
+                            com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[] {}, new byte[]{}),
                             progress).apply();
                 }
                 break;
@@ -50,7 +50,7 @@ public final class CompassSeekBarListener implements SeekBar.OnSeekBarChangeList
                     intent2.putExtra(CompassService.ACTION_SET_OPACITY, progress);
                     compassActivity.sendBroadcast(intent2);
                 } else {
-                    compassActivity.editor.putInt(com.bumptech.glide.u6e6u6d6u6ec_2.
+                    compassActivity.editor.putInt(com.bumptech.glide.StringDecoder.
                                     ۦۗۥ(new byte[] {}, new byte[] {}),
                             progress).apply();
                 }

@@ -21,11 +21,11 @@ public final class CompassToggleListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         CompassActivity compassActivity = activity;
         Intent intent = new Intent(compassActivity, CompassService.class);
-        intent.putExtra(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), compassActivity.optionOne);
-        intent.putExtra(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), compassActivity.optionTwo);
-        intent.putExtra(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), ((SeekBar)compassActivity.binding.seekBarOne).getProgress());
-        intent.putExtra(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), ((SeekBar)compassActivity.binding.seekBarTwo).getProgress());
-        intent.putExtra(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), compassActivity.prefs.getInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), MaterialColors.getColor(compassActivity, R.attr.colorPrimaryFixedDim, null)));
+        intent.putExtra(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), compassActivity.optionOne);
+        intent.putExtra(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), compassActivity.optionTwo);
+        intent.putExtra(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), ((SeekBar)compassActivity.binding.seekBarOne).getProgress());
+        intent.putExtra(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), ((SeekBar)compassActivity.binding.seekBarTwo).getProgress());
+        intent.putExtra(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), compassActivity.prefs.getInt(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), MaterialColors.getColor(compassActivity, R.attr.colorPrimaryFixedDim, null)));
 
         if (isChecked) {
             compassActivity.startService(intent);

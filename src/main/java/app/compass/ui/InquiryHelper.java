@@ -54,8 +54,8 @@ import bom.game.tools.R;
 import bom.game.tools.activities.tools.PowerInquiryActivity;
 import game.tools.utils.ResponseCallback;
 
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
@@ -99,7 +99,7 @@ public final class InquiryHelper implements ResponseCallback, DecoderFactory, En
   public static InquiryHelper inflate(LayoutInflater inflater) {
     View rootView = inflater.inflate(R.layout.layout_card, null, false);
     if (rootView == null) {
-      throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+      throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
     }
     return new InquiryHelper(12, (LinearLayout) rootView);
   }
@@ -109,30 +109,30 @@ public final class InquiryHelper implements ResponseCallback, DecoderFactory, En
     PowerInquiryActivity activity = (PowerInquiryActivity) value;
     if (!TextUtils.isEmpty(response)) {
       JSONObject jsonResponse = new JSONObject(response);
-      int status = jsonResponse.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+      int status = jsonResponse.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
       if (status == 200) {
         activity.items = new ArrayList<>();
-        JSONArray data = jsonResponse.getJSONArray(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+        JSONArray data = jsonResponse.getJSONArray(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
         for (int i = 0; i < data.length(); i++) {
           JSONObject obj = data.getJSONObject(i);
-          int id = obj.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-          String text = obj.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-          obj.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-          int category = obj.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-          String categoryName = obj.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-          int scheduled = obj.isNull(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) ? 0 : obj.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+          int id = obj.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+          String text = obj.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+          obj.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+          int category = obj.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+          String categoryName = obj.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+          int scheduled = obj.isNull(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})) ? 0 : obj.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
           activity.items.add(new SizedEntry(id, text, category, categoryName, scheduled));
         }
         activity.adapter = new ViewTypeAdapter(activity, activity.items, 0);
         ((RecyclerView) activity.binding.otherIds).setAdapter(activity.adapter);
         ((LinearLayout) activity.binding.extraIds).setVisibility(8);
       } else {
-        u6e6u6d6u6e2_2.ۦۙۖ(activity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+        Messages.showToast(activity, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
         ((LinearLayout) activity.binding.extraIds).setVisibility(8);
       }
     } else {
-      String message = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-      u6e6u6d6u6e2_2.ۦۙۖ(activity, message);
+      String message = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+      Messages.showToast(activity, message);
       ((LinearLayout) activity.binding.extraIds).setVisibility(8);
     }
   }
@@ -140,7 +140,7 @@ public final class InquiryHelper implements ResponseCallback, DecoderFactory, En
   @Override
   public void onError(String error) {
     PowerInquiryActivity activity = (PowerInquiryActivity) value;
-    u6e6u6d6u6e2_2.ۦۙۖ(activity, error);
+    Messages.showToast(activity, error);
     ((LinearLayout) activity.binding.extraIds).setVisibility(8);
   }
 

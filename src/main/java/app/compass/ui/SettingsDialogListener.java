@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.emoji2.text.u6e6u6d6u6d7_2;
+import androidx.emoji2.text.MessageDialogBuilder;
 
 import bom.game.tools.activities.tools.CompassActivity;
 
@@ -12,9 +12,9 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
 
     public final int action;
     public final CompassActivity activity;
-    public final u6e6u6d6u6d7_2 builder;
+    public final MessageDialogBuilder builder;
 
-    public SettingsDialogListener(CompassActivity compassActivity, u6e6u6d6u6d7_2 dialogBuilder, int action) {
+    public SettingsDialogListener(CompassActivity compassActivity, MessageDialogBuilder dialogBuilder, int action) {
         this.action = action;
         this.activity = compassActivity;
         this.builder = dialogBuilder;
@@ -22,28 +22,28 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        u6e6u6d6u6d7_2 dialogBuilder = this.builder;
+        MessageDialogBuilder dialogBuilder = this.builder;
         CompassActivity compassActivity = this.activity;
         switch (action) {
             case 0:
-                dialogBuilder.ۦۖۥ();
+                dialogBuilder.dismissDialog();
                 compassActivity.finish();
                 break;
             case 1:
-                Intent intent = new Intent(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                Uri uri = Uri.parse(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + compassActivity.getPackageName());
+                Intent intent = new Intent(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                Uri uri = Uri.parse(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + compassActivity.getPackageName());
                 intent.setData(uri);
                 compassActivity.startActivity(intent);
-                dialogBuilder.ۦۖۥ();
+                dialogBuilder.dismissDialog();
                 break;
             default:
                 Intent settingsIntent = new Intent();
                 settingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                settingsIntent.setAction(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                Uri settingsUri = Uri.parse(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + compassActivity.getPackageName());
+                settingsIntent.setAction(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                Uri settingsUri = Uri.parse(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + compassActivity.getPackageName());
                 settingsIntent.setData(settingsUri);
                 compassActivity.startActivity(settingsIntent);
-                dialogBuilder.ۦۖۥ();
+                dialogBuilder.dismissDialog();
         }
     }
 }

@@ -36,26 +36,26 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 Intent intent = new Intent(CompassService.ACTION_UPDATE);
-                intent.putExtra(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), value);
+                intent.putExtra(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), value);
                 ((CompassService) host).sendBroadcast(intent);
             }
             break;
             case 1: {
                 Intent intent = new Intent(CompassService.ACTION_UPDATE);
-                intent.putExtra(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), value);
+                intent.putExtra(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), value);
                 ((CompassService) host).sendBroadcast(intent);
             }
             break;
             default: {
                 SetActivity activity = (SetActivity) host;
-                int savedUserId = activity.mmkv.decodeInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})
+                int savedUserId = activity.mmkv.decodeInt(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})
                         , -1);
                 if (savedUserId == -1) {
-                    com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(activity,
-                            com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    com.bumptech.glide.Messages.showToast(activity,
+                            com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 } else {
                     final UserManager userManager = (UserManager) activity.getSystemService(
-                            com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                            com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     final List<UserHandle> handles = userManager.getUserProfiles();
                     final String[] options = new String[handles.size()];
                     // value holds the index of the saved profile
@@ -67,11 +67,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     }
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
-                    builder.setTitle(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    builder.setTitle(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     builder.setSingleChoiceItems(options, value, new ChoiceDialogListener(this, 1));
-                    builder.setPositiveButton(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                    builder.setPositiveButton(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                             new DialogClickListener(this, 1, options));
-                    builder.setNegativeButton(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                    builder.setNegativeButton(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                             null);
                     builder.create().show();
                 }

@@ -20,14 +20,14 @@ public final class CompassControlListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 cs.offsetX -= cs.step;
-                cs.editor.putInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new
+                cs.editor.putInt(com.bumptech.glide.StringDecoder.ۦۗۥ(new
                         byte[]{}, new byte[]{}), cs.offsetX).apply();
                 cs.updateOffsets();
             }
             break;
             case 1: {
                 cs.offsetX += cs.step;
-                cs.editor.putInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new
+                cs.editor.putInt(com.bumptech.glide.StringDecoder.ۦۗۥ(new
                         byte[]{}, new byte[]{}), cs.offsetX).apply();
                 cs.updateOffsets();
             }
@@ -37,8 +37,8 @@ public final class CompassControlListener implements View.OnClickListener {
             }
             break;
             case 3: {
-                cs.editor.putInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})
-                        , 0).putInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 0).apply();
+                cs.editor.putInt(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})
+                        , 0).putInt(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 0).apply();
                 cs.offsetX = 0;
                 cs.offsetY = 0;
                 cs.updateOffsets();
@@ -49,7 +49,7 @@ public final class CompassControlListener implements View.OnClickListener {
                 if (cs.step > 20) {
                     cs.step = 20;
                 }
-                cs.editor.putInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                cs.editor.putInt(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{},
                         new byte[]{}), cs.step).apply();
                 cs.controls.counterText.setText(cs.step + "");
             }
@@ -59,20 +59,20 @@ public final class CompassControlListener implements View.OnClickListener {
                 if (cs.step < 1) {
                     cs.step = 1;
                 }
-                cs.editor.putInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                cs.editor.putInt(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{},
                         new byte[]{}), cs.step).apply();
                 cs.controls.counterText.setText(cs.step + "");
             }
             break;
             case 6: {
                 cs.offsetY -= cs.step;
-                cs.editor.putInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cs.offsetY).apply();
+                cs.editor.putInt(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), cs.offsetY).apply();
                 cs.updateOffsets();
             }
             break;
             default: {
                 cs.offsetY += cs.step;
-                cs.editor.putInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), cs.offsetY).apply();
+                cs.editor.putInt(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), cs.offsetY).apply();
                 cs.updateOffsets();
             }
             break;

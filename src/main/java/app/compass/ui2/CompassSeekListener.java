@@ -32,7 +32,7 @@ public final class CompassSeekListener
 				break;
 			default:
 				// onOpacityChange
-				s.editor.putInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), progress).apply();
+				s.editor.putInt(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), progress).apply();
 				s.overlayLayout.setAlpha(progress / 100f);
 				if (s.overlayAdded)
 					s.windowManager.updateViewLayout(s.overlayLayout, s.overlayParams);
@@ -58,19 +58,19 @@ public final class CompassSeekListener
 		switch (index) {
 			case 0:
 				int r = seekBar.getProgress();
-				s.editor.putInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), r).apply();
+				s.editor.putInt(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), r).apply();
 				if (s.showBroadcasts) {
-					Intent in = new Intent(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-					in.putExtra(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), r);
+					Intent in = new Intent(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+					in.putExtra(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), r);
 					s.sendBroadcast(in);
 				}
 				break;
 			default:
 				int i = seekBar.getProgress();
-				s.editor.putInt(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), i).apply();
+				s.editor.putInt(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), i).apply();
 				if (s.showBroadcasts) {
-					Intent in = new Intent(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-					in.putExtra(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), i);
+					Intent in = new Intent(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+					in.putExtra(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), i);
 					s.sendBroadcast(in);
 				}
 				break;

@@ -1,14 +1,14 @@
 package app.game.actions;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.emoji2.text.u6e6u6d6u6d7_2;
+import androidx.emoji2.text.MessageDialogBuilder;
 
 import actions.ConfigResultTask;
 import app.action.Templates;
 import app.dialogs.DialogClickListener;
 import app.dialogs.NoOpClickListener;
 import bom.game.tools.activities.games.ArenaBreakoutActivity;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 import storage.FileAccess;
 
 /**
@@ -35,11 +35,11 @@ public final class ArenaBreakoutDialogTask implements Runnable {
             return;
         }
         dialog.dismiss();
-        u6e6u6d6u6d7_2 builder = new u6e6u6d6u6d7_2(activity);
-        builder.ۦۘۙ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-        builder.ۦۘ۟(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-        builder.ۦۘۡ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new DialogClickListener(activity, 1));
-        builder.ۦۘۛ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new NoOpClickListener(2));
-        builder.ۦۘۖ();
+        MessageDialogBuilder builder = new MessageDialogBuilder(activity);
+        builder.setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+        builder.setMessage(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+        builder.setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new DialogClickListener(activity, 1));
+        builder.setNegativeButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new NoOpClickListener(2));
+        builder.show();
     }
 }

@@ -6,7 +6,7 @@ import bom.game.tools.activities.games.GameForPeaceActivity;
 import game.tools.utils.ConfigApplyTask;
 import bom.library.sav.file.Data.Gvas;
 import bom.library.sav.file.SavFile;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 import com.google.android.material.chip.ChipGroup;
 import androidx.appcompat.app.AlertDialog;
 import storage.FileAccess;
@@ -32,7 +32,7 @@ public final class ChipSelectSaveTask implements Runnable {
     public final void run() {
         GrammarRegistry registry = this.registry;
         registry.getClass();
-        String decode = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+        String decode = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
         ChipGroup group = (ChipGroup) holder.first;
         GameForPeaceActivity activity = (GameForPeaceActivity) registry.activity;
         activity.getClass();

@@ -7,7 +7,7 @@ import app.action.Templates;
 import bom.game.tools.activities.function.CodeEditorActivity;
 import bom.game.tools.activities.games.DeltaForceActivity;
 import game.tools.utils.ConfigApplyTask;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
@@ -41,19 +41,19 @@ public final class DeltaForceClickHandler implements View.OnClickListener {
                 int i = DeltaForceActivity.CODE;
                 activity.getClass();
                 Intent intent = new Intent(activity, CodeEditorActivity.class);
-                intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), activity.fileName);
+                intent.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), activity.fileName);
                 String str = String.format(Templates.CONFIG_PATH.text);
                 ArrayList array = new ArrayList();
                 array.add(str);
                 StringBuilder builder = new StringBuilder();
                 for (int i2 = 0; i2 < array.size(); i2++) {
                     String entry = (String) array.get(i2);
-                    builder.append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    builder.append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     builder.append(entry);
                 }
                 // Drop the leading separator
                 String joined = builder.toString().substring(1);
-                intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), joined);
+                intent.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), joined);
                 activity.startActivity(intent);
             }
         }

@@ -14,8 +14,8 @@ import bom.game.tools.activities.function.SavEditorActivity;
 import bom.game.tools.activities.function.SensitivityActivity;
 import bom.game.tools.activities.games.GameForPeaceActivity;
 import game.tools.utils.ConfigApplyTask;
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
@@ -49,21 +49,21 @@ public final class GameForPeaceClickHandler implements View.OnClickListener {
                 activity.getClass();
                 String format = String.format(Templates.ITEM_PATH.template(), activity.fileName);
                 ArrayList list = new ArrayList();
-                list.add(format.concat(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
-                list.add(format.concat(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
-                list.add(format.concat(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+                list.add(format.concat(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
+                list.add(format.concat(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
+                list.add(format.concat(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
                 String str = activity.fileName;
                 Intent intent = new Intent(activity, CodeEditorActivity.class);
-                intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-                        String.join(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), list));
-                intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), str);
+                intent.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+                        String.join(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), list));
+                intent.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), str);
                 activity.startActivity(intent);
             }
             case 3 -> {
                 String s = GameForPeaceActivity.TAG;
                 activity.getClass();
                 Intent intent = new Intent(activity, SavEditorActivity.class);
-                intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                intent.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                         String.format(Templates.PATH.template(), activity.fileName));
                 activity.startActivity(intent);
             }
@@ -82,7 +82,7 @@ public final class GameForPeaceClickHandler implements View.OnClickListener {
             case 8 -> {
                 String s = GameForPeaceActivity.TAG;
                 activity.getClass();
-                u6e6u6d6u6e2_2.ۦۙۖ(activity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                Messages.showToast(activity, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             }
             case 9 -> {
                 String s = GameForPeaceActivity.TAG;
@@ -97,15 +97,15 @@ public final class GameForPeaceClickHandler implements View.OnClickListener {
             case 11 -> {
                 if (!TextUtils.isEmpty(activity.fileName)) {
                     Intent intent = new Intent(activity, SensitivityActivity.class);
-                    intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), activity.fileName);
+                    intent.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), activity.fileName);
                     activity.startActivity(intent);
-                } else u6e6u6d6u6e2_2.ۦۙۖ(activity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                } else Messages.showToast(activity, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             }
             case 12 -> activity.showInfo(GameForPeaceActivity.TAG);
             default -> {
                 String s = GameForPeaceActivity.TAG;
                 activity.getClass();
-                activity.showInfo(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                activity.showInfo(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             }
         }
     }

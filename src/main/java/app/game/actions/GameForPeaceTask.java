@@ -1,14 +1,14 @@
 package app.game.actions;
 
-import androidx.emoji2.text.u6e6u6d6u6d7_2;
+import androidx.emoji2.text.MessageDialogBuilder;
 
 import app.action.Templates;
 import bom.game.tools.activities.games.GameForPeaceActivity;
 import game.tools.utils.DialogClickHandler;
 import bom.library.sav.file.Data.Gvas;
 import bom.library.sav.file.SavFile;
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 import storage.FileAccess;
 
 public final class GameForPeaceTask implements Runnable {
@@ -33,7 +33,7 @@ public final class GameForPeaceTask implements Runnable {
                     Gvas data = SavFile.readToObject(file.getPath());
                     if (data != null) {
                         int readInt = SavFile.readInt(data,
-                                u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 2);
+                                StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 2);
                         activity.runOnUiThread(new GameForPeaceSetupTask(activity, readInt, data, file));
                     } else activity.runOnUiThread(new GameForPeaceTask(activity,
                             1));
@@ -44,18 +44,18 @@ public final class GameForPeaceTask implements Runnable {
             case 1 -> {
                 String s = GameForPeaceActivity.TAG;
                 activity.getClass();
-                u6e6u6d6u6e2_2.ۦۙۖ(activity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                Messages.showToast(activity, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             }
             default -> {
                 String s = GameForPeaceActivity.TAG;
                 activity.getClass();
-                u6e6u6d6u6d7_2 builder = new u6e6u6d6u6d7_2(activity);
-                builder.ۦۘۙ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                builder.ۦۘ۠(false);
-                builder.ۦۘ۟(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                builder.ۦۘۡ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                MessageDialogBuilder builder = new MessageDialogBuilder(activity);
+                builder.setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                builder.setCancelable(false);
+                builder.setMessage(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                builder.setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                         new DialogClickHandler(builder, 7));
-                builder.ۦۘۖ();
+                builder.show();
             }
         }
     }

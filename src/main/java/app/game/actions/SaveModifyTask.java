@@ -7,7 +7,7 @@ import bom.game.tools.activities.games.PubgActivity;
 import game.tools.utils.ActionRunnable;
 import bom.library.sav.file.Data.Gvas;
 import bom.library.sav.file.SavFile;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 import androidx.appcompat.app.AlertDialog;
 import storage.FileAccess;
 
@@ -41,19 +41,19 @@ public final class SaveModifyTask implements Runnable {
             Gvas object = SavFile.readToObject(file.getPath());
             if (object != null) {
                 SavFile.modifyInt(object,
-                        u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 4);
+                        StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 4);
                 SavFile.modifyInt(object,
-                        u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), rank);
+                        StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), rank);
                 SavFile.modifyInt(object,
-                        u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), rank);
+                        StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), rank);
                 SavFile.modifyInt(object,
-                        u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), count);
+                        StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), count);
                 SavFile.modifyInt(object,
-                        u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), count);
+                        StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), count);
                 SavFile.modifyInt(object,
-                        u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), count);
+                        StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), count);
                 SavFile.modifyInt(object,
-                        u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), count);
+                        StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), count);
                 boolean write = file.writeBytes(SavFile.writeObject(object));
                 activity.runOnUiThread(new ViewBinder(activity, write, enabled, dialog, 2));
             } else activity.runOnUiThread(new ActionRunnable(activity, 14, dialog));

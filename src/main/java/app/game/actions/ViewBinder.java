@@ -1,13 +1,13 @@
 package app.game.actions;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.emoji2.text.u6e6u6d6u6d7_2;
+import androidx.emoji2.text.MessageDialogBuilder;
 
 import app.dialogs.DialogClickListener;
 import app.dialogs.NoOpClickListener;
 import bom.game.tools.activities.games.PubgActivity;
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 
 /** Ends a PubgActivity save (SaveModifyTask) on the UI thread; with the flag, a written save offers to start the game. */
 public final class ViewBinder implements Runnable {
@@ -27,16 +27,16 @@ public final class ViewBinder implements Runnable {
     public void run() {
         dialog.dismiss();
         if (!written) {
-            u6e6u6d6u6e2_2.ۦۙۖ(activity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            Messages.showToast(activity, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
         } else if (flag) {
-            u6e6u6d6u6d7_2 builder = new u6e6u6d6u6d7_2(activity);
-            builder.ۦۘۙ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-            builder.ۦۘ۟(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-            builder.ۦۘۡ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new DialogClickListener(activity, 3));
-            builder.ۦۘۛ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new NoOpClickListener(4));
-            builder.ۦۘۖ();
+            MessageDialogBuilder builder = new MessageDialogBuilder(activity);
+            builder.setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+            builder.setMessage(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+            builder.setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new DialogClickListener(activity, 3));
+            builder.setNegativeButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new NoOpClickListener(4));
+            builder.show();
         } else {
-            u6e6u6d6u6e2_2.ۦۙۖ(activity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            Messages.showToast(activity, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -18,8 +18,8 @@ import app.account.handlers.QqLoginListener2;
 import app.action.ConfigHolder;
 import bom.game.tools.activities.normal.LoginActivity;
 import bom.game.tools.activities.normal.UserInfoActivity;
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 import game.tools.utils.ConfigCallback;
 
 import io.github.rosemoe.sora.langs.textmate.registry.ThemeRegistry;
@@ -120,20 +120,20 @@ public class ActivityState implements ConfigCallback {
     public void fillParams(TreeMap<String, String> params) {
         switch (kind) {
             case 8:
-                params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), ConfigHolder.config.userId);
-                params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), value);
+                params.put(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), ConfigHolder.config.userId);
+                params.put(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), value);
                 return;
             case 9:
-                params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), value);
+                params.put(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), value);
                 return;
             case 10:
-                params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), value);
-                params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), (String) extra);
+                params.put(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), value);
+                params.put(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), (String) extra);
                 return;
             default:
-                params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), ConfigHolder.config.userId);
-                params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), value);
-                params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), (String) extra);
+                params.put(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), ConfigHolder.config.userId);
+                params.put(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), value);
+                params.put(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), (String) extra);
         }
     }
 
@@ -141,8 +141,8 @@ public class ActivityState implements ConfigCallback {
     public void onResponse(JSONObject json) throws JSONException {
         Activity activity = callbackActivity();
         callbackDialog().dismiss();
-        boolean ok = json.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) == 0;
-        String message = json.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+        boolean ok = json.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})) == 0;
+        String message = json.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
         switch (kind) {
             case 8:
                 if (ok) {
@@ -157,9 +157,9 @@ public class ActivityState implements ConfigCallback {
                 break;
             case 10:
                 if (ok) {
-                    JSONObject data = json.getJSONObject(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                    LoginActivity.onLoginSuccess((LoginActivity) activity, value, data.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})),
-                            data.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})), data.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})), data.getBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+                    JSONObject data = json.getJSONObject(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    LoginActivity.onLoginSuccess((LoginActivity) activity, value, data.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})),
+                            data.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})), data.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})), data.getBoolean(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
                 }
                 break;
             default:
@@ -167,14 +167,14 @@ public class ActivityState implements ConfigCallback {
                     ((UserInfoActivity) activity).refreshUserInfo();
                 }
         }
-        u6e6u6d6u6e2_2.ۦۙۖ(activity, message);
+        Messages.showToast(activity, message);
     }
 
     @Override
     public void onFailure(String message) {
         Activity activity = callbackActivity();
         callbackDialog().dismiss();
-        u6e6u6d6u6e2_2.ۦۙۖ(activity, message);
+        Messages.showToast(activity, message);
     }
 
     // Compass roles: the colour picker dialog's views (kind 22) and the overlay's views (CompassService).

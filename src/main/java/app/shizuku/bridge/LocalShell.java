@@ -2,7 +2,7 @@ package app.shizuku.bridge;
 
 import android.util.Pair;
 
-import com.bumptech.glide.u6e6u6d6u6e2_2;
+import com.bumptech.glide.Messages;
 
 /**
  * Root twin of ShizukuShell: each command runs in its own "su -c" process.
@@ -12,7 +12,7 @@ public final class LocalShell {
     public static Pair<Integer, String> run(String command) {
         try {
             Process process = new ProcessBuilder("su", "-c", command).start();
-            String output = new String(u6e6u6d6u6e2_2.readFully(process.getInputStream()));
+            String output = new String(Messages.readFully(process.getInputStream()));
             return new Pair<>(process.waitFor(), output);
         } catch (Exception e) {
             return new Pair<>(-1, e.toString());
@@ -22,7 +22,7 @@ public final class LocalShell {
     public static byte[] runForBytes(String command) {
         try {
             Process process = new ProcessBuilder("su", "-c", command).start();
-            byte[] output = u6e6u6d6u6e2_2.readFully(process.getInputStream());
+            byte[] output = Messages.readFully(process.getInputStream());
             process.waitFor();
             return output;
         } catch (Exception e) {

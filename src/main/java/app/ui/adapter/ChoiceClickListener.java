@@ -8,7 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import androidx.emoji2.text.u6e6u6d6u6d7_2;
+import androidx.emoji2.text.MessageDialogBuilder;
 import androidx.emoji2.text.u6e6u6d6u6d8_2;
 
 import app.compass.ui.AlertHolder;
@@ -16,8 +16,8 @@ import app.ui.holder.ItemAdapter;
 
 import game.tools.utils.HttpClient;
 
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -54,20 +54,20 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 attributes.height = -2;
                 window.setAttributes(attributes);
             }
-            String prefix = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+            String prefix = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
             int itemIndex = this.index;
-            String separator = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+            String separator = StringDecoder.ۦۗۥ(new byte[]{},
                     new byte[]{});
             int itemMode = this.button.selectedIndex;
             String request = prefix + itemIndex + separator + this.items[itemMode];
             HttpClient client = new HttpClient(request);
-            u6e6u6d6u6d7_2 callback = new u6e6u6d6u6d7_2(this, shownDialog, 22, false);
+            MessageDialogBuilder callback = new MessageDialogBuilder(this, shownDialog, 22, false);
             Handler handler = new Handler();
             Thread worker = new Thread(new u6e6u6d6u6d8_2(client, handler, callback, 2));
             worker.start();
         } else {
-            u6e6u6d6u6e2_2.ۦۙۖ(adapter.context,
-                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            Messages.showToast(adapter.context,
+                    StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -14,7 +14,7 @@ import bom.game.tools.activities.tools.SelectCompassActivity;
 
 import java.util.ArrayList;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 
 import app.model.FlagState;
 import app.overlay.model.TripleIconHolder;
@@ -33,7 +33,7 @@ public final class CompassListAdapter extends ItemAdapter {
 
     public CompassListAdapter(SelectCompassActivity context, ArrayList items) {
         super(context, items);
-        this.prefs = context.getSharedPreferences(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
+        this.prefs = context.getSharedPreferences(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
         this.editor = prefs.edit();
     }
 
@@ -45,13 +45,13 @@ public final class CompassListAdapter extends ItemAdapter {
         View view = LayoutInflater.from(context).inflate(R.layout.oktoolsget, null, false);
         // id of the first child view that is missing, reported in the exception below
         int missingId = R.id.ok00webber;
-        ImageView first = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(view, R.id.ok00webber);
+        ImageView first = (ImageView) StringDecoder.findViewById(view, R.id.ok00webber);
         if (first != null) {
             missingId = R.id.badesupport;
-            ImageView second = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(view, R.id.badesupport);
+            ImageView second = (ImageView) StringDecoder.findViewById(view, R.id.badesupport);
             if (second != null) {
                 missingId = R.id.seekbug;
-                ImageView third = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(view, R.id.seekbug);
+                ImageView third = (ImageView) StringDecoder.findViewById(view, R.id.seekbug);
                 if (third != null) {
                     LinearLayout layout = (LinearLayout) view;
                     TripleIconHolder holder = new TripleIconHolder(layout, first, second, third);
@@ -64,7 +64,7 @@ public final class CompassListAdapter extends ItemAdapter {
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
-        throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
+        throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
     }
 
     @Override public void onBindViewHolder(BaseViewHolder holder4, int position) {

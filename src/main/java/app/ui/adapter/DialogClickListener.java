@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.widget.Switch;
 
 import androidx.cardview.widget.CardView;
-import androidx.emoji2.text.u6e6u6d6u6d7_2;
+import androidx.emoji2.text.MessageDialogBuilder;
 
 import app.compass.ui.AlertHolder;
 import app.compass.ui.CompassClickListener;
@@ -17,8 +17,8 @@ import bom.game.tools.service.CompassService;
 
 import picker.ColorPickerView;
 
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final Object first;
@@ -38,15 +38,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         // kind selects which dialog this listener serves
         switch (this.kind) {
             case 0:
-                ChoiceClickListener choiceClickListener = (ChoiceClickListener) ((u6e6u6d6u6d7_2) first2).ۦۖۧ;
-                u6e6u6d6u6e2_2.ۦۘۨ(choiceClickListener.button.adapter.context,
-                        u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                ((u6e6u6d6u6d7_2) second2).ۦۖۥ();
+                ChoiceClickListener choiceClickListener = (ChoiceClickListener) ((MessageDialogBuilder) first2).owner;
+                Messages.openLink(choiceClickListener.button.adapter.context,
+                        StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                ((MessageDialogBuilder) second2).dismissDialog();
                 return;
             case 1:
                 ActionClickListener actionClickListener = (ActionClickListener) first2;
                 ((SetActivity) actionClickListener.host).mmkv.encode(
-                        u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                        StringDecoder.ۦۗۥ(new byte[]{},
                                 new byte[]{}),
                         Integer.parseInt(((String[]) second2)[actionClickListener.value]));
                 ((SetActivity) actionClickListener.host).bindId();
@@ -58,11 +58,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 CompassClickListener compassClickListener = (CompassClickListener) ((AlertHolder) second2).root;
                 ((CardView) compassClickListener.activity.binding.colorCard).setCardBackgroundColor(selectedColor);
                 CompassActivity compassActivity = compassClickListener.activity;
-                compassActivity.editor.putInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                compassActivity.editor.putInt(StringDecoder.ۦۗۥ(new byte[]{},
                         new byte[]{}), selectedColor).apply();
                 if (((Switch) compassActivity.binding.toggleSwitch).isChecked()) {
                     Intent intent = new Intent(CompassService.ACTION_SET_TINT);
-                    intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                    intent.putExtra(StringDecoder.ۦۗۥ(new byte[]{},
                             new byte[]{}), selectedColor);
                     compassActivity.sendBroadcast(intent);
                 }

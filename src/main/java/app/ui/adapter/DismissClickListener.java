@@ -2,13 +2,13 @@ package app.ui.adapter;
 
 import android.content.DialogInterface;
 
-import androidx.emoji2.text.u6e6u6d6u6d7_2;
+import androidx.emoji2.text.MessageDialogBuilder;
 
 public final class DismissClickListener implements DialogInterface.OnClickListener {
-    public final u6e6u6d6u6d7_2 builder;
+    public final MessageDialogBuilder builder;
     public final int kind;
 
-    public DismissClickListener(u6e6u6d6u6d7_2 builder, int kind) {
+    public DismissClickListener(MessageDialogBuilder builder, int kind) {
         this.kind = kind;
         this.builder = builder;
     }
@@ -17,10 +17,10 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             case 0:
-                this.builder.ۦۖۥ();
+                this.builder.dismissDialog();
                 return;
             default:
-                this.builder.ۦۖۥ();
+                this.builder.dismissDialog();
                 return;
         }
     }

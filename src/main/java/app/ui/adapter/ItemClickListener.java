@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 
 import app.model.SizedEntry;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -29,26 +29,26 @@ public final class ItemClickListener implements View.OnClickListener {
         int currentSize = model.size;
         selectedIndex = -1;
         String[] sizeNames = {
-            u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-            u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-            u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-            u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})
+            StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+            StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+            StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+            StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})
         };
         String[] sizeValues = {
-            u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-            u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-            u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-            u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})
+            StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+            StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+            StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+            StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})
         };
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(adapter.context);
-        String title = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+        String title = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
         builder.setTitle(title);
         ChoiceDialogListener choiceListener = new ChoiceDialogListener(this, 0);
         // single-choice list with no item checked yet
         builder.setSingleChoiceItems(sizeNames, -1, choiceListener);
-        builder.setPositiveButton(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+        builder.setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                 new ChoiceClickListener(this, currentSize, sizeValues));
-        builder.setNegativeButton(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null);
+        builder.setNegativeButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), null);
         builder.create().show();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.emoji2.text.u6e6u6d6u6d7_2;
+import androidx.emoji2.text.MessageDialogBuilder;
 
 import bom.game.tools.activities.normal.FrameActivity;
 import bom.game.tools.activities.normal.SelectFileModelActivity;
@@ -12,8 +12,8 @@ import bom.game.tools.activities.normal.TaskActivity;
 import bom.game.tools.service.CompassService;
 import game.tools.utils.DialogClickHandler;
 
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 import com.google.gson.internal.u6e6u6d6u6e0;
 import com.tencent.mmkv.MMKV;
 
@@ -57,7 +57,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
         int defaultFlag = FrameActivity.DEFAULT_FLAG;
         FrameActivity fa = (FrameActivity) activityHolder.activity;
         MMKV kv = MMKV.defaultMMKV();
-        int mode = kv.decodeInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), -1);
+        int mode = kv.decodeInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), -1);
         if (mode != -1) {
             // Whether the item supports the saved access mode
             boolean supported;
@@ -115,18 +115,18 @@ public final class ItemClickListener2 implements View.OnClickListener {
                         }
                     }
                     if (action == null) {
-                        u6e6u6d6u6e2_2.ۦۙۖ(fa, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        Messages.showToast(fa, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                         return;
                     }
 
                     Intent intent = new Intent(fa, action.activityClass);
-                    intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), item.path);
-                    intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), String.valueOf(item.title));
+                    intent.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), item.path);
+                    intent.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), String.valueOf(item.title));
                     if (action == ItemAction.MULTI) {
                         ArrayList<String> list = new ArrayList<>();
                         list.add(String.format(Templates.ITEM_TEMPLATE.getFormat(), item.path));
-                        intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-                                String.join(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), list));
+                        intent.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+                                String.join(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), list));
                     }
 
                     fa.startActivity(intent);
@@ -134,78 +134,78 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 }
 
                 String str = item.path;
-                u6e6u6d6u6d7_2 builder = new u6e6u6d6u6d7_2(fa);
-                builder.ۦۘۙ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                MessageDialogBuilder builder = new MessageDialogBuilder(fa);
+                builder.setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
 
                 if (HtmlBuilder.hasFlag(AccessController.INSTANCE.mode, 3)) {
-                    builder.ۦۘ۟(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    builder.setMessage(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 } else {
-                    builder.ۦۘ۟(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    builder.setMessage(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 }
 
-                builder.ۦۘۡ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                builder.setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                         new DialogClickHandler(builder, 2));
-                builder.ۦۘۛ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                builder.setNegativeButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                         new ActionClickListener2(fa, str, builder, 2));
-                builder.ۦۘۖ();
+                builder.show();
             } else {
                 // The item does not support the saved mode: show its details
-                u6e6u6d6u6d7_2 builder = new u6e6u6d6u6d7_2(fa);
-                builder.ۦۘۙ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                builder.ۦۘ۟(new StringBuilder()
-                        .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
-                        .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
+                MessageDialogBuilder builder = new MessageDialogBuilder(fa);
+                builder.setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                builder.setMessage(new StringBuilder()
+                        .append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(item.title)
-                        .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(item.path)
-                        .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
-                        .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(item.flag0
-                                ? u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})
-                                : u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
-                        .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
+                                ? StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})
+                                : StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(item.flag0
-                                ? u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})
-                                : u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
-                        .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
-                        .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
+                                ? StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})
+                                : StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(item.pathModeSupported
-                                ? u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})
-                                : u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
-                        .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
+                                ? StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})
+                                : StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(item.pathModeSupported
-                                ? u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})
-                                : u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
-                        .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
-                        .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
+                                ? StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})
+                                : StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(item.shizukuSupported
-                                ? u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})
-                                : u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
-                        .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
+                                ? StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})
+                                : StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(item.shizukuSupported
-                                ? u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})
-                                : u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
-                        .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
-                        .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
+                                ? StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})
+                                : StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(item.storageModeSupported
-                                ? u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})
-                                : u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
-                        .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
+                                ? StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})
+                                : StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(item.storageModeSupported
-                                ? u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})
-                                : u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
-                        .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
-                        .append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})).toString());
-                builder.ۦۘۡ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                                ? StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})
+                                : StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})).toString());
+                builder.setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                         new DialogClickHandler(builder, 3));
-                builder.ۦۘۛ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                builder.setNegativeButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                         new ActionClickListener2(fa, item, builder, 3));
-                builder.ۦۘۖ();
+                builder.show();
             }
         } else {
             // No access mode saved yet: let the user choose one first
             Intent intent = new Intent(fa, SelectFileModelActivity.class);
-            intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), item.path);
+            intent.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), item.path);
             fa.startActivity(intent);
         }
     }
@@ -223,10 +223,10 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 position = (Integer) viewHolder.itemView.getTag();
                 FlagState flagState = (FlagState) ((CompassListAdapter) itemAdapter).items.get(position);
                 Intent intent = new Intent(CompassService.ACTION_UPDATE);
-                intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), flagState.active ? 1 : 0);
-                intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), flagState.code);
-                ((CompassListAdapter) itemAdapter).editor.putInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), flagState.active ? 1 : 0)
-                        .putInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), flagState.code)
+                intent.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), flagState.active ? 1 : 0);
+                intent.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), flagState.code);
+                ((CompassListAdapter) itemAdapter).editor.putInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), flagState.active ? 1 : 0)
+                        .putInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), flagState.code)
                         .apply();
                 ((CompassListAdapter) itemAdapter).context.sendBroadcast(intent);
                 break;
@@ -236,15 +236,15 @@ public final class ItemClickListener2 implements View.OnClickListener {
             case 2:
                 position = (Integer) viewHolder.itemView.getTag();
                 TaggedItem taggedItem = (TaggedItem) ((ViewTypeAdapter) itemAdapter).items.get(position);
-                u6e6u6d6u6e2_2.openTagged(((ViewTypeAdapter) itemAdapter).context, taggedItem.id, taggedItem.extra);
+                Messages.openTagged(((ViewTypeAdapter) itemAdapter).context, taggedItem.id, taggedItem.extra);
                 break;
             default:
                 position = (Integer) viewHolder.itemView.getTag();
                 LabelParts lableParts = (LabelParts) ((ViewTypeAdapter) itemAdapter).items.get(position);
                 Context context = ((ViewTypeAdapter) itemAdapter).context;
                 Intent iInfo = new Intent(context, TaskActivity.class);
-                iInfo.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), lableParts.id);
-                iInfo.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), lableParts.description);
+                iInfo.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), lableParts.id);
+                iInfo.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), lableParts.description);
                 context.startActivity(iInfo);
                 break;
         }

@@ -2,8 +2,8 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 
 import app.model.FlagState;
 import app.ui.holder.ListItemHolder;
@@ -25,34 +25,34 @@ public final class ToggleLongClickListener implements View.OnLongClickListener {
     @Override public boolean onLongClick(View v) {
         final int position = (int) holder.itemView.getTag();
         final FlagState model4 = (FlagState) adapter.items.get(position);
-        final String key = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-        String dataStr = adapter.prefs.getString(key, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+        final String key = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+        String dataStr = adapter.prefs.getString(key, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
         if (model4.active) {
-            String updated = dataStr.contains(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) +
+            String updated = dataStr.contains(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) +
                     model4.code +
-                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
-                    ? dataStr.replace(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) +
+                    StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
+                    ? dataStr.replace(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) +
                     model4.code +
-                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
+                    StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+                    StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
                     : dataStr;
-            adapter.editor.putString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), updated).apply();
-            u6e6u6d6u6e2_2.ۦۙۖ(adapter.context, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            adapter.editor.putString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), updated).apply();
+            Messages.showToast(adapter.context, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             model4.active = false;
             adapter.notifyItemChanged(position);
             return true;
         }
-        if (dataStr.split(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})).length == 5) {
-            u6e6u6d6u6e2_2.ۦۙۖ(adapter.context, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+        if (dataStr.split(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})).length == 5) {
+            Messages.showToast(adapter.context, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             return true;
         } else {
-            String updated = !dataStr.contains(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) +
+            String updated = !dataStr.contains(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) +
                     model4.code +
-                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
-                    ? dataStr + model4.code + u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})
+                    StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
+                    ? dataStr + model4.code + StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})
                     : dataStr;
-            adapter.editor.putString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), updated).apply();
-            u6e6u6d6u6e2_2.ۦۙۖ(adapter.context, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            adapter.editor.putString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), updated).apply();
+            Messages.showToast(adapter.context, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             model4.active = true;
             adapter.notifyItemChanged(position);
             return true;

@@ -16,7 +16,7 @@ import bom.game.tools.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.slider.Slider;
@@ -89,7 +89,7 @@ public final class ViewTypeAdapter extends ItemAdapter {
                 switchBinding.titleView.setText(switchItem.title);
                 switchBinding.descriptionView.setText(switchItem.description);
                 switchBinding.keyView.setText(switchItem.key);
-                boolean showSwitch = switchItem.key.equals(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                boolean showSwitch = switchItem.key.equals(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 TextView valueTextView = switchBinding.valueView;
                 MaterialSwitch switchWidget = switchBinding.switchView;
                 if (showSwitch) {
@@ -115,7 +115,7 @@ public final class ViewTypeAdapter extends ItemAdapter {
                 ListItemHolder multiImageEntry = (ListItemHolder) holder;
                 multiImageEntry.itemView.setTag(position);
                 Credential credential = (Credential) items.get(position);
-                String enhancedLabel = (position + 1) + u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + credential.label;
+                String enhancedLabel = (position + 1) + StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + credential.label;
                 ImageRowHolder imageBinding = (ImageRowHolder) multiImageEntry.binding;
                 imageBinding.labelView.setText(Html.fromHtml(enhancedLabel, 0));
                 TextView bodyTextView = imageBinding.bodyView;
@@ -171,7 +171,7 @@ public final class ViewTypeAdapter extends ItemAdapter {
                 ListItemHolder fileCheckEntry = (ListItemHolder) holder;
                 fileCheckEntry.itemView.setTag(position);
                 TaggedItem taggedItem = (TaggedItem) items.get(position);
-                String positionLabel = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + (position + 1) + u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + items.size() + u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                String positionLabel = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + (position + 1) + StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + items.size() + StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
                 FileItemHolder fileItemBinding = (FileItemHolder) fileCheckEntry.binding;
                 fileItemBinding.positionView.setText(positionLabel);
                 fileItemBinding.titleView.setText(Html.fromHtml(taggedItem.title, 0));
@@ -214,7 +214,7 @@ public final class ViewTypeAdapter extends ItemAdapter {
     }
 
     public static String formatCount(int count) {
-        return count + u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+        return count + StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -225,10 +225,10 @@ public final class ViewTypeAdapter extends ItemAdapter {
                 View iconRowEntryView = LayoutInflater.from(context).inflate(R.layout.icon_row_entry, null, false);
                 // Each required child is looked up in turn; missingId names the one that failed.
                 int missingId = R.id.icon_view;
-                ImageView iconView = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(iconRowEntryView, R.id.icon_view);
+                ImageView iconView = (ImageView) StringDecoder.findViewById(iconRowEntryView, R.id.icon_view);
                 if (iconView != null) {
                     missingId = R.id.name_view;
-                    TextView nameView = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(iconRowEntryView, R.id.name_view);
+                    TextView nameView = (TextView) StringDecoder.findViewById(iconRowEntryView, R.id.name_view);
                     if (nameView != null) {
                         LinearLayout root = (LinearLayout) iconRowEntryView;
                         IconRowHolder centered = new IconRowHolder(root, iconView, nameView);
@@ -239,25 +239,25 @@ public final class ViewTypeAdapter extends ItemAdapter {
                     }
                 }
                 String resourceName = iconRowEntryView.getResources().getResourceName(missingId);
-                throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
+                throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
             }
             case 1: {
                 View switchRowEntryView = LayoutInflater.from(context).inflate(R.layout.switch_row_entry, null, false);
                 LinearLayout root = (LinearLayout) switchRowEntryView;
                 int missingId = R.id.switch_view;
-                MaterialSwitch switchView = (MaterialSwitch) u6e6u6d6u6ec_2.ۦۗۦ(switchRowEntryView, R.id.switch_view);
+                MaterialSwitch switchView = (MaterialSwitch) StringDecoder.findViewById(switchRowEntryView, R.id.switch_view);
                 if (switchView != null) {
                     missingId = R.id.setting_title_view;
-                    TextView titleView = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(switchRowEntryView, R.id.setting_title_view);
+                    TextView titleView = (TextView) StringDecoder.findViewById(switchRowEntryView, R.id.setting_title_view);
                     if (titleView != null) {
                         missingId = R.id.name_view;
-                        TextView nameView = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(switchRowEntryView, R.id.name_view);
+                        TextView nameView = (TextView) StringDecoder.findViewById(switchRowEntryView, R.id.name_view);
                         if (nameView != null) {
                             missingId = R.id.key_view;
-                            TextView keyView = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(switchRowEntryView, R.id.key_view);
+                            TextView keyView = (TextView) StringDecoder.findViewById(switchRowEntryView, R.id.key_view);
                             if (keyView != null) {
                                 missingId = R.id.value_view;
-                                TextView valueView = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(switchRowEntryView, R.id.value_view);
+                                TextView valueView = (TextView) StringDecoder.findViewById(switchRowEntryView, R.id.value_view);
                                 if (valueView != null) {
                                     SwitchRowHolder binding = new SwitchRowHolder(root, switchView, titleView, nameView, keyView, valueView);
                                     root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -271,24 +271,24 @@ public final class ViewTypeAdapter extends ItemAdapter {
                     }
                 }
                 String resourceName = switchRowEntryView.getResources().getResourceName(missingId);
-                throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
+                throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
             }
             case 2: {
                 View sliderRowEntryView = LayoutInflater.from(context).inflate(R.layout.slider_row_entry, null, false);
                 int missingId = R.id.decrement_button;
-                MaterialButton decrementButton = (MaterialButton) u6e6u6d6u6ec_2.ۦۗۦ(sliderRowEntryView, R.id.decrement_button);
+                MaterialButton decrementButton = (MaterialButton) StringDecoder.findViewById(sliderRowEntryView, R.id.decrement_button);
                 if (decrementButton != null) {
                     missingId = R.id.increment_button;
-                    MaterialButton incrementButton = (MaterialButton) u6e6u6d6u6ec_2.ۦۗۦ(sliderRowEntryView, R.id.increment_button);
+                    MaterialButton incrementButton = (MaterialButton) StringDecoder.findViewById(sliderRowEntryView, R.id.increment_button);
                     if (incrementButton != null) {
                         missingId = R.id.slider;
-                        Slider sliderView = (Slider) u6e6u6d6u6ec_2.ۦۗۦ(sliderRowEntryView, R.id.slider);
+                        Slider sliderView = (Slider) StringDecoder.findViewById(sliderRowEntryView, R.id.slider);
                         if (sliderView != null) {
                             missingId = R.id.title_view;
-                            TextView titleView = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(sliderRowEntryView, R.id.title_view);
+                            TextView titleView = (TextView) StringDecoder.findViewById(sliderRowEntryView, R.id.title_view);
                             if (titleView != null) {
                                 missingId = R.id.value_view;
-                                TextView valueView = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(sliderRowEntryView, R.id.value_view);
+                                TextView valueView = (TextView) StringDecoder.findViewById(sliderRowEntryView, R.id.value_view);
                                 if (valueView != null) {
                                     LinearLayout root = (LinearLayout) sliderRowEntryView;
                                     SliderHolder sliderBinding = new SliderHolder(root, decrementButton, incrementButton, sliderView, titleView, valueView);
@@ -308,21 +308,21 @@ public final class ViewTypeAdapter extends ItemAdapter {
                     }
                 }
                 String resourceName = sliderRowEntryView.getResources().getResourceName(missingId);
-                throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
+                throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
             }
             case 3: {
                 View multiImageEntryView = LayoutInflater.from(context).inflate(R.layout.multi_image_entry, null, false);
                 int missingId = R.id.entry_icon_view;
-                ImageView iconView = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(multiImageEntryView, R.id.entry_icon_view);
+                ImageView iconView = (ImageView) StringDecoder.findViewById(multiImageEntryView, R.id.entry_icon_view);
                 if (iconView != null) {
                     missingId = R.id.action_layout;
-                    LinearLayout actionLayout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(multiImageEntryView, R.id.action_layout);
+                    LinearLayout actionLayout = (LinearLayout) StringDecoder.findViewById(multiImageEntryView, R.id.action_layout);
                     if (actionLayout != null) {
                         missingId = R.id.label_view;
-                        TextView labelView = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(multiImageEntryView, R.id.label_view);
+                        TextView labelView = (TextView) StringDecoder.findViewById(multiImageEntryView, R.id.label_view);
                         if (labelView != null) {
                             missingId = R.id.title_view;
-                            TextView bodyView = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(multiImageEntryView, R.id.title_view);
+                            TextView bodyView = (TextView) StringDecoder.findViewById(multiImageEntryView, R.id.title_view);
                             if (bodyView != null) {
                                 LinearLayout root = (LinearLayout) multiImageEntryView;
                                 ImageRowHolder imageRowHolder = new ImageRowHolder(root, iconView, actionLayout, labelView, bodyView);
@@ -335,24 +335,24 @@ public final class ViewTypeAdapter extends ItemAdapter {
                     }
                 }
                 String resourceName = multiImageEntryView.getResources().getResourceName(missingId);
-                throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
+                throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
             }
             case 4: {
                 View cardTitleEntryView = LayoutInflater.from(context).inflate(R.layout.card_title_entry, null, false);
                 int missingId = R.id.selected_indicator;
-                CardView selectedIndicator = (CardView) u6e6u6d6u6ec_2.ۦۗۦ(cardTitleEntryView, R.id.selected_indicator);
+                CardView selectedIndicator = (CardView) StringDecoder.findViewById(cardTitleEntryView, R.id.selected_indicator);
                 if (selectedIndicator != null) {
                     missingId = R.id.unselected_indicator;
-                    CardView unselectedIndicator = (CardView) u6e6u6d6u6ec_2.ۦۗۦ(cardTitleEntryView, R.id.unselected_indicator);
+                    CardView unselectedIndicator = (CardView) StringDecoder.findViewById(cardTitleEntryView, R.id.unselected_indicator);
                     if (unselectedIndicator != null) {
                         missingId = R.id.container;
-                        LinearLayout container = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(cardTitleEntryView, R.id.container);
+                        LinearLayout container = (LinearLayout) StringDecoder.findViewById(cardTitleEntryView, R.id.container);
                         if (container != null) {
                             missingId = R.id.card_title_view;
-                            TextView titleView = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(cardTitleEntryView, R.id.card_title_view);
+                            TextView titleView = (TextView) StringDecoder.findViewById(cardTitleEntryView, R.id.card_title_view);
                             if (titleView != null) {
                                 missingId = R.id.card_subtitle_view;
-                                TextView subtitleView = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(cardTitleEntryView, R.id.card_subtitle_view);
+                                TextView subtitleView = (TextView) StringDecoder.findViewById(cardTitleEntryView, R.id.card_subtitle_view);
                                 if (subtitleView != null) {
                                     LinearLayout root = (LinearLayout) cardTitleEntryView;
                                     CardPairHolder cardPairBinding = new CardPairHolder(root, selectedIndicator, unselectedIndicator, container, titleView, subtitleView);
@@ -364,21 +364,21 @@ public final class ViewTypeAdapter extends ItemAdapter {
                     }
                 }
                 String resourceName = cardTitleEntryView.getResources().getResourceName(missingId);
-                throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
+                throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
             }
             case 5: {
                 View bottomButtonsEntryView = LayoutInflater.from(context).inflate(R.layout.bottom_buttons_entry, null, false);
                 int missingId = R.id.action_button;
-                MaterialButton actionButton = (MaterialButton) u6e6u6d6u6ec_2.ۦۗۦ(bottomButtonsEntryView, R.id.action_button);
+                MaterialButton actionButton = (MaterialButton) StringDecoder.findViewById(bottomButtonsEntryView, R.id.action_button);
                 if (actionButton != null) {
                     missingId = R.id.label_view;
-                    TextView titleView = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(bottomButtonsEntryView, R.id.label_view);
+                    TextView titleView = (TextView) StringDecoder.findViewById(bottomButtonsEntryView, R.id.label_view);
                     if (titleView != null) {
                         missingId = R.id.description_view;
-                        TextView descriptionView = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(bottomButtonsEntryView, R.id.description_view);
+                        TextView descriptionView = (TextView) StringDecoder.findViewById(bottomButtonsEntryView, R.id.description_view);
                         if (descriptionView != null) {
                             missingId = R.id.title_view;
-                            TextView footerView = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(bottomButtonsEntryView, R.id.title_view);
+                            TextView footerView = (TextView) StringDecoder.findViewById(bottomButtonsEntryView, R.id.title_view);
                             if (footerView != null) {
                                 LinearLayout root = (LinearLayout) bottomButtonsEntryView;
                                 ButtonRowHolder bottomButtonBinding = new ButtonRowHolder(root, actionButton, titleView, descriptionView, footerView);
@@ -391,21 +391,21 @@ public final class ViewTypeAdapter extends ItemAdapter {
                     }
                 }
                 String resourceName = bottomButtonsEntryView.getResources().getResourceName(missingId);
-                throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
+                throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
             }
             case 6: {
                 View fileCheckGridEntryView = LayoutInflater.from(context).inflate(R.layout.file_check_grid_entry, null, false);
                 int missingId = R.id.file_icon_view;
-                ImageView iconView = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(fileCheckGridEntryView, R.id.file_icon_view);
+                ImageView iconView = (ImageView) StringDecoder.findViewById(fileCheckGridEntryView, R.id.file_icon_view);
                 if (iconView != null) {
                     missingId = R.id.file_title_view;
-                    TextView titleView = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(fileCheckGridEntryView, R.id.file_title_view);
+                    TextView titleView = (TextView) StringDecoder.findViewById(fileCheckGridEntryView, R.id.file_title_view);
                     if (titleView != null) {
                         missingId = R.id.position_view;
-                        TextView positionView = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(fileCheckGridEntryView, R.id.position_view);
+                        TextView positionView = (TextView) StringDecoder.findViewById(fileCheckGridEntryView, R.id.position_view);
                         if (positionView != null) {
                             missingId = R.id.badge_view;
-                            TextView badgeView = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(fileCheckGridEntryView, R.id.badge_view);
+                            TextView badgeView = (TextView) StringDecoder.findViewById(fileCheckGridEntryView, R.id.badge_view);
                             if (badgeView != null) {
                                 LinearLayout root = (LinearLayout) fileCheckGridEntryView;
                                 FileItemHolder fileItemHolder1 = new FileItemHolder(root, iconView, titleView, positionView, badgeView);
@@ -418,18 +418,18 @@ public final class ViewTypeAdapter extends ItemAdapter {
                     }
                 }
                 String resourceName = fileCheckGridEntryView.getResources().getResourceName(missingId);
-                throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
+                throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
             }
             case 7: {
                 View imageIconEntryView = LayoutInflater.from(context).inflate(R.layout.image_icon_entry, null, false);
                 int missingId = R.id.image_view;
-                ImageView imageView = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(imageIconEntryView, R.id.image_view);
+                ImageView imageView = (ImageView) StringDecoder.findViewById(imageIconEntryView, R.id.image_view);
                 if (imageView != null) {
                     missingId = R.id.caption_view;
-                    TextView captionView = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(imageIconEntryView, R.id.caption_view);
+                    TextView captionView = (TextView) StringDecoder.findViewById(imageIconEntryView, R.id.caption_view);
                     if (captionView != null) {
                         missingId = R.id.title_view;
-                        TextView titleView = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(imageIconEntryView, R.id.title_view);
+                        TextView titleView = (TextView) StringDecoder.findViewById(imageIconEntryView, R.id.title_view);
                         if (titleView != null) {
                             LinearLayout root = (LinearLayout) imageIconEntryView;
                             Loadable loadable = new Loadable(root, imageView, captionView, titleView);
@@ -442,20 +442,20 @@ public final class ViewTypeAdapter extends ItemAdapter {
                     }
                 }
                 String resourceName = imageIconEntryView.getResources().getResourceName(missingId);
-                throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
+                throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
             }
             case 8: {
                 View iconTextEntryView = LayoutInflater.from(context).inflate(R.layout.icon_text_entry, null, false);
                 int missingId = R.id.image_view;
-                ImageView iconView = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(iconTextEntryView, R.id.image_view);
+                ImageView iconView = (ImageView) StringDecoder.findViewById(iconTextEntryView, R.id.image_view);
                 if (iconView != null) {
                     missingId = R.id.image_container;
-                    if ((LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(iconTextEntryView, R.id.image_container) != null) {
+                    if ((LinearLayout) StringDecoder.findViewById(iconTextEntryView, R.id.image_container) != null) {
                         missingId = R.id.subtitle_view;
-                        TextView subtitleView = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(iconTextEntryView, R.id.subtitle_view);
+                        TextView subtitleView = (TextView) StringDecoder.findViewById(iconTextEntryView, R.id.subtitle_view);
                         if (subtitleView != null) {
                             missingId = R.id.title_view;
-                            TextView titleView = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(iconTextEntryView, R.id.title_view);
+                            TextView titleView = (TextView) StringDecoder.findViewById(iconTextEntryView, R.id.title_view);
                             if (titleView != null) {
                                 LinearLayout root = (LinearLayout) iconTextEntryView;
                                 IconTextHolder iconTextHolder = new IconTextHolder(root, iconView, subtitleView, titleView);
@@ -469,18 +469,18 @@ public final class ViewTypeAdapter extends ItemAdapter {
                     }
                 }
                 String resourceName = iconTextEntryView.getResources().getResourceName(missingId);
-                throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
+                throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
             }
             default: {
                 View infoDisplayEntryView = LayoutInflater.from(context).inflate(R.layout.info_display_entry, null, false);
                 int missingId = R.id.label_view;
-                TextView titleView = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(infoDisplayEntryView, R.id.label_view);
+                TextView titleView = (TextView) StringDecoder.findViewById(infoDisplayEntryView, R.id.label_view);
                 if (titleView != null) {
                     missingId = R.id.detail_view;
-                    TextView subtitleView = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(infoDisplayEntryView, R.id.detail_view);
+                    TextView subtitleView = (TextView) StringDecoder.findViewById(infoDisplayEntryView, R.id.detail_view);
                     if (subtitleView != null) {
                         missingId = R.id.footer_view;
-                        TextView footerView = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(infoDisplayEntryView, R.id.footer_view);
+                        TextView footerView = (TextView) StringDecoder.findViewById(infoDisplayEntryView, R.id.footer_view);
                         if (footerView != null) {
                             LinearLayout root = (LinearLayout) infoDisplayEntryView;
                             Constants displayBinding = new Constants(root, titleView, subtitleView, footerView);
@@ -491,7 +491,7 @@ public final class ViewTypeAdapter extends ItemAdapter {
                     }
                 }
                 String resourceName = infoDisplayEntryView.getResources().getResourceName(missingId);
-                throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
+                throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
             }
         }
     }

@@ -30,8 +30,8 @@ import android.widget.EditText;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.StringDecoder;
 import com.bumptech.glide.module.GlideModule;
 import java.io.Closeable;
 
@@ -154,7 +154,7 @@ public abstract class ViewUtils
 		if (attr.hasValue(index)) {
 			int resourceId = attr.getResourceId(index, 0);
 			if (resourceId != 0) {
-				ColorStateList colorStateList = u6e6u6d6u6e2_2.ۦۗۧ(context, resourceId);
+				ColorStateList colorStateList = ContextCompat.getColorStateList(context, resourceId);
 				if (colorStateList != null) {
 					return colorStateList;
 				}
@@ -168,7 +168,7 @@ public abstract class ViewUtils
 		if (array.hasValue(index)) {
 			int resourceId = array.getResourceId(index, 0);
 			if (resourceId != 0) {
-				ColorStateList colorStateList = u6e6u6d6u6e2_2.ۦۗۧ(context, resourceId);
+				ColorStateList colorStateList = ContextCompat.getColorStateList(context, resourceId);
 				if (colorStateList != null) {
 					return colorStateList;
 				}

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 import com.tencent.mmkv.MMKV;
 import com.tencent.tauth.Tencent;
 import com.umeng.commonsdk.UMConfigure;
@@ -22,11 +22,11 @@ import storage.AccessController;
 
 public class AppApplication extends Application {
 
-   public static final String TAG = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-   public static final String APP_ID = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-   public static final String MMKV_KEY = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-   public static final String CHANNEL_KEY = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-   public static final String DEFAULT_CHANNEL = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+   public static final String TAG = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+   public static final String APP_ID = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+   public static final String MMKV_KEY = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+   public static final String CHANNEL_KEY = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+   public static final String DEFAULT_CHANNEL = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
 
    @Override
    public final void onCreate() {
@@ -34,26 +34,26 @@ public class AppApplication extends Application {
 
       AppConfig config = ConfigHolder.config;
       SharedPreferences sharedPreferences = (config.context = getApplicationContext())
-            .getSharedPreferences(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
-      config.userId = sharedPreferences.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null);
-      config.userName = sharedPreferences.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null);
-      config.nickname = sharedPreferences.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null);
-      config.avatarUrl = sharedPreferences.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null);
-      config.token = sharedPreferences.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null);
-      config.phone = sharedPreferences.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null);
-      config.email = sharedPreferences.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null);
-      config.deviceId = sharedPreferences.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null);
-      config.inviteCode = sharedPreferences.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null);
-      config.vipLevel = sharedPreferences.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
-      config.loginType = sharedPreferences.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
-      config.loggedIn = sharedPreferences.getBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), false);
-      config.vip = sharedPreferences.getBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), false);
-      config.agreedPrivacy = sharedPreferences.getBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), false);
-      config.autoLogin = sharedPreferences.getBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), false);
-      config.agreedPrivacy = sharedPreferences.getBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), false);
-      config.lastNotice = sharedPreferences.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null);
-      config.serverUrl = sharedPreferences.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null);
-      config.channel = sharedPreferences.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null);
+            .getSharedPreferences(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
+      config.userId = sharedPreferences.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), null);
+      config.userName = sharedPreferences.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), null);
+      config.nickname = sharedPreferences.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), null);
+      config.avatarUrl = sharedPreferences.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), null);
+      config.token = sharedPreferences.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), null);
+      config.phone = sharedPreferences.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), null);
+      config.email = sharedPreferences.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), null);
+      config.deviceId = sharedPreferences.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), null);
+      config.inviteCode = sharedPreferences.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), null);
+      config.vipLevel = sharedPreferences.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
+      config.loginType = sharedPreferences.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
+      config.loggedIn = sharedPreferences.getBoolean(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), false);
+      config.vip = sharedPreferences.getBoolean(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), false);
+      config.agreedPrivacy = sharedPreferences.getBoolean(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), false);
+      config.autoLogin = sharedPreferences.getBoolean(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), false);
+      config.agreedPrivacy = sharedPreferences.getBoolean(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), false);
+      config.lastNotice = sharedPreferences.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), null);
+      config.serverUrl = sharedPreferences.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), null);
+      config.channel = sharedPreferences.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), null);
 
       DynamicColors.applyToActivitiesIfAvailable(this);
 
@@ -68,7 +68,7 @@ public class AppApplication extends Application {
       int index = MMKV.defaultMMKV().decodeInt(MMKV_KEY, -1);
       if (index != -1) ac.setFileModel(EnumHelper.values(5)[index]);
 
-      String channel = u6e6u6d6u6ec_2.ۦۗۗ(this, CHANNEL_KEY);
+      String channel = StringDecoder.getMetaData(this, CHANNEL_KEY);
       if (TextUtils.isEmpty(channel)) {
          channel = DEFAULT_CHANNEL;
       }

@@ -7,13 +7,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.emoji2.text.u6e6u6d6u6d7_2;
+import androidx.emoji2.text.MessageDialogBuilder;
 
 import bom.game.tools.activities.normal.FrameActivity;
 import game.tools.utils.PermissionDialogBuilder;
 import game.tools.utils.StringSecure;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 import com.google.android.material.textview.MaterialTextView;
 import com.tencent.mmkv.MMKV;
 
@@ -43,19 +43,19 @@ public class MainActivity extends BaseActivity {
    public TextRowHolder binding;
 
    public static void showDialog(MainActivity activity, String password) {
-      final u6e6u6d6u6d7_2 builder = new u6e6u6d6u6d7_2(activity);
+      final MessageDialogBuilder builder = new MessageDialogBuilder(activity);
 
-      builder.ۦۘۙ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-      builder.ۦۘ۟(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + password + u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+      builder.setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+      builder.setMessage(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + password + StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
 
-      builder.ۦۘۛ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new ActionClickListener(activity, builder, 0));
-      builder.ۦۘۡ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new ActionClickListener(activity, builder, 1));
+      builder.setNegativeButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new ActionClickListener(activity, builder, 0));
+      builder.setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new ActionClickListener(activity, builder, 1));
 
       if (activity.isFinishing() || activity.isDestroyed()) {
          return;
       }
 
-      builder.ۦۘۖ();
+      builder.show();
    }
 
    public final void openFrameActivity() {
@@ -66,7 +66,7 @@ public class MainActivity extends BaseActivity {
    public static void loadTheme(final String themeName, final boolean dark) {
       ThemeSource themeSource;
       ActivityState activityState = ActivityState.getInstance();
-      String path = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + themeName + u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+      String path = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + themeName + StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
 
       LoaderRegistry loaderRegistry = LoaderRegistry.getInstance();
       InputStream inputStream = loaderRegistry.openStream(path);
@@ -92,9 +92,9 @@ public class MainActivity extends BaseActivity {
       super.onCreate(savedInstanceState);
       View view = getLayoutInflater().inflate(2131427367, null, false);
       int id = 2131231161;
-      if ((MaterialTextView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231161) != null) {
+      if ((MaterialTextView) StringDecoder.findViewById(view, 2131231161) != null) {
          id = 2131231410;
-         TextView textView = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231410);
+         TextView textView = (TextView) StringDecoder.findViewById(view, 2131231410);
          if (textView != null) {
             LinearLayout layout;
             binding = new TextRowHolder(layout = (LinearLayout) view, textView);
@@ -104,16 +104,16 @@ public class MainActivity extends BaseActivity {
 
 
             new Thread(new GrammarLoadTask(this, MODE)).start();
-            PermissionDialogBuilder.CONSTANTS.request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new ConfigResponseHandler(this, 0));
+            PermissionDialogBuilder.CONSTANTS.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new ConfigResponseHandler(this, 0));
 
             String apiKey = StringSecure.getApiKey();
             // only shows whether a key is present, never the key itself
-            Log.e(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + (apiKey != null ? "***" : null));
+            Log.e(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + (apiKey != null ? "***" : null));
             return;
          }
       }
       String resourceName = view.getResources().getResourceName(id);
-      throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
+      throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
    }
 
    public static final int MODE;

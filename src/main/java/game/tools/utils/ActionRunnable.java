@@ -1,5 +1,6 @@
 package game.tools.utils;
 
+import bom.game.tools.R;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Build;
@@ -120,10 +121,10 @@ public final class ActionRunnable implements Runnable {
                 ActivityState stateHolder = (ActivityState) activityState.target;
                 IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) stateHolder.activity;
 
-                String message = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                String message = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
                 int code = IPadSuperWideAngleActivity.CODE;
 
-                com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(activity, message);
+                com.bumptech.glide.Messages.showToast(activity, message);
 
                 MaterialSwitch aSwitch = ((MaterialSwitch) ((IPadSuperWideAngleActivity) stateHolder.activity).binding.switchA);
                 aSwitch.setChecked(false);
@@ -136,18 +137,18 @@ public final class ActionRunnable implements Runnable {
                 TextWidthMeasurer textWidthMeasurer = (TextWidthMeasurer) widthMeasurement.target;
                 IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) textWidthMeasurer.target;
 
-                String message = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                String message = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
                 int code = IPadSuperWideAngleActivity.CODE;
 
-                com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(activity, message);
+                com.bumptech.glide.Messages.showToast(activity, message);
 
                 MaterialSwitch aSwitch = ((MaterialSwitch) ((IPadSuperWideAngleActivity) textWidthMeasurer.target).binding.switchB);
                 aSwitch.setChecked(false);
                 return;
             }
             case 9: {
-                androidx.emoji2.text.u6e6u6d6u6d7_2 fileOperation = (androidx.emoji2.text.u6e6u6d6u6d7_2) target;
-                SavEditorActivity editorActivity = (SavEditorActivity) fileOperation.ۦۖۧ;
+                androidx.emoji2.text.MessageDialogBuilder fileOperation = (androidx.emoji2.text.MessageDialogBuilder) target;
+                SavEditorActivity editorActivity = (SavEditorActivity) fileOperation.owner;
 
                 byte[] data = SavFile.writeObject(editorActivity.gvas);
                 FileAccess fileAccess = FileAccess.create(editorActivity.savePath);
@@ -158,19 +159,19 @@ public final class ActionRunnable implements Runnable {
             case 10: {
                 SensitivityActivity sensitivityActivity = (SensitivityActivity) target;
 
-                androidx.emoji2.text.u6e6u6d6u6d7_2 dialog = new androidx.emoji2.text.u6e6u6d6u6d7_2(sensitivityActivity);
+                androidx.emoji2.text.MessageDialogBuilder dialog = new androidx.emoji2.text.MessageDialogBuilder(sensitivityActivity);
 
-                String title = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-                dialog.ۦۘۙ(title);
-                dialog.ۦۘ۠(false);
+                String title = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+                dialog.setTitle(title);
+                dialog.setCancelable(false);
 
-                String message = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-                dialog.ۦۘ۟(message);
+                String message = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+                dialog.setMessage(message);
 
-                String buttonText = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-                dialog.ۦۘۡ(buttonText, new DialogClickHandler(dialog, 1));
+                String buttonText = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+                dialog.setPositiveButton(buttonText, new DialogClickHandler(dialog, 1));
 
-                dialog.ۦۘۖ();
+                dialog.show();
                 ((AlertDialog) value).dismiss();
                 return;
             }
@@ -179,27 +180,27 @@ public final class ActionRunnable implements Runnable {
                 DeltaForceActivity deltaForceActivity = (DeltaForceActivity) target;
                 ((AlertDialog) value).dismiss();
 
-                String message = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-                com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(deltaForceActivity, message);
+                String message = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+                com.bumptech.glide.Messages.showToast(deltaForceActivity, message);
                 return;
             }
             case 12: {
                 String tag = GameForPeaceActivity.TAG;
                 GameForPeaceActivity gameForPeaceActivity = (GameForPeaceActivity) target;
 
-                androidx.emoji2.text.u6e6u6d6u6d7_2 dialog = new androidx.emoji2.text.u6e6u6d6u6d7_2(gameForPeaceActivity);
+                androidx.emoji2.text.MessageDialogBuilder dialog = new androidx.emoji2.text.MessageDialogBuilder(gameForPeaceActivity);
 
-                String title = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-                dialog.ۦۘۙ(title);
-                dialog.ۦۘ۠(false);
+                String title = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+                dialog.setTitle(title);
+                dialog.setCancelable(false);
 
-                String message = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-                dialog.ۦۘ۟(message);
+                String message = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+                dialog.setMessage(message);
 
-                String buttonText = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-                dialog.ۦۘۡ(buttonText, new DialogClickHandler(dialog, 8));
+                String buttonText = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+                dialog.setPositiveButton(buttonText, new DialogClickHandler(dialog, 8));
 
-                dialog.ۦۘۖ();
+                dialog.show();
                 ((AlertDialog) value).dismiss();
                 return;
             }
@@ -210,7 +211,7 @@ public final class ActionRunnable implements Runnable {
                 View inflatedLayout = activity.getLayoutInflater().inflate(2131427406, null, false);
 
                 if (inflatedLayout == null) {
-                    throw new NullPointerException(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    throw new NullPointerException(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 } else {
                     ViewGroup chipGroup = (ChipGroup) inflatedLayout;
                     MultiRoleHolder iconHolder = new MultiRoleHolder(chipGroup, chipGroup, 3, false);
@@ -219,15 +220,15 @@ public final class ActionRunnable implements Runnable {
 
                     MaterialAlertDialogBuilder iconDialog = new MaterialAlertDialogBuilder(activity);
 
-                    String title = com.bumptech.glide.u6e6u6d6u6e2_2.ۦۗۙ(activity, 2131624207);
+                    String title = activity.getString(R.string.chip_dialog_title);
                     iconDialog.setTitle(title);
                     iconDialog.setView(chipGroup);
 
-                    String positiveText = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                    String positiveText = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
                     ChipConfirmListener positiveListener = new ChipConfirmListener(chipSelection, iconHolder, (FileAccess) value, 5);
                     iconDialog.setPositiveButton(positiveText, positiveListener);
 
-                    String negativeText = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                    String negativeText = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
                     iconDialog.setNegativeButton(negativeText, new NoOpClickListener(0));
 
                     iconDialog.show();
@@ -238,8 +239,8 @@ public final class ActionRunnable implements Runnable {
                 int code = PubgActivity.CODE;
                 PubgActivity pubgActivity = (PubgActivity) target;
 
-                String message = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-                com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(pubgActivity, message);
+                String message = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+                com.bumptech.glide.Messages.showToast(pubgActivity, message);
                 ((AlertDialog) value).dismiss();
                 return;
             }

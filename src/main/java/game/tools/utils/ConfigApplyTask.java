@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.game.actions.ArenaBreakoutDialogTask;
 import actions.ConfigResultTask;
-import androidx.emoji2.text.u6e6u6d6u6d7_2;
+import androidx.emoji2.text.MessageDialogBuilder;
 import bom.game.tools.activities.function.CodeEditorActivity;
 import bom.game.tools.activities.function.SavEditorActivity;
 import bom.game.tools.activities.function.SensitivityActivity;
@@ -18,8 +18,8 @@ import bom.library.sav.file.SavFile;
 import bom.library.sav.file.utils.ByteArr;
 import callbacks.ResultCallback;
 
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 import com.bumptech.glide.manager.ErrorRunnable;
 import com.google.android.material.chip.ChipGroup;
 
@@ -73,11 +73,11 @@ public final class ConfigApplyTask implements Runnable{
 		View checkedChip2 = ((ChipGroup)context.binding.viewOne).findViewById(((ChipGroup)context.binding.viewOne).getCheckedChipId());
 		int indexOfChild2 = ((ChipGroup)context.binding.viewOne).indexOfChild(checkedChip2);
 		for (String str : readString.split("\n")) {
-		    if (str.startsWith(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))) {
-		        readString = readString.replace(str, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + String.valueOf(indexOfChild));
+		    if (str.startsWith(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))) {
+		        readString = readString.replace(str, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + String.valueOf(indexOfChild));
 		    }
-		    if (str.startsWith(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))) {
-		        readString = readString.replace(str, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + String.valueOf(indexOfChild2 + 2));
+		    if (str.startsWith(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))) {
+		        readString = readString.replace(str, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + String.valueOf(indexOfChild2 + 2));
 		    }
 		}
 		context.setLoading(false);
@@ -435,11 +435,11 @@ public final class ConfigApplyTask implements Runnable{
 	            context.runOnUiThread(new ActionRunnable(context, 12, dialog));
 	            return;
 	        }
-	        String strTransform = u6e6u6d6u6ec_2.transform(strDecode2, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null);
+	        String strTransform = StringDecoder.transform(strDecode2, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), null);
 	        String strWrap = null;
 
 	        if (!TextUtils.isEmpty(strTransform)) {
-	            strWrap = HtmlBuilder.wrap(strDecode).append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})).append(strTransform).toString();
+	            strWrap = HtmlBuilder.wrap(strDecode).append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})).append(strTransform).toString();
 	        } else {
 	            strWrap = strDecode;
 	        }
@@ -448,8 +448,8 @@ public final class ConfigApplyTask implements Runnable{
 	        FileAccess.create(String.format(Templates.PROFILE_TARGET.get(), context.fileName)).delete();
 	    } else {
 	        FileAccess fileAccess3 = FileAccess.create(String.format(Templates.PROFILE_TARGET.get(), context.fileName));
-	        String strDecode3 = TextDecoder.decodeLines(sb2.replace(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
-	        zWriteText = fileAccess3.writeText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + strDecode3);
+	        String strDecode3 = TextDecoder.decodeLines(sb2.replace(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
+	        zWriteText = fileAccess3.writeText(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + strDecode3);
 	    }
 
 	    FileAccess fileAccess4 = FileAccess.create(String.format(Templates.SAV.get(), context.fileName));
@@ -457,7 +457,7 @@ public final class ConfigApplyTask implements Runnable{
 	    try {
 	        Gvas obj = SavFile.readToObject(fileAccess4.readBytes());
 	        if (obj != null) {
-	            SavFile.modifyInt(obj, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), indexOfChild3 + 2);
+	            SavFile.modifyInt(obj, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), indexOfChild3 + 2);
 	            byte[] bArrWriteObject = SavFile.writeObject(obj);
 	            savWritten = fileAccess4.writeBytes(bArrWriteObject);
 	        } else {
@@ -469,7 +469,7 @@ public final class ConfigApplyTask implements Runnable{
 	    }
 	    FileAccess fileAccess5 = FileAccess.create(String.format(Templates.SLOT.get(), context.fileName));
 	    fileAccess5.delete();
-	    fileAccess5.writeText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + indexOfChild10 + u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+	    fileAccess5.writeText(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + indexOfChild10 + StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
 	    context.runOnUiThread(new DismissRunnable(context, zWriteText, savWritten, success, dialog));
 	}
 	@Override
@@ -492,16 +492,16 @@ public final class ConfigApplyTask implements Runnable{
 				int indexOfChild3 = ((ChipGroup)context.binding.viewThree).indexOfChild(checkedChip3);
 				context.setLoading(false);
 				// values indexed by [source][msaa]
-				String[][] msaaValues = {{u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})}, {u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})}};
-				String[] firstSourceQualities = {u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})};
-				String[] secondSourceQualities = {u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})};
-				String[] sourceKeys = {u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})};
+				String[][] msaaValues = {{StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})}, {StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})}};
+				String[] firstSourceQualities = {StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})};
+				String[] secondSourceQualities = {StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})};
+				String[] sourceKeys = {StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})};
 				// values indexed by [source][quality]
 				String[][] qualityValues = {firstSourceQualities, secondSourceQualities};
-				String template = u6e6u6d6u6ec_2.lookup(context, sourceKeys[indexOfChild3]);
+				String template = StringDecoder.lookup(context, sourceKeys[indexOfChild3]);
 				boolean zWriteBytes = false;
 				if (template != null){
-					byte[] hexStrToBytes = ByteArr.hexStrToBytes(template.replace(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), msaaValues[indexOfChild3][indexOfChild]).replace(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), qualityValues[indexOfChild3][indexOfChild2]));
+					byte[] hexStrToBytes = ByteArr.hexStrToBytes(template.replace(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), msaaValues[indexOfChild3][indexOfChild]).replace(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), qualityValues[indexOfChild3][indexOfChild2]));
 					zWriteBytes = FileAccess.create(String.format(Templates.ARENA.get(), context.fileName)).writeBytes(hexStrToBytes);
 					context.runOnUiThread(new ConfigResultTask(context, zWriteBytes, success,dialog,0));
 				}else{
@@ -509,34 +509,34 @@ public final class ConfigApplyTask implements Runnable{
 				}
 				break;
 			}case 3:{
-				var holder = (u6e6u6d6u6d7_2)target;
+				var holder = (MessageDialogBuilder)target;
 				dialog.dismiss();
 				var TAG = SensitivityActivity.TAG;
-				var context = (SensitivityActivity)(holder.ۦۖۧ);
+				var context = (SensitivityActivity)(holder.owner);
 				if(success){
-					u6e6u6d6u6e2_2.ۦۙۖ(context, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+					Messages.showToast(context, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
 				}else{
-					u6e6u6d6u6e2_2.ۦۙۖ(context, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+					Messages.showToast(context, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
 				}
 				break;
 			}case 2:{
-				var holder = (u6e6u6d6u6d7_2)target;
+				var holder = (MessageDialogBuilder)target;
 				dialog.dismiss();
 				var TAG = SavEditorActivity.TAG;
-				var context = (SavEditorActivity)(holder.ۦۖۧ);
+				var context = (SavEditorActivity)(holder.owner);
 				if(success){
-					u6e6u6d6u6e2_2.ۦۙۖ(context, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+					Messages.showToast(context, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
 				}else{
-					u6e6u6d6u6e2_2.ۦۙۖ(context, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+					Messages.showToast(context, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
 				}
 				break;
 			}case 1:{
 				var TAG = CodeEditorActivity.TAG;
 				var context = (CodeEditorActivity)target;
 				if(success){
-					u6e6u6d6u6e2_2.ۦۙۖ(context, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+					Messages.showToast(context, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
 				}else{
-					u6e6u6d6u6e2_2.ۦۙۖ(context, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+					Messages.showToast(context, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
 				}
 				dialog.dismiss();
 				break;
@@ -544,9 +544,9 @@ public final class ConfigApplyTask implements Runnable{
 				dialog.dismiss();
 				var context = (Context)target;
 				if(success){
-					u6e6u6d6u6e2_2.ۦۙۖ(context, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+					Messages.showToast(context, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
 				}else{
-					u6e6u6d6u6e2_2.ۦۙۖ(context, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+					Messages.showToast(context, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
 				}
 				break;
 			}default:{
@@ -555,9 +555,9 @@ public final class ConfigApplyTask implements Runnable{
 				var context = (GameForPeaceActivity)(holder.activity);
 				var tag = GameForPeaceActivity.TAG;
 				if(success){
-					u6e6u6d6u6e2_2.ۦۙۖ(context, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+					Messages.showToast(context, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
 				}else{
-					u6e6u6d6u6e2_2.ۦۙۖ(context, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+					Messages.showToast(context, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
 				}
 				break;
 			}

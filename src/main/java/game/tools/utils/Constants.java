@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 import com.google.gson.Gson;
 
 import java.net.URLEncoder;
@@ -41,25 +41,25 @@ public final class Constants {
 
     /** The gate before a save: the server allows it (next.load()) or refuses it (next.dismiss() and the reason). */
     public final void show(Context context, Dialog dialog, Loadable next) {
-        request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new ConfigCallback() {
+        request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new ConfigCallback() {
             @Override
             public void fillParams(TreeMap<String, String> params) {
-                params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), ConfigHolder.config.token);
+                params.put(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), ConfigHolder.config.token);
             }
 
             @Override
             public void onResponse(JSONObject json) throws JSONException {
-                if (json.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) == 0) {
+                if (json.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})) == 0) {
                     next.load();
                 } else {
-                    onFailure(json.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+                    onFailure(json.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
                 }
             }
 
             @Override
             public void onFailure(String message) {
                 next.dismiss();
-                u6e6u6d6u6e2_2.ۦۙۖ(context, message);
+                Messages.showToast(context, message);
             }
         });
     }
@@ -78,7 +78,7 @@ public final class Constants {
     /** Puts the signed body into the client and gives the key that the reply is encrypted with. */
     public static String send(HttpClient client, String body) throws GeneralSecurityException {
         String signature = sign(body);
-        client.body.append(body).append('&').append(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
+        client.body.append(body).append('&').append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
                 .append('=').append(signature);
         return sign(signature);
     }

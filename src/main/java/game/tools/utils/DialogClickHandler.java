@@ -9,10 +9,10 @@ import bom.game.tools.activities.normal.SelectFileModelActivity;
 
 public final class DialogClickHandler implements DialogInterface.OnClickListener
 {
-	public final androidx.emoji2.text.u6e6u6d6u6d7_2 dialog;
+	public final androidx.emoji2.text.MessageDialogBuilder dialog;
 	public final int kind;
 
-	public DialogClickHandler(androidx.emoji2.text.u6e6u6d6u6d7_2 dialog, int kind)
+	public DialogClickHandler(androidx.emoji2.text.MessageDialogBuilder dialog, int kind)
 	{
 		this.kind = kind;
 		this.dialog = dialog;
@@ -21,55 +21,55 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int i)
 	{
-		androidx.emoji2.text.u6e6u6d6u6d7_2 dialogHelper = this.dialog;
+		androidx.emoji2.text.MessageDialogBuilder dialogHelper = this.dialog;
 		switch (this.kind)
 		{
 			case 0:
-				dialogHelper.ۦۖۥ();
+				dialogHelper.dismissDialog();
 				break;
 			case 1:
 			{
-				dialogHelper.ۦۖۥ();
+				dialogHelper.dismissDialog();
 				break;
 			}
 			case 2:
 			{
-				dialogHelper.ۦۖۥ();
+				dialogHelper.dismissDialog();
 				break;
 			}
 			case 3:
 			{
-				dialogHelper.ۦۖۥ();
+				dialogHelper.dismissDialog();
 				break;
 			}
 			case 4:
 			{
-				dialogHelper.ۦۖۥ();
+				dialogHelper.dismissDialog();
 				break;
 			}
 			case 5:
 			{
-				dialogHelper.ۦۖۥ();
+				dialogHelper.dismissDialog();
 				break;
 			}
 			case 6:
 			{
-				dialogHelper.ۦۖۥ();
+				dialogHelper.dismissDialog();
 				break;
 			}
 			case 7:
 			{
-				dialogHelper.ۦۖۥ();
+				dialogHelper.dismissDialog();
 				break;
 			}
 			case 8:
 			{
-				dialogHelper.ۦۖۥ();
+				dialogHelper.dismissDialog();
 				break;
 			}
 			default:
 			{
-				dialogHelper.ۦۖۥ();
+				dialogHelper.dismissDialog();
 			}
 		}
 	}

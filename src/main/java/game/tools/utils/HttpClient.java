@@ -1,6 +1,6 @@
 package game.tools.utils;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -38,14 +38,14 @@ public final class HttpClient {
             urlConnection.setConnectTimeout(2000);
             urlConnection.setReadTimeout(5000);
 
-            if (url.startsWith(u6e6u6d6u6ec_2.ۦۗۥ(
+            if (url.startsWith(StringDecoder.ۦۗۥ(
                     new byte[]{},
                     new byte[]{}))) {
                 HttpsURLConnection httpsConnection = (HttpsURLConnection) urlConnection;
 
                 try {
                     SSLContext sslContext = SSLContext.getInstance(
-                            u6e6u6d6u6ec_2.ۦۗۥ(
+                            StringDecoder.ۦۗۥ(
                             new byte[]{},
                             new byte[]{}));
                     sslContext.init(null, TRUST_MANAGERS, new SecureRandom());
@@ -66,7 +66,7 @@ public final class HttpClient {
         Map<String, List<String>> headers = connection.getHeaderFields();
         for (String key : headers.keySet()) {
             if (Objects.equals(key, 
-                    u6e6u6d6u6ec_2.ۦۗۥ(
+                    StringDecoder.ۦۗۥ(
                     new byte[]{},
                     new byte[]{}))) {
                 List<String> values = headers.get(key);
@@ -94,23 +94,23 @@ public final class HttpClient {
 
     public static String readErrorBody(HttpURLConnection connection) {
         try {
-            String charset = u6e6u6d6u6ec_2.ۦۗۥ(
+            String charset = StringDecoder.ۦۗۥ(
                     new byte[]{},
                     new byte[]{});
             String contentType = connection.getContentType();
             if (contentType != null) {
                 if (contentType.toLowerCase().contains(
-                        u6e6u6d6u6ec_2.ۦۗۥ(
+                        StringDecoder.ۦۗۥ(
                                 new byte[]{},
                                 new byte[]{}))) {
-                    charset = u6e6u6d6u6ec_2.ۦۗۥ(
+                    charset = StringDecoder.ۦۗۥ(
                             new byte[]{},
                             new byte[]{});
                 } else if (contentType.toLowerCase().contains(
-                        u6e6u6d6u6ec_2.ۦۗۥ(
+                        StringDecoder.ۦۗۥ(
                                 new byte[]{},
                                 new byte[]{}))) {
-                    charset = u6e6u6d6u6ec_2.ۦۗۥ(
+                    charset = StringDecoder.ۦۗۥ(
                             new byte[]{},
                             new byte[]{});
                 }
@@ -120,7 +120,7 @@ public final class HttpClient {
             String result = "";
             InputStream inputStream = connection.getErrorStream();
             if (contentEncoding == null || !contentEncoding.contains(
-                    u6e6u6d6u6ec_2.ۦۗۥ(
+                    StringDecoder.ۦۗۥ(
                     new byte[]{},
                     new byte[]{}))) {
                 result = readStream(inputStream, charset);
@@ -143,23 +143,23 @@ public final class HttpClient {
 
     public static String readBody(HttpURLConnection connection) {
         try {
-            String charset = u6e6u6d6u6ec_2.ۦۗۥ(
+            String charset = StringDecoder.ۦۗۥ(
                     new byte[]{},
                     new byte[]{});
             String contentType = connection.getContentType();
             if (contentType != null) {
                 if (contentType.toLowerCase().contains(
-                        u6e6u6d6u6ec_2.ۦۗۥ(
+                        StringDecoder.ۦۗۥ(
                                 new byte[]{},
                                 new byte[]{}))) {
-                    charset = u6e6u6d6u6ec_2.ۦۗۥ(
+                    charset = StringDecoder.ۦۗۥ(
                             new byte[]{},
                             new byte[]{});
                 } else if (contentType.toLowerCase().contains(
-                        u6e6u6d6u6ec_2.ۦۗۥ(
+                        StringDecoder.ۦۗۥ(
                         new byte[]{},
                         new byte[]{}))) {
-                    charset = u6e6u6d6u6ec_2.ۦۗۥ(
+                    charset = StringDecoder.ۦۗۥ(
                             new byte[]{},
                             new byte[]{});
                 }
@@ -169,7 +169,7 @@ public final class HttpClient {
             String result = "";
             InputStream inputStream = connection.getInputStream();
             if (contentEncoding == null || !contentEncoding.contains(
-                    u6e6u6d6u6ec_2.ۦۗۥ(
+                    StringDecoder.ۦۗۥ(
                             new byte[]{},
                             new byte[]{}))) {
                 result = readStream(inputStream, charset);
@@ -195,7 +195,7 @@ public final class HttpClient {
 
         try {
             connection.setInstanceFollowRedirects(true);
-            connection.setRequestMethod(u6e6u6d6u6ec_2.ۦۗۥ(
+            connection.setRequestMethod(StringDecoder.ۦۗۥ(
                     new byte[]{},
                     new byte[]{}));
             connection.setDoOutput(true);

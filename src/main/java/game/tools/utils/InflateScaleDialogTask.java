@@ -1,5 +1,6 @@
 package game.tools.utils;
 
+import bom.game.tools.R;
 import android.content.Context;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -32,9 +33,9 @@ public final class InflateScaleDialogTask implements Runnable {
     @Override
     public void run() {
         View view = LayoutInflater.from(context).inflate(2131427403, null, false);
-        TextInputEditText editText = (TextInputEditText) com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۦ(view, 2131230942);
+        TextInputEditText editText = (TextInputEditText) com.bumptech.glide.StringDecoder.findViewById(view, 2131230942);
         if (editText != null) {
-            TextView textView = (TextView) com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231422);
+            TextView textView = (TextView) com.bumptech.glide.StringDecoder.findViewById(view, 2131231422);
             if (textView != null) {
                 LinearLayout root = (LinearLayout) view;
                 TextRowHolder row = new TextRowHolder(root, editText, textView);
@@ -42,25 +43,25 @@ public final class InflateScaleDialogTask implements Runnable {
                 textView.setText(String.valueOf(scaleValue));
                 editText.addTextChangedListener(new InputWatcher(0, row));
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
-                String title = com.bumptech.glide.u6e6u6d6u6e2_2.ۦۗۙ(context, 2131624159);
+                String title = context.getString(R.string.scale_dialog_title);
                 builder.setTitle(title);
                 builder.setView(root);
 
-                String positive = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                String positive = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
                 builder.setPositiveButton(positive, new ShowScaleDialogListener(
                     InflateScaleDialogTask.this, context, gvas, row, fileAccess, handler
                 ));
-                String negative = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                String negative = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
                 builder.setNegativeButton(negative, new NoOpClickListener(0));
                 builder.show();
                 return;
             } else {
-                throw new NullPointerException(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(
+                throw new NullPointerException(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(
                     (view.getResources().getResourceName(2131231422))
                 ));
             }
         }
-        throw new NullPointerException(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(
+        throw new NullPointerException(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(
             (view.getResources().getResourceName(2131230942))
         ));
     }

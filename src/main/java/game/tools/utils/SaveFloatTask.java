@@ -29,7 +29,7 @@ public final class SaveFloatTask implements Runnable {
 
     @Override
     public void run() {
-        String processed = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+        String processed = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
         int value = Integer.parseInt(row.valueView.getText().toString());
         float floatValue = value / 100.f;
         SavFile.modifyFloat(gvas, processed, floatValue);

@@ -2,7 +2,7 @@ package game.tools.utils;
 
 import android.os.Handler;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 import com.google.gson.Gson;
 
 import java.security.SecureRandom;
@@ -34,10 +34,10 @@ public final class SignedRequestTask implements Runnable {
         try {
             TreeMap<String, String> params = new TreeMap<>();
             cb.fillParams(params);
-            params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), ConfigHolder.config.appKey);
+            params.put(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), ConfigHolder.config.appKey);
             int nonceVal = (new SecureRandom().nextInt(900000)) + 100000;
             String nonce = nonceVal + "";
-            params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), nonce);
+            params.put(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), nonce);
             String body = Constants.buildQueryString(params);
             String outputString = null;
             String key = null;
@@ -49,48 +49,48 @@ public final class SignedRequestTask implements Runnable {
                 if (outputString != null) break;
             }
             if (outputString == null || key == null) {
-                Constants.notifyError(h, cb, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                Constants.notifyError(h, cb, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 return;
             }
-            if (outputString.contains(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))) {
-                Constants.notifyError(h, cb, u6e6u6d6u6ec_2.replace(outputString,
-                        u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-                        u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+            if (outputString.contains(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))) {
+                Constants.notifyError(h, cb, StringDecoder.replace(outputString,
+                        StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+                        StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
                 return;
             }
-            String decRes = u6e6u6d6u6ec_2.decryptPayload(outputString, key);
+            String decRes = StringDecoder.decryptPayload(outputString, key);
             Gson gson = new Gson();
             Map<String, Object> map = gson.fromJson(decRes, new MapTypeToken().getType());
             TreeMap<String, Object> treeMap = new TreeMap<>(map);
-            String resNonce = (String) treeMap.get(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-            String resTimestamp = (String) treeMap.get(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-            String signature = (String) treeMap.get(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            String resNonce = (String) treeMap.get(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+            String resTimestamp = (String) treeMap.get(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+            String signature = (String) treeMap.get(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             if (resNonce == null || resTimestamp == null || signature == null) {
-                Constants.notifyError(h, cb, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                Constants.notifyError(h, cb, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 return;
             }
-            if (Math.abs(u6e6u6d6u6ec_2.currentTimeMillis() / 1000 - Long.parseLong(resTimestamp)) > 300) {
-                Constants.notifyError(h, cb, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            if (Math.abs(StringDecoder.currentTimeMillis() / 1000 - Long.parseLong(resTimestamp)) > 300) {
+                Constants.notifyError(h, cb, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 return;
             }
             boolean nonceOk = Constants.checkSignature(nonce, resNonce);
             if (!nonceOk) {
-                Constants.notifyError(h, cb, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                Constants.notifyError(h, cb, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 return;
             }
-            treeMap.remove(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            treeMap.remove(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             boolean signatureOk = Constants.checkSignature(Constants.toSignString(treeMap), signature);
             if (!signatureOk) {
-                Constants.notifyError(h, cb, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                Constants.notifyError(h, cb, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 return;
             }
-            treeMap.remove(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-            treeMap.remove(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            treeMap.remove(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+            treeMap.remove(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             JSONObject json = new JSONObject(treeMap);
             h.post(new ActionRunnable(cb, 3, json));
         } catch (Exception e) {
-            if (u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).equals(e.getMessage())) {
-                Constants.notifyError(h, cb, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            if (StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).equals(e.getMessage())) {
+                Constants.notifyError(h, cb, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             } else {
                 Constants.notifyError(h, cb, e.getMessage());
             }

@@ -43,21 +43,21 @@ public final class StartupInitTask implements Runnable
 		{
 			case 0:
 			{
-				String text = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{ }, new byte[]{ });
-				com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(ctx, text);
+				String text = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{ }, new byte[]{ });
+				com.bumptech.glide.Messages.showToast(ctx, text);
 				break;
 			}
 			case 1:
 			{
-				androidx.emoji2.text.u6e6u6d6u6d7_2 checked = new androidx.emoji2.text.u6e6u6d6u6d7_2(ctx);
-				String getFalse = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{ }, new byte[]{ });
-				checked.ۦۘۙ(getFalse);
-				checked.ۦۘ۠(false);
-				String message = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{ }, new byte[]{ });
-				checked.ۦۘ۟(message);
-				String positive = com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{ }, new byte[]{ });
-				checked.ۦۘۡ(positive, new DialogClickHandler(checked, 0));
-				checked.ۦۘۖ();
+				androidx.emoji2.text.MessageDialogBuilder checked = new androidx.emoji2.text.MessageDialogBuilder(ctx);
+				String getFalse = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{ }, new byte[]{ });
+				checked.setTitle(getFalse);
+				checked.setCancelable(false);
+				String message = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{ }, new byte[]{ });
+				checked.setMessage(message);
+				String positive = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{ }, new byte[]{ });
+				checked.setPositiveButton(positive, new DialogClickHandler(checked, 0));
+				checked.show();
 				break;
 			}
 			case 2:

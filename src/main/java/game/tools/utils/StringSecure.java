@@ -1,11 +1,11 @@
 package game.tools.utils;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 
 public abstract class StringSecure {
 
     static {
-        System.loadLibrary(u6e6u6d6u6ec_2.ۦۗۥ(
+        System.loadLibrary(StringDecoder.ۦۗۥ(
                 new byte[]{},
                 new byte[]{}));
     }

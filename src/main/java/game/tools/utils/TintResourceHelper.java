@@ -149,11 +149,11 @@ public final class TintResourceHelper implements Loadable, ViewProvider
 	{
 		if ( id == 2131165247 )
 		{
-			return com.bumptech.glide.u6e6u6d6u6e2_2.ۦۗۧ(context, 2131034133);
+			return androidx.core.content.ContextCompat.getColorStateList(context, 2131034133);
 		}
 		else if ( id == 2131165293 )
 		{
-			return com.bumptech.glide.u6e6u6d6u6e2_2.ۦۗۧ(context, 2131034136);
+			return androidx.core.content.ContextCompat.getColorStateList(context, 2131034136);
 		}
 		else if ( id == 2131165292 )
 		{
@@ -198,7 +198,7 @@ public final class TintResourceHelper implements Loadable, ViewProvider
 		}
 		else if ( id == 2131165288 || id == 2131165289 )
 		{
-			return com.bumptech.glide.u6e6u6d6u6e2_2.ۦۗۧ(context, 2131034135);
+			return androidx.core.content.ContextCompat.getColorStateList(context, 2131034135);
 		}
 		else if ( contains((int[]) this.normalIds, id) )
 		{
@@ -206,15 +206,15 @@ public final class TintResourceHelper implements Loadable, ViewProvider
 		}
 		else if ( contains((int[]) this.primary, id) )
 		{
-			return com.bumptech.glide.u6e6u6d6u6e2_2.ۦۗۧ(context, 2131034132);
+			return androidx.core.content.ContextCompat.getColorStateList(context, 2131034132);
 		}
 		else if ( contains((int[]) this.secondary, id) )
 		{
-			return com.bumptech.glide.u6e6u6d6u6e2_2.ۦۗۧ(context, 2131034131);
+			return androidx.core.content.ContextCompat.getColorStateList(context, 2131034131);
 		}
 		else if ( id == 2131165285 )
 		{
-			return com.bumptech.glide.u6e6u6d6u6e2_2.ۦۗۧ(context, 2131034134);
+			return androidx.core.content.ContextCompat.getColorStateList(context, 2131034134);
 		}
 		return null;
 	}

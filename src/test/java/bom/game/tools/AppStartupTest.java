@@ -17,7 +17,7 @@ import app.action.CommandHandler;
 import app.action.ConfigHolder;
 import bom.game.tools.activities.normal.FrameActivity;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public class AppStartupTest {
         ConfigHolder.config.channel = "store";
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.pause().stop();
-        String empty = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+        String empty = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
         assertEquals("store", RuntimeEnvironment.getApplication().getSharedPreferences(empty, 0).getString(empty, null));
     }
 }

@@ -12,7 +12,7 @@ import app.action.ConfigHolder;
 import backend.BackendServer;
 import bom.game.tools.Await;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 import com.google.gson.Gson;
 
 import java.net.ServerSocket;
@@ -127,7 +127,7 @@ public class ConstantsTest {
                 BackendServer.sign(client.body.substring(client.body.lastIndexOf("=") + 1)));
 
         TreeMap<String, Object> got = new TreeMap<>(
-                new Gson().<Map<String, Object>>fromJson(u6e6u6d6u6ec_2.decryptPayload(reply, key), new MapTypeToken().getType()));
+                new Gson().<Map<String, Object>>fromJson(StringDecoder.decryptPayload(reply, key), new MapTypeToken().getType()));
         String signature = (String) got.remove("");
         assertTrue(Constants.checkSignature(Constants.toSignString(got), signature));
         got.put("code", "1");

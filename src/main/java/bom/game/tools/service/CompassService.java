@@ -27,7 +27,7 @@ import android.widget.RemoteViews;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
@@ -73,19 +73,19 @@ public class CompassService extends Service {
 	public ActivityState layoutState;
 	public ContextThemeWrapper themedContext;
 	public OverlayReceiver receiver;
-	public static final String ACTION_SHOW = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-	public static final String ACTION_HIDE = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-	public static final String ACTION_CLOSE = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-	public static final String ACTION_SHOW_CARD = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-	public static final String ACTION_HIDE_CARD = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-	public static final String ACTION_SET_SIZE = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-	public static final String ACTION_UPDATE = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-	public static final String ACTION_RESET = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-	public static final String ACTION_SET_SIZE_OPACITY = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-	public static final String ACTION_SET_OPACITY = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-	public static final String ACTION_SET_POSITION = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-	public static final String ACTION_SET_TINT = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-	public static final String ACTION_SET_ICON_VISIBLE = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+	public static final String ACTION_SHOW = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+	public static final String ACTION_HIDE = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+	public static final String ACTION_CLOSE = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+	public static final String ACTION_SHOW_CARD = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+	public static final String ACTION_HIDE_CARD = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+	public static final String ACTION_SET_SIZE = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+	public static final String ACTION_UPDATE = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+	public static final String ACTION_RESET = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+	public static final String ACTION_SET_SIZE_OPACITY = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+	public static final String ACTION_SET_OPACITY = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+	public static final String ACTION_SET_POSITION = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+	public static final String ACTION_SET_TINT = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+	public static final String ACTION_SET_ICON_VISIBLE = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
 	public boolean showBroadcasts = true;
 
 	@Override
@@ -112,36 +112,36 @@ public class CompassService extends Service {
 		filter.addAction(ACTION_SET_ICON_VISIBLE);
 		filter.addAction(ACTION_RESET);
 		registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
-		notificationManager = (NotificationManager) getSystemService(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-		windowManager = (WindowManager) getApplicationContext().getSystemService(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-		String channelId = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-		String channelName = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+		notificationManager = (NotificationManager) getSystemService(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+		windowManager = (WindowManager) getApplicationContext().getSystemService(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+		String channelId = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+		String channelName = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
 		int importance = NotificationManager.IMPORTANCE_LOW;
 		NotificationChannel channel = new NotificationChannel(channelId, channelName, importance);
 		notificationManager.createNotificationChannel(channel);
-		prefs = getSharedPreferences(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
-		step = prefs.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 10);
-		iconStyle = prefs.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
-		tintColor = prefs.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
-		offsetX = prefs.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
-		offsetY = prefs.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
+		prefs = getSharedPreferences(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
+		step = prefs.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 10);
+		iconStyle = prefs.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
+		tintColor = prefs.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
+		offsetX = prefs.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
+		offsetY = prefs.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
 		editor = prefs.edit();
 		themedContext = new ContextThemeWrapper(this, 2131689483);
 		LayoutInflater inflater = LayoutInflater.from(themedContext);
 		View rootView = inflater.inflate(2131427508, null);
 		// A view missing from the layout fails with its resource name
-		ImageView toggleView = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231010);
+		ImageView toggleView = (ImageView) StringDecoder.findViewById(rootView, 2131231010);
 		if (toggleView == null) {
-			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231010)));
+			throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231010)));
 		}
-		ImageView iconView = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231013);
+		ImageView iconView = (ImageView) StringDecoder.findViewById(rootView, 2131231013);
 		if (iconView == null) {
-			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231013)));
+			throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231013)));
 		}
 		RelativeLayout overlayFrame = (RelativeLayout) rootView;
 		layoutState = new ActivityState(overlayFrame, toggleView, iconView, 20, false);
 		overlayLayout = overlayFrame;
-		iconView.setImageResource(u6e6u6d6u6ec_2.ۦۗۛ()[iconStyle]);
+		iconView.setImageResource(StringDecoder.compassIcons()[iconStyle]);
 		if (iconStyle <= 21) {
 			Drawable iconDrawable = ((ImageView) layoutState.iconView).getDrawable();
 			DrawableCompat.setTint(iconDrawable, tintColor);
@@ -149,84 +149,84 @@ public class CompassService extends Service {
 		}
 		inflater = LayoutInflater.from(themedContext);
 		rootView = inflater.inflate(2131427509, null);
-		ImageView icon0 = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231014);
+		ImageView icon0 = (ImageView) StringDecoder.findViewById(rootView, 2131231014);
 		if (icon0 == null) {
-			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231014)));
+			throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231014)));
 		}
-		ImageView icon1 = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231015);
+		ImageView icon1 = (ImageView) StringDecoder.findViewById(rootView, 2131231015);
 		if (icon1 == null) {
-			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231015)));
+			throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231015)));
 		}
-		ImageView icon2 = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231016);
+		ImageView icon2 = (ImageView) StringDecoder.findViewById(rootView, 2131231016);
 		if (icon2 == null) {
-			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231016)));
+			throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231016)));
 		}
-		ImageView button3 = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231017);
+		ImageView button3 = (ImageView) StringDecoder.findViewById(rootView, 2131231017);
 		if (button3 == null) {
-			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231017)));
+			throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231017)));
 		}
-		ImageView button4 = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231019);
+		ImageView button4 = (ImageView) StringDecoder.findViewById(rootView, 2131231019);
 		if (button4 == null) {
-			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231019)));
+			throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231019)));
 		}
-		ImageView button5 = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231020);
+		ImageView button5 = (ImageView) StringDecoder.findViewById(rootView, 2131231020);
 		if (button5 == null) {
-			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231020)));
+			throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231020)));
 		}
-		ImageView button6 = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231021);
+		ImageView button6 = (ImageView) StringDecoder.findViewById(rootView, 2131231021);
 		if (button6 == null) {
-			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231021)));
+			throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231021)));
 		}
-		ImageView button7 = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231022);
+		ImageView button7 = (ImageView) StringDecoder.findViewById(rootView, 2131231022);
 		if (button7 == null) {
-			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231022)));
+			throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231022)));
 		}
-		ImageView iconView0 = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231023);
+		ImageView iconView0 = (ImageView) StringDecoder.findViewById(rootView, 2131231023);
 		if (iconView0 == null) {
-			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231023)));
+			throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231023)));
 		}
-		ImageView iconViewExtra = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231024);
+		ImageView iconViewExtra = (ImageView) StringDecoder.findViewById(rootView, 2131231024);
 		if (iconViewExtra == null) {
-			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231024)));
+			throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231024)));
 		}
-		ImageView iconView2 = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231025);
+		ImageView iconView2 = (ImageView) StringDecoder.findViewById(rootView, 2131231025);
 		if (iconView2 == null) {
-			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231025)));
+			throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231025)));
 		}
-		ImageView iconView3 = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231026);
+		ImageView iconView3 = (ImageView) StringDecoder.findViewById(rootView, 2131231026);
 		if (iconView3 == null) {
-			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231026)));
+			throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231026)));
 		}
-		ImageView previewIcon = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231039);
+		ImageView previewIcon = (ImageView) StringDecoder.findViewById(rootView, 2131231039);
 		if (previewIcon == null) {
-			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231039)));
+			throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231039)));
 		}
-		SeekBar sizeBar = (SeekBar) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231269);
+		SeekBar sizeBar = (SeekBar) StringDecoder.findViewById(rootView, 2131231269);
 		if (sizeBar == null) {
-			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231269)));
+			throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231269)));
 		}
-		SeekBar opacityBar = (SeekBar) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231270);
+		SeekBar opacityBar = (SeekBar) StringDecoder.findViewById(rootView, 2131231270);
 		if (opacityBar == null) {
-			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231270)));
+			throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231270)));
 		}
-		TextView counterText = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(rootView, 2131231388);
+		TextView counterText = (TextView) StringDecoder.findViewById(rootView, 2131231388);
 		if (counterText == null) {
-			throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231388)));
+			throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231388)));
 		}
 		MaterialCardView card = (MaterialCardView) rootView;
 		controls = new ControlPanelViews(card, icon0, icon1, icon2, button3, button4, button5, button6, button7, iconView0, iconViewExtra, iconView2, iconView3, previewIcon, sizeBar, opacityBar, counterText);
 		cardView = card;
 		counterText.setText("" + step);
-		controls.previewIcon.setImageResource(u6e6u6d6u6ec_2.ۦۗۛ()[iconStyle]);
+		controls.previewIcon.setImageResource(StringDecoder.compassIcons()[iconStyle]);
 		if (iconStyle <= 21) {
 			Drawable previewDrawable = controls.previewIcon.getDrawable();
 			DrawableCompat.setTint(previewDrawable, tintColor);
 			controls.previewIcon.setImageDrawable(previewDrawable);
 		}
-		String savedIds = prefs.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-		String[] idParts = savedIds.split(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+		String savedIds = prefs.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+		String[] idParts = savedIds.split(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
 		ImageView[] quickIcons = new ImageView[]{controls.icon0, controls.iconView2, controls.icon3, controls.icon1};
-		int[] iconIds = u6e6u6d6u6ec_2.ۦۗۛ();
+		int[] iconIds = StringDecoder.compassIcons();
 		// Saved styles (after the first entry) fill the first slots, the remaining slots get default styles
 		int slot = 0;
 		for (int i = 1; i < idParts.length; i++) {
@@ -294,16 +294,16 @@ public class CompassService extends Service {
 			windowManager.removeView(cardView);
 		notificationManager.cancel(1);
 		if (showBroadcasts)
-			sendBroadcast(new Intent(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+			sendBroadcast(new Intent(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
 	}
 
 	@Override
 	public final int onStartCommand(Intent intent, int flags, int startId) {
 		if (intent == null) intent = new Intent();
-		setSize(intent.getIntExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 200));
-		setOpacity(intent.getIntExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 100));
-		setIconVisible(intent.getBooleanExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), true));
-		setCardEnabled(intent.getBooleanExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), true));
+		setSize(intent.getIntExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 200));
+		setOpacity(intent.getIntExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 100));
+		setIconVisible(intent.getBooleanExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), true));
+		setCardEnabled(intent.getBooleanExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), true));
 		updateOffsets();
 		sendBroadcast(new Intent(ACTION_SHOW));
 		return super.onStartCommand(intent, flags, startId);
@@ -311,7 +311,7 @@ public class CompassService extends Service {
 
 	public final void setSize(int sizeValue) {
 		size = sizeValue;
-		editor.putInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), sizeValue).apply();
+		editor.putInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), sizeValue).apply();
 	}
 
 	public final void updateOffsets() {
@@ -333,32 +333,32 @@ public class CompassService extends Service {
 				cardAdded = true;
 				windowManager.addView(cardView, cardParams);
 				if (showBroadcasts) {
-					Intent intent = new Intent(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-					intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), true);
+					Intent intent = new Intent(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+					intent.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), true);
 					sendBroadcast(intent);
 				}
-				editor.putBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), true).apply();
+				editor.putBoolean(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), true).apply();
 			}
 		} else if (cardAdded) {
 			cardAdded = false;
 			windowManager.removeView(cardView);
 			if (showBroadcasts) {
-				Intent hideIntent = new Intent(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-				hideIntent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), false);
+				Intent hideIntent = new Intent(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+				hideIntent.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), false);
 				sendBroadcast(hideIntent);
 			}
-			editor.putBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), false).apply();
+			editor.putBoolean(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), false).apply();
 		}
 	}
 
 	public final void setIconVisible(boolean visible) {
 		iconVisible = visible;
-		editor.putBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), visible).apply();
+		editor.putBoolean(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), visible).apply();
 	}
 
 	public final void setOpacity(int opacityValue) {
 		opacity = opacityValue;
-		editor.putInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), opacityValue).apply();
+		editor.putInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), opacityValue).apply();
 	}
 
 	public final void updateNotification() {
@@ -371,7 +371,7 @@ public class CompassService extends Service {
 		remote.setOnClickPendingIntent(2131231013, PendingIntent.getBroadcast(this, 121, toggleIntent, PendingIntent.FLAG_IMMUTABLE));
 		Intent cardToggleIntent = cardAdded ? new Intent(ACTION_HIDE_CARD) : new Intent(ACTION_SHOW_CARD);
 		remote.setOnClickPendingIntent(2131231028, PendingIntent.getBroadcast(this, 121, cardToggleIntent, PendingIntent.FLAG_IMMUTABLE));
-		String channelId = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+		String channelId = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
 		// The notification is assembled step by step like the support library's compat builder does it
 		NotificationData notificationData = new NotificationData();
 		ArrayList cars = new ArrayList();
@@ -519,8 +519,8 @@ public class CompassService extends Service {
 						"androidx.core.app.NotificationCompat$DecoratedCustomViewStyle");
 			}
 		}
-		String newChannelId = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-		String newChannelName = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+		String newChannelId = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+		String newChannelName = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
 		int newImportance = NotificationManager.IMPORTANCE_DEFAULT;
 		NotificationChannel newChannel = new NotificationChannel(newChannelId, newChannelName, newImportance);
 		notificationManager.createNotificationChannel(newChannel);
@@ -529,7 +529,7 @@ public class CompassService extends Service {
 
 	public final void setCardEnabled(boolean enabled) {
 		cardEnabled = enabled;
-		editor.putBoolean(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), enabled).apply();
+		editor.putBoolean(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), enabled).apply();
 	}
 
 }

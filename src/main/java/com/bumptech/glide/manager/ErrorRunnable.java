@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 
 /** Ends a failed game-file write on the UI thread: closes the progress dialog and says so. */
 public final class ErrorRunnable implements Runnable {
@@ -22,6 +22,6 @@ public final class ErrorRunnable implements Runnable {
     @Override
     public void run() {
         dialog.dismiss();
-        u6e6u6d6u6e2_2.ۦۙۖ(activity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+        Messages.showToast(activity, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
     }
 }

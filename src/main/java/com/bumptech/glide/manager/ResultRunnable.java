@@ -3,8 +3,8 @@ package com.bumptech.glide.manager;
 import androidx.activity.SwitchTaskRunnable;
 import androidx.appcompat.app.AlertDialog;
 
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 import app.dialogs.TextWidthMeasurer;
@@ -30,6 +30,6 @@ public final class ResultRunnable implements Runnable {
         if (!ok) {
             ((MaterialSwitch) activity.binding.switchB).setChecked(false);
         }
-        u6e6u6d6u6e2_2.ۦۙۖ(activity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+        Messages.showToast(activity, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
     }
 }

@@ -5,7 +5,7 @@ import app.game.actions.GameForPeaceTask;
 import bom.game.tools.activities.games.GameForPeaceActivity;
 import bom.library.sav.file.Data.Gvas;
 import bom.library.sav.file.SavFile;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 import game.tools.utils.ActionRunnable;
 import storage.FileAccess;
 
@@ -46,7 +46,7 @@ public final class u6e6u6d6u6e2_2 implements Runnable {
         try {
             gvas = SavFile.readToObject(file.readBytes());
             ۦۖۦ = String.valueOf(SavFile.readInt(gvas,
-                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 2) - 2);
+                    StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 2) - 2);
             activity.runOnUiThread(new ActionRunnable(this, 13, file));
         } catch (Exception e) {
             activity.runOnUiThread(new GameForPeaceTask(activity, 2));

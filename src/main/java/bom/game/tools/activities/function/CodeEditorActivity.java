@@ -15,7 +15,7 @@ import androidx.emoji2.text.u6e6u6d7u6e7_2;
 
 import bom.game.tools.R;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.datepicker.u6e6u6d6u6d9_2;
 
@@ -44,7 +44,7 @@ public class CodeEditorActivity extends BaseActivity {
 	public u6e6u6d7u6e7_2 binding;
 	public String[] files;
 	public String fileName, extra;
-	public static final String TAG = u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {});
+	public static final String TAG = StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {});
 	public static final int DEFAULT_MODE;
 	
 	static {
@@ -61,9 +61,9 @@ public class CodeEditorActivity extends BaseActivity {
 		String themeName;
 		
 		if ((this.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
-			themeName = u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {});
+			themeName = StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {});
 		} else {
-			themeName = u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {});
+			themeName = StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {});
 		}
 		
 		synchronized (is) {
@@ -81,25 +81,25 @@ public class CodeEditorActivity extends BaseActivity {
 		// Looks up the layout's views by id; a missing one ends in the exception below
 		View view = this.getLayoutInflater().inflate(R.layout.code_editor_layout, null, false);
 		int id = 2131230872;
-		CodeEditor editor = (CodeEditor) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131230872);
+		CodeEditor editor = (CodeEditor) StringDecoder.findViewById(view, 2131230872);
 		if (editor != null) {
 			id = 2131231002;
-			LinearLayout layout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231002);
+			LinearLayout layout = (LinearLayout) StringDecoder.findViewById(view, 2131231002);
 			if (layout != null) {
 				id = 2131231370;
-				MaterialToolbar toolbar = (MaterialToolbar) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231370);
+				MaterialToolbar toolbar = (MaterialToolbar) StringDecoder.findViewById(view, 2131231370);
 				if (toolbar != null) {
 					LinearLayout root = (LinearLayout) view;
 					this.binding = new u6e6u6d7u6e7_2(root, editor, layout, toolbar);
 					this.setContentView(root);
-					this.extra = this.getIntent().getStringExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}));
+					this.extra = this.getIntent().getStringExtra(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
 					
 					super.setSupportActionBar((MaterialToolbar) this.binding.ۦۖۤ);
 					super.setImmersionStatusBar((LinearLayout) this.binding.ۦۖۧ);
 					
 					((MaterialToolbar) this.binding.ۦۖۤ).setNavigationOnClickListener(new u6e6u6d6u6d9_2(6, this));
 					
-					String itm = this.getIntent().getStringExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}));
+					String itm = this.getIntent().getStringExtra(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
 					if (itm == null) {
 						this.finish();
 						return;
@@ -108,11 +108,11 @@ public class CodeEditorActivity extends BaseActivity {
 						return;
 					}
 					
-					this.files = itm.split(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}));
+					this.files = itm.split(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
 					this.fileName = this.files[0];
 					new Thread(new u6e6u6d6u6e2_2(12, this)).start();
 					
-					Typeface mTypeface = Typeface.createFromAsset(this.getApplicationContext().getAssets(), u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}));
+					Typeface mTypeface = Typeface.createFromAsset(this.getApplicationContext().getAssets(), StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
 					((CodeEditor) this.binding.ۦۖۦ).setTypefaceText(mTypeface);
 					CodeEditor sizedEditor = (CodeEditor) this.binding.ۦۖۦ;
 					float minSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10.0f, this.getResources().getDisplayMetrics());
@@ -128,45 +128,45 @@ public class CodeEditorActivity extends BaseActivity {
 					
 					try {
 						((CodeEditor) binding.ۦۖۦ).setColorScheme(new ThemeScheme(ActivityState.getInstance(), (ThemeSource) ActivityState.getInstance().currentTheme));
-						LanguageLoader ll = LanguageLoader.forName(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}));
+						LanguageLoader ll = LanguageLoader.forName(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
 						((CodeEditor) binding.ۦۖۦ).setEditorLanguage(ll);
 					} catch (Exception e) {
-						com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(this, e.getMessage());
+						com.bumptech.glide.Messages.showToast(this, e.getMessage());
 					}
 					return;
 				}
 			}
 		}
 		String resourceName = view.getResources().getResourceName(id);
-		throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}).concat(resourceName));
+		throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}).concat(resourceName));
 	}
 	
 	@Override
 	public final boolean onCreateOptionsMenu(Menu menu) {
-		menu.add(0, 1, 0, u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}))
+		menu.add(0, 1, 0, StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}))
 		.setIcon(R.drawable.ic_undo_black_24dp)
 		.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 		
-		menu.add(0, 2, 1, u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}))
+		menu.add(0, 2, 1, StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}))
 		.setIcon(R.drawable.ic_redo_black_24dp)
 		.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 		
-		menu.add(0, 3, 2, u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}))
+		menu.add(0, 3, 2, StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}))
 		.setIcon(R.drawable.ic_save_white_24dp).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 		
-		SubMenu file = menu.addSubMenu(0, 4, 3, u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}));
+		SubMenu file = menu.addSubMenu(0, 4, 3, StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
 		for (int i = 0; i < this.files.length; i ++) {
 			file.add(7, i + 1, i, fileNameOf(this.files[i]));
 		}
 		
-		menu.add(0, 6, 4, u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}))
+		menu.add(0, 6, 4, StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}))
 		.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
 		
 		return true;
 	}
 	
 	public static String fileNameOf(final String f) {
-		return f.substring(f.lastIndexOf(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {})) + 1);
+		return f.substring(f.lastIndexOf(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {})) + 1);
 	}
 	
 	@Override

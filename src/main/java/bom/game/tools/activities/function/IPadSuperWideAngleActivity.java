@@ -10,7 +10,7 @@ import android.widget.TextView;
 import bom.game.tools.R;
 import game.tools.utils.SavEditorBinding;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.datepicker.u6e6u6d6u6d9_2;
 import com.google.android.material.materialswitch.MaterialSwitch;
@@ -44,31 +44,31 @@ public class IPadSuperWideAngleActivity extends BaseActivity {
 		// Looks up the layout's views by id; a missing one ends in the exception below
 		View view = this.getLayoutInflater().inflate(R.layout.sav_editor_layout, null, false);
 		int id = 2131231002;
-		LinearLayout layout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231002);
+		LinearLayout layout = (LinearLayout) StringDecoder.findViewById(view, 2131231002);
 		if (layout != null) {
 			id = 2131231136;
-			MaterialSwitch first = (MaterialSwitch) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231136);
+			MaterialSwitch first = (MaterialSwitch) StringDecoder.findViewById(view, 2131231136);
 			if (first != null) {
 				id = 2131231137;
-				MaterialSwitch second = (MaterialSwitch) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231137);
+				MaterialSwitch second = (MaterialSwitch) StringDecoder.findViewById(view, 2131231137);
 				if (second != null) {
 					id = 2131231370;
-					MaterialToolbar toolbar = (MaterialToolbar) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231370);
+					MaterialToolbar toolbar = (MaterialToolbar) StringDecoder.findViewById(view, 2131231370);
 					if (toolbar != null) {
 						id = 2131231419;
-						TextView hint = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231419);
+						TextView hint = (TextView) StringDecoder.findViewById(view, 2131231419);
 						if (hint != null) {
 							LinearLayout root = (LinearLayout) view;
 							this.binding = new SavEditorBinding(root, layout, first, second, toolbar, hint, 2);
 							this.setContentView(root);
-							this.fileName = this.getIntent().getStringExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}));
+							this.fileName = this.getIntent().getStringExtra(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
 							
 							super.setImmersionStatusBar((LinearLayout) this.binding.container);
 							
 							((MaterialToolbar) this.binding.toolbar).setNavigationOnClickListener(new u6e6u6d6u6d9_2(7, this));
 							
 							if ((this.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) < Configuration.SCREENLAYOUT_SIZE_LARGE) {
-								((MaterialToolbar) this.binding.toolbar).setSubtitle(Html.fromHtml(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}), Html.FROM_HTML_MODE_LEGACY));
+								((MaterialToolbar) this.binding.toolbar).setSubtitle(Html.fromHtml(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}), Html.FROM_HTML_MODE_LEGACY));
 								((MaterialSwitch) this.binding.switchA).setEnabled(false);
 								((MaterialSwitch) this.binding.switchB).setEnabled(false);
 							}
@@ -86,7 +86,7 @@ public class IPadSuperWideAngleActivity extends BaseActivity {
 							
 							if (installationActionDenied) {
 								((TextView) this.binding.hintView).setVisibility(View.VISIBLE);
-								((TextView) this.binding.hintView).setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}));
+								((TextView) this.binding.hintView).setText(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
 								
 								if (isUnlocked(fo)) {
 									((MaterialSwitch) this.binding.switchB).setEnabled(false);
@@ -102,7 +102,7 @@ public class IPadSuperWideAngleActivity extends BaseActivity {
 			}
 		}
 		String resourceName = view.getResources().getResourceName(id);
-		String message = u6e6u6d6u6ec_2.ۦۗۥ(new byte[] {}, new byte[] {}).concat(resourceName);
+		String message = StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}).concat(resourceName);
 		throw new NullPointerException(message);
 	}
 	

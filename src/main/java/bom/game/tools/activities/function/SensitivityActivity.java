@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import bom.game.tools.R;
 import game.tools.utils.ActivityConfigurationBinding;
 
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -35,15 +35,15 @@ import app.dialogs.SensitivityClickListener;
  */
 public class SensitivityActivity extends BaseActivity {
 
-    public static final String KEY_TITLE = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-    public static final String CODE_ALL = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+    public static final String KEY_TITLE = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+    public static final String CODE_ALL = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
 
     public ActivityConfigurationBinding binding;
 
     public String sensitivityName;
     public int count = 0;
     public ViewTypeAdapter adapter;
-    public static final String TAG = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+    public static final String TAG = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
     public int selectedIndex;
 
     /** The second save choice also writes each value's copy and the mode int. */
@@ -56,21 +56,21 @@ public class SensitivityActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(2131427376, null, false);
         int missingId = 2131230946;
-        ExtendedFloatingActionButton primaryButton = (ExtendedFloatingActionButton) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131230946);
+        ExtendedFloatingActionButton primaryButton = (ExtendedFloatingActionButton) StringDecoder.findViewById(view, 2131230946);
         if (primaryButton != null) {
             missingId = 2131230947;
-            ExtendedFloatingActionButton secondaryButton = (ExtendedFloatingActionButton) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131230947);
+            ExtendedFloatingActionButton secondaryButton = (ExtendedFloatingActionButton) StringDecoder.findViewById(view, 2131230947);
             if (secondaryButton != null) {
                 missingId = 2131231002;
-                LinearLayout container = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231002);
+                LinearLayout container = (LinearLayout) StringDecoder.findViewById(view, 2131231002);
                 if (container != null) {
                     missingId = 2131231120;
-                    if ((MaterialButtonToggleGroup) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231120) != null) {
+                    if ((MaterialButtonToggleGroup) StringDecoder.findViewById(view, 2131231120) != null) {
                         missingId = 2131231261;
-                        RecyclerView recyclerView = (RecyclerView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231261);
+                        RecyclerView recyclerView = (RecyclerView) StringDecoder.findViewById(view, 2131231261);
                         if (recyclerView != null) {
                             missingId = 2131231370;
-                            MaterialToolbar toolbar = (MaterialToolbar) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231370);
+                            MaterialToolbar toolbar = (MaterialToolbar) StringDecoder.findViewById(view, 2131231370);
                             if (toolbar != null) {
                                 LinearLayout root = (LinearLayout) view;
                                 binding = new ActivityConfigurationBinding(root, primaryButton, secondaryButton, container, recyclerView, toolbar, 5);
@@ -80,9 +80,9 @@ public class SensitivityActivity extends BaseActivity {
 
                                 sensitivityName = ( (savedInstanceState != null ? savedInstanceState.getString(KEY_TITLE) : null) );
                                 if (TextUtils.isEmpty(sensitivityName))
-                                    sensitivityName = getIntent().getStringExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                                    sensitivityName = getIntent().getStringExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                                 if (TextUtils.isEmpty(sensitivityName)) {
-                                    u6e6u6d6u6e2_2.ۦۙۖ(this, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                                    Messages.showToast(this, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                                     finish();
                                     return;
                                 }
@@ -114,7 +114,7 @@ public class SensitivityActivity extends BaseActivity {
         }
         // A required child view is missing from the inflated layout
         String resourceName = view.getResources().getResourceName(missingId);
-        String message = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName);
+        String message = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName);
         throw new NullPointerException(message);
     }
 
@@ -126,7 +126,7 @@ public class SensitivityActivity extends BaseActivity {
     }
 
     public final boolean isSpecific() {
-        return !sensitivityName.equals(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+        return !sensitivityName.equals(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
     }
 
     private void setupRecyclerView() {
@@ -140,48 +140,48 @@ public class SensitivityActivity extends BaseActivity {
         String[] items;
         if (name.equals(CODE_ALL)) {
             items = new String[]{
-                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                    StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+                    StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+                    StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
             };
         } else {
             items = new String[]{
-                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                    StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+                    StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+                    StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+                    StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+                    StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+                    StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+                    StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+                    StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
             };
             // Pick the prefix for this mode; unknown modes get the fallback prefix
             switch (name.hashCode()) {
                 case 753381891:
-                    if (name.equals(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))) pre = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-                    else pre = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                    if (name.equals(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))) pre = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+                    else pre = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
                     break;
                 case 1208152:
-                    if (name.equals(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})))
-                        pre = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-                    else pre = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                    if (name.equals(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})))
+                        pre = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+                    else pre = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
                     break;
                 case 38061232:
-                    if (name.equals(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})))
-                        pre = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
-                    else pre = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                    if (name.equals(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})))
+                        pre = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+                    else pre = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
                     break;
                 default:
-                    pre = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                    pre = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
                     break;
             }
             for (int i = 0; i < items.length; i++) {
                 items[i] = HtmlBuilder.StartHtmlWithText(pre)
                         .append(items[i])
                         .toString();
-                if (i == 1 && !name.equals(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))) items[i] = items[i].replace(
-                        u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-                        u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
+                if (i == 1 && !name.equals(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))) items[i] = items[i].replace(
+                        StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+                        StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .toString();
             }
         }

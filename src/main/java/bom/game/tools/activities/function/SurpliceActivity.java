@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.activity.SwitchTaskRunnable;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.datepicker.u6e6u6d6u6d9_2;
 
@@ -30,16 +30,16 @@ public class SurpliceActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(2131427378, null, false);
         int missingId = 2131231002;
-        LinearLayout container = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231002);
+        LinearLayout container = (LinearLayout) StringDecoder.findViewById(view, 2131231002);
         if (container != null) {
             missingId = 2131231370;
-            MaterialToolbar toolbar = (MaterialToolbar) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231370);
+            MaterialToolbar toolbar = (MaterialToolbar) StringDecoder.findViewById(view, 2131231370);
             if (toolbar != null) {
                 LinearLayout root = (LinearLayout) view;
                 state = new ActivityState(root, container, toolbar, 17, false);
                 setContentView(root);
 
-                subtitle = getIntent().getStringExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                subtitle = getIntent().getStringExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
 
                 setImmersionStatusBar((LinearLayout) state.contentLayout);
 
@@ -52,7 +52,7 @@ public class SurpliceActivity extends BaseActivity {
         }
         // A required child view is missing from the inflated layout
         String resourceName = view.getResources().getResourceName(missingId);
-        String message = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName);
+        String message = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName);
         throw new NullPointerException(message);
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.chip.ChipGroup;
 import app.activity.base.BaseActivity;
 import app.overlay.model.SwitchPanelBinding;
 import bom.game.tools.R;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 import game.tools.utils.ConfigApplyTask;
 
 /**
@@ -35,7 +35,7 @@ public class ArenaBreakoutActivity extends BaseActivity {
                 (LinearLayout) view.findViewById(R.id.ab_layout), (MaterialButton) view.findViewById(R.id.ab_restore_button),
                 (MaterialButton) view.findViewById(R.id.ab_start_button), (MaterialToolbar) view.findViewById(R.id.ab_toolbar));
         setContentView(binding.root);
-        fileName = getIntent().getStringExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+        fileName = getIntent().getStringExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
         setImmersionStatusBar(binding.layoutOne);
         binding.toolbar.setNavigationOnClickListener(v -> finish());
         binding.viewFour.setOnClickListener(v -> new Thread(new ConfigApplyTask(this, createProgressDialog(), true, 4)).start());

@@ -13,7 +13,7 @@ import app.activity.base.BaseActivity;
 import app.game.actions.DeltaForceClickHandler;
 import app.overlay.model.FormBinding;
 import bom.game.tools.R;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 
 /**
  * The Delta Force graphics settings (ConfigApplyTask 5). The binding is FormBinding's variant 1: containerView the
@@ -35,7 +35,7 @@ public class DeltaForceActivity extends BaseActivity {
                 (MaterialButton) view.findViewById(R.id.df_restore_button), (MaterialButton) view.findViewById(R.id.df_start_button),
                 (MaterialToolbar) view.findViewById(R.id.df_toolbar));
         setContentView(binding.root);
-        fileName = getIntent().getStringExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+        fileName = getIntent().getStringExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
         setImmersionStatusBar(binding.layoutOne);
         binding.toolbar.setNavigationOnClickListener(v -> finish());
         binding.viewThree.setOnClickListener(new DeltaForceClickHandler(this, 0));

@@ -5,19 +5,19 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.emoji2.text.u6e6u6d6u6d7_2;
+import androidx.emoji2.text.MessageDialogBuilder;
 
 import app.activity.base.BaseActivity;
 import app.game.actions.GameForPeaceClickHandler;
 import app.overlay.model.ChipFilterBinding;
 import bom.game.tools.R;
 import bom.game.tools.activities.function.IPadSuperWideAngleActivity;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 import game.tools.utils.DialogClickHandler;
 
 /** The Game For Peace tools: graphics profile (ConfigApplyTask 6), .sav values, editors and the game's start. */
 public class GameForPeaceActivity extends BaseActivity {
-    public static final String TAG = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+    public static final String TAG = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
     public String fileName;
     public ChipFilterBinding binding;
     public boolean loading;
@@ -39,7 +39,7 @@ public class GameForPeaceActivity extends BaseActivity {
                 view.findViewById(R.id.gfp_button_one), view.findViewById(R.id.gfp_button_two),
                 view.findViewById(R.id.gfp_toolbar), view.findViewById(R.id.gfp_text));
         setContentView(binding.root);
-        fileName = getIntent().getStringExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+        fileName = getIntent().getStringExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
         setImmersionStatusBar(binding.layoutOne);
         binding.toolbar.setNavigationOnClickListener(new GameForPeaceClickHandler(this, 0));
         // the buttons apply the profile (then offer to start the game, or not) and start the game
@@ -59,15 +59,15 @@ public class GameForPeaceActivity extends BaseActivity {
 
     public void toIPadSuperWideAngle(View view) {
         Intent intent = new Intent(this, IPadSuperWideAngleActivity.class);
-        intent.putExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), fileName);
+        intent.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), fileName);
         startActivity(intent);
     }
 
     public void showInfo(String message) {
-        u6e6u6d6u6d7_2 builder = new u6e6u6d6u6d7_2(this);
-        builder.ۦۘۙ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-        builder.ۦۘ۟(message);
-        builder.ۦۘۡ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new DialogClickHandler(builder, 7));
-        builder.ۦۘۖ();
+        MessageDialogBuilder builder = new MessageDialogBuilder(this);
+        builder.setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+        builder.setMessage(message);
+        builder.setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new DialogClickHandler(builder, 7));
+        builder.show();
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
@@ -32,36 +32,36 @@ public class PubgActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131427372, null, false);
         // Look up every required view; the first one missing is reported by its resource name
         int missingId = 2131230825;
-        MaterialButton confirmButton = (MaterialButton) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131230825);
+        MaterialButton confirmButton = (MaterialButton) StringDecoder.findViewById(view, 2131230825);
         if (confirmButton != null) {
             missingId = 2131230843;
-            Chip badgeChip = (Chip) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131230843);
+            Chip badgeChip = (Chip) StringDecoder.findViewById(view, 2131230843);
             if (badgeChip != null) {
                 missingId = 2131230847;
-                ChipGroup cosmosGroup = (ChipGroup) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131230847);
+                ChipGroup cosmosGroup = (ChipGroup) StringDecoder.findViewById(view, 2131230847);
                 if (cosmosGroup != null) {
                     missingId = 2131230851;
-                    ChipGroup badgeGroup = (ChipGroup) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131230851);
+                    ChipGroup badgeGroup = (ChipGroup) StringDecoder.findViewById(view, 2131230851);
                     if (badgeGroup != null) {
                         missingId = 2131230859;
-                        Chip killChip = (Chip) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131230859);
+                        Chip killChip = (Chip) StringDecoder.findViewById(view, 2131230859);
                         if (killChip != null) {
                             missingId = 2131230861;
-                            Chip bomdChip = (Chip) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131230861);
+                            Chip bomdChip = (Chip) StringDecoder.findViewById(view, 2131230861);
                             if (bomdChip != null) {
                                 missingId = 2131230862;
-                                Chip convertChip = (Chip) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131230862);
+                                Chip convertChip = (Chip) StringDecoder.findViewById(view, 2131230862);
                                 if (convertChip != null) {
                                     missingId = 2131231002;
-                                    LinearLayout classicLayout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231002);
+                                    LinearLayout classicLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231002);
                                     if (classicLayout != null) {
-                                        MaterialButton activateButton = (MaterialButton) u6e6u6d6u6ec_2.ۦۗۦ(view,
+                                        MaterialButton activateButton = (MaterialButton) StringDecoder.findViewById(view,
                                                 2131231116);
                                         if (activateButton != null) {
-                                            MaterialButton tutorialButton = (MaterialButton) u6e6u6d6u6ec_2.ۦۗۦ(view,
+                                            MaterialButton tutorialButton = (MaterialButton) StringDecoder.findViewById(view,
                                                     2131231118);
                                             if (tutorialButton != null) {
-                                                MaterialToolbar toolbar = (MaterialToolbar) u6e6u6d6u6ec_2.ۦۗۦ(view,
+                                                MaterialToolbar toolbar = (MaterialToolbar) StringDecoder.findViewById(view,
                                                         2131231370);
                                                 if (toolbar != null) {
                                                     LinearLayout root = (LinearLayout) view;
@@ -83,10 +83,10 @@ public class PubgActivity extends BaseActivity {
                                                     setContentView(root);
 
                                                     this.urlType = getIntent().getStringExtra(
-                                                            u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                                                            StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                                                     String activityTitle =
                                                             getIntent().getStringExtra(
-                                                                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                                                                    StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                                                     setImmersionStatusBar((LinearLayout) viewState.classicLayout);
 
                                                     // Khởi tạo các sự kiện hoặc thiết lập UI
@@ -113,7 +113,7 @@ public class PubgActivity extends BaseActivity {
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
-        String message = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+        String message = StringDecoder.ۦۗۥ(new byte[]{},
                 new byte[]{}).concat(resourceName);
         throw new NullPointerException(message);
     }
@@ -135,9 +135,9 @@ public class PubgActivity extends BaseActivity {
     }
 
     public final void updateChipGroups(boolean isInitialization) {
-        String[] chipValues = {u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-                u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})};
-        u6e6u6d6u6ec_2.ۦۘ۬(
+        String[] chipValues = {StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+                StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})};
+        StringDecoder.keepCheckedChips(
                 new ChipGroup[]{(ChipGroup) viewState.chipGroupBadge, (ChipGroup) viewState.chipGroupCosmos},
                 chipValues,
                 urlType,

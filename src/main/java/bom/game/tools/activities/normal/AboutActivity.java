@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.datepicker.u6e6u6d6u6d9_2;
 
@@ -31,31 +31,31 @@ public class AboutActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131427356, null, false);
         // Look up every required view; the first one missing is reported by its resource name
         int missingId = 2131231051;
-        LinearLayout firstLayout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231051);
+        LinearLayout firstLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231051);
         if (firstLayout != null) {
             missingId = 2131231059;
-            LinearLayout secondLayout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231059);
+            LinearLayout secondLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231059);
             if (secondLayout != null) {
                 missingId = 2131231061;
-                LinearLayout thirdLayout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231061);
+                LinearLayout thirdLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231061);
                 if (thirdLayout != null) {
                     missingId = 2131231066;
-                    LinearLayout fourthLayout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231066);
+                    LinearLayout fourthLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231066);
                     if (fourthLayout != null) {
                         missingId = 2131231070;
-                        LinearLayout fifthLayout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231070);
+                        LinearLayout fifthLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231070);
                         if (fifthLayout != null) {
                             missingId = 2131231081;
-                            LinearLayout sixthLayout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231081);
+                            LinearLayout sixthLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231081);
                             if (sixthLayout != null) {
                                 missingId = 2131231370;
-                                MaterialToolbar toolbar = (MaterialToolbar) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231370);
+                                MaterialToolbar toolbar = (MaterialToolbar) StringDecoder.findViewById(view, 2131231370);
                                 if (toolbar != null) {
                                     missingId = 2131231400;
-                                    TextView firstText = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231400);
+                                    TextView firstText = (TextView) StringDecoder.findViewById(view, 2131231400);
                                     if (firstText != null) {
                                         missingId = 2131231423;
-                                        TextView secondText = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231423);
+                                        TextView secondText = (TextView) StringDecoder.findViewById(view, 2131231423);
                                         if (secondText != null) {
                                             LinearLayout root = (LinearLayout) view;
                                             binding = new SwitchPanelBinding(root, firstLayout, secondLayout,
@@ -78,7 +78,7 @@ public class AboutActivity extends BaseActivity {
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
-        String message = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+        String message = StringDecoder.ۦۗۥ(new byte[]{},
                 new byte[]{}).concat(resourceName);
         throw new NullPointerException(message);
 	}
@@ -95,7 +95,7 @@ public class AboutActivity extends BaseActivity {
 		((TextView) binding.viewSix).setText(config.aboutText);
 		
 		// Set version info
-        String versionInfo = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + getVersionName();
+        String versionInfo = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + getVersionName();
 		((TextView) binding.viewSeven).setText(versionInfo);
 	}
 
@@ -112,7 +112,7 @@ public class AboutActivity extends BaseActivity {
 			PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
 			return pInfo.versionName;
 		} catch (PackageManager.NameNotFoundException e) {
-            return u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+            return StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
 		}
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -31,28 +31,28 @@ public class ActivateMemberActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131427357, null, false);
         // Look up every required view; the first one missing is reported by its resource name
         int missingId = 2131230827;
-        Button button = (Button) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131230827);
+        Button button = (Button) StringDecoder.findViewById(view, 2131230827);
         if (button != null) {
             missingId = 2131230937;
-            TextInputEditText input = (TextInputEditText) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131230937);
+            TextInputEditText input = (TextInputEditText) StringDecoder.findViewById(view, 2131230937);
             if (input != null) {
                 missingId = 2131231059;
-                LinearLayout firstLayout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231059);
+                LinearLayout firstLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231059);
                 if (firstLayout != null) {
                     missingId = 2131231067;
-                    MaterialCardView card = (MaterialCardView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231067);
+                    MaterialCardView card = (MaterialCardView) StringDecoder.findViewById(view, 2131231067);
                     if (card != null) {
                         missingId = 2131231077;
-                        LinearLayout secondLayout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231077);
+                        LinearLayout secondLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231077);
                         if (secondLayout != null) {
                             missingId = 2131231078;
-                            LinearLayout thirdLayout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231078);
+                            LinearLayout thirdLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231078);
                             if (thirdLayout != null) {
                                 missingId = 2131231079;
-                                LinearLayout fourthLayout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231079);
+                                LinearLayout fourthLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231079);
                                 if (fourthLayout != null) {
                                     missingId = 2131231370;
-                                    MaterialToolbar toolbar = (MaterialToolbar) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231370);
+                                    MaterialToolbar toolbar = (MaterialToolbar) StringDecoder.findViewById(view, 2131231370);
                                     if (toolbar != null) {
                                         LinearLayout root = (LinearLayout) view;
                                         binding = new FormBinding(root, button, input, firstLayout, card,
@@ -71,7 +71,7 @@ public class ActivateMemberActivity extends BaseActivity {
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
-        String message = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+        String message = StringDecoder.ۦۗۥ(new byte[]{},
                 new byte[]{}).concat(resourceName);
         throw new NullPointerException(message);
     }

@@ -55,52 +55,52 @@ public class FrameActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131427362, null, false);
         DrawerLayout drawerLayout = (DrawerLayout) view;
         int missingId = 2131231012;
-        ImageView imageView1 = (ImageView) com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231012);
+        ImageView imageView1 = (ImageView) com.bumptech.glide.StringDecoder.findViewById(view, 2131231012);
         if (imageView1 != null) {
             missingId = 2131231029;
-            ImageView imageView2 = (ImageView) com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231029);
+            ImageView imageView2 = (ImageView) com.bumptech.glide.StringDecoder.findViewById(view, 2131231029);
             if (imageView2 != null) {
                 missingId = 2131231058;
-                LinearLayout linearLayout1 = (LinearLayout) com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231058);
+                LinearLayout linearLayout1 = (LinearLayout) com.bumptech.glide.StringDecoder.findViewById(view, 2131231058);
                 if (linearLayout1 != null) {
                     missingId = 2131231062;
-                    LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231062);
+                    LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.StringDecoder.findViewById(view, 2131231062);
                     if (linearLayout2 != null) {
                         missingId = 2131231080;
-                        LinearLayout linearLayout3 = (LinearLayout) com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231080);
+                        LinearLayout linearLayout3 = (LinearLayout) com.bumptech.glide.StringDecoder.findViewById(view, 2131231080);
                         if (linearLayout3 != null) {
                             missingId = 2131231082;
-                            LinearLayout linearLayout4 = (LinearLayout) com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231082);
+                            LinearLayout linearLayout4 = (LinearLayout) com.bumptech.glide.StringDecoder.findViewById(view, 2131231082);
                             if (linearLayout4 != null) {
                                 missingId = 2131231122;
-                                MaterialCardView cardView1 = (MaterialCardView) com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231122);
+                                MaterialCardView cardView1 = (MaterialCardView) com.bumptech.glide.StringDecoder.findViewById(view, 2131231122);
                                 if (cardView1 != null) {
                                     missingId = 2131231123;
-                                    MaterialCardView cardView2 = (MaterialCardView) com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231123);
+                                    MaterialCardView cardView2 = (MaterialCardView) com.bumptech.glide.StringDecoder.findViewById(view, 2131231123);
                                     if (cardView2 != null) {
                                         missingId = 2131231124;
-                                        MaterialCardView cardView3 = (MaterialCardView) com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231124);
+                                        MaterialCardView cardView3 = (MaterialCardView) com.bumptech.glide.StringDecoder.findViewById(view, 2131231124);
                                         if (cardView3 != null) {
                                             missingId = 2131231125;
-                                            MaterialCardView cardView4 = (MaterialCardView) com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231125);
+                                            MaterialCardView cardView4 = (MaterialCardView) com.bumptech.glide.StringDecoder.findViewById(view, 2131231125);
                                             if (cardView4 != null) {
                                                 missingId = 2131231185;
-                                                NestedScrollView scrollView = (NestedScrollView) com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231185);
+                                                NestedScrollView scrollView = (NestedScrollView) com.bumptech.glide.StringDecoder.findViewById(view, 2131231185);
                                                 if (scrollView != null) {
                                                     missingId = 2131231255;
-                                                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231255);
+                                                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.StringDecoder.findViewById(view, 2131231255);
                                                     if (recyclerView != null) {
                                                         missingId = 2131231370;
-                                                        MaterialToolbar toolbar = (MaterialToolbar) com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231370);
+                                                        MaterialToolbar toolbar = (MaterialToolbar) com.bumptech.glide.StringDecoder.findViewById(view, 2131231370);
                                                         if (toolbar != null) {
                                                             missingId = 2131231398;
-                                                            TextView textView1 = (TextView) com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231398);
+                                                            TextView textView1 = (TextView) com.bumptech.glide.StringDecoder.findViewById(view, 2131231398);
                                                             if (textView1 != null) {
                                                                 missingId = 2131231399;
-                                                                LinearLayout linearLayout5 = (LinearLayout) com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231399);
+                                                                LinearLayout linearLayout5 = (LinearLayout) com.bumptech.glide.StringDecoder.findViewById(view, 2131231399);
                                                                 if (linearLayout5 != null) {
                                                                     missingId = 2131231405;
-                                                                    TextView textView2 = (TextView) com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231405);
+                                                                    TextView textView2 = (TextView) com.bumptech.glide.StringDecoder.findViewById(view, 2131231405);
                                                                     if (textView2 != null) {
                                                                         binding = new DrawerBinding(drawerLayout, drawerLayout,
                                                                                 imageView1, imageView2, linearLayout1, linearLayout2, linearLayout3,
@@ -138,7 +138,7 @@ public class FrameActivity extends BaseActivity {
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
-        throw new NullPointerException(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
+        throw new NullPointerException(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
     }
 
     @Override
@@ -148,8 +148,8 @@ public class FrameActivity extends BaseActivity {
             if ((currentTime - lastBackPressTime < 2000)) {     // 判断两次返回时间差是否小于2秒
                 finish();                                       // 关闭当前Activity
             } else {
-                com.bumptech.glide.u6e6u6d6u6e2_2.ۦۙۖ(this,
-                        com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})); // 显示提示信息
+                com.bumptech.glide.Messages.showToast(this,
+                        com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})); // 显示提示信息
                 lastBackPressTime = System.currentTimeMillis(); // 更新上一次返回时间
             }
             return true;
@@ -173,12 +173,12 @@ public class FrameActivity extends BaseActivity {
                     .into(binding.imageViewOne);
             binding.textViewOne.setText(config.userName);
             binding.layoutFive.setVisibility(View.VISIBLE);
-            if(config.vip) binding.textViewTwo.setText(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-            else binding.textViewTwo.setText(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-            PermissionDialogBuilder.CONSTANTS.request(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new AppListCallback(this, 0));
+            if(config.vip) binding.textViewTwo.setText(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+            else binding.textViewTwo.setText(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+            PermissionDialogBuilder.CONSTANTS.request(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new AppListCallback(this, 0));
         } else {
             binding.imageViewOne.setImageDrawable(ContextCompat.getDrawable(this, 2131165462));
-            binding.textViewOne.setText(com.bumptech.glide.u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            binding.textViewOne.setText(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             binding.layoutFive.setVisibility(View.GONE);
         }
     }

@@ -8,7 +8,7 @@ import androidx.activity.u6e6u6d6u6e2_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 
@@ -43,22 +43,22 @@ public class HelpActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		View view = getLayoutInflater().inflate(2131427364, null, false);
 		int id = 2131231059;
-		LinearLayout layout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231059);
+		LinearLayout layout = (LinearLayout) StringDecoder.findViewById(view, 2131231059);
 		if (layout != null) {
 			id = 2131231062;
-			LinearLayout layout1 = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231062);
+			LinearLayout layout1 = (LinearLayout) StringDecoder.findViewById(view, 2131231062);
 			if (layout1 != null) {
 				id = 2131231065;
-				LinearLayout layout2 = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231065);
+				LinearLayout layout2 = (LinearLayout) StringDecoder.findViewById(view, 2131231065);
 				if (layout2 != null) {
 					id = 2131231067;
-					MaterialCardView cardView = (MaterialCardView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231067);
+					MaterialCardView cardView = (MaterialCardView) StringDecoder.findViewById(view, 2131231067);
 					if (cardView != null) {
 						id = 2131231257;
-						RecyclerView recyclerView = (RecyclerView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231257);
+						RecyclerView recyclerView = (RecyclerView) StringDecoder.findViewById(view, 2131231257);
 						if (recyclerView != null) {
 							id = 2131231370;
-							MaterialToolbar toolbar = (MaterialToolbar) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231370);
+							MaterialToolbar toolbar = (MaterialToolbar) StringDecoder.findViewById(view, 2131231370);
 							if (toolbar != null) {
 								LinearLayout root = (LinearLayout) view;
 								binding = new DialogBinding(root, layout, layout1, layout2, cardView, recyclerView, toolbar, 1);
@@ -73,20 +73,20 @@ public class HelpActivity extends BaseActivity {
 								((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
 								ArrayList Credential = new ArrayList<>();
 								Credential.add(new Credential(
-									u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-									u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+									StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+									StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
 								Credential.add(new Credential(
-									u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-									u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+									StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+									StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
 								Credential.add(new Credential(
-									u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-									u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+									StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+									StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
 								Credential.add(new Credential(
-									u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-									u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+									StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+									StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
 								Credential.add(new Credential(
-									u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-									u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+									StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+									StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
 
 								((RecyclerView) binding.recyclerView).setAdapter(new ViewTypeAdapter(this, Credential, 3));
 
@@ -102,7 +102,7 @@ public class HelpActivity extends BaseActivity {
 		}
 		// A required view is missing from the inflated layout
 		String resourceName = view.getResources().getResourceName(id);
-		String message = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName);
+		String message = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName);
 		throw new NullPointerException(message);
 	}
 

@@ -13,7 +13,7 @@ import bom.game.tools.activities.tools.PowerInquiryActivity;
 import game.tools.utils.PermissionDialogBuilder;
 import game.tools.utils.SavEditorBinding;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.datepicker.u6e6u6d6u6d9_2;
 import com.tencent.mmkv.MMKV;
@@ -30,26 +30,26 @@ import app.model.MethodBinding;
 
 public class ListActivity extends BaseActivity {
     public SavEditorBinding binding;
-    public final MMKV mmkv = MMKV.mmkvWithID(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+    public final MMKV mmkv = MMKV.mmkvWithID(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(2131427369, null, false);
         int missingId = 2131231059;
-        LinearLayout firstSection = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, missingId);
+        LinearLayout firstSection = (LinearLayout) StringDecoder.findViewById(view, missingId);
         if (firstSection != null) {
             missingId = 2131231062;
-            LinearLayout secondSection = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, missingId);
+            LinearLayout secondSection = (LinearLayout) StringDecoder.findViewById(view, missingId);
             if (secondSection != null) {
                 missingId = 2131231065;
-                LinearLayout thirdSection = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, missingId);
+                LinearLayout thirdSection = (LinearLayout) StringDecoder.findViewById(view, missingId);
                 if (thirdSection != null) {
                     missingId = 2131231257;
-                    RecyclerView recyclerView = (RecyclerView) u6e6u6d6u6ec_2.ۦۗۦ(view, missingId);
+                    RecyclerView recyclerView = (RecyclerView) StringDecoder.findViewById(view, missingId);
                     if (recyclerView != null) {
                         missingId = 2131231370;
-                        MaterialToolbar toolbar = (MaterialToolbar) u6e6u6d6u6ec_2.ۦۗۦ(view, missingId);
+                        MaterialToolbar toolbar = (MaterialToolbar) StringDecoder.findViewById(view, missingId);
                         if (toolbar != null) {
                             LinearLayout rootView = (LinearLayout) view;
                             binding = new SavEditorBinding(rootView, firstSection, secondSection, thirdSection,
@@ -59,32 +59,32 @@ public class ListActivity extends BaseActivity {
                             ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(new u6e6u6d6u6d9_2(2, this));
                             ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
                             // 0 to 2 fetch a list, 3 shows the built-in tools
-                            final int listType = getIntent().getIntExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), -1);
+                            final int listType = getIntent().getIntExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), -1);
                             if (listType == -1) {
                                 finish();
                             } else if (listType == 0) {
-                                ((MaterialToolbar) binding.toolbar).setTitle(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                                PermissionDialogBuilder.CONSTANTS.request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                                ((MaterialToolbar) binding.toolbar).setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                                PermissionDialogBuilder.CONSTANTS.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                                     new ListLoadListener(this, 0));
                             } else if (listType == 1) {
-                                ((MaterialToolbar) binding.toolbar).setTitle(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                                ((MaterialToolbar) binding.toolbar).setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
 
-                                PermissionDialogBuilder.CONSTANTS.request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                                PermissionDialogBuilder.CONSTANTS.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                                     new ListLoadListener(this, 1));
                             } else if (listType == 2) {
-                                ((MaterialToolbar) binding.toolbar).setTitle(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                                PermissionDialogBuilder.CONSTANTS.request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
+                                ((MaterialToolbar) binding.toolbar).setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                                PermissionDialogBuilder.CONSTANTS.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                                     new ListLoadListener(this, 2));
                             } else if (listType == 3) {
                                 ((LinearLayout) binding.loadingLayout).setVisibility(View.GONE);
                                 ((LinearLayout) binding.emptyLayout).setVisibility(View.GONE);
-                                ((MaterialToolbar) binding.toolbar).setTitle(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                                ((MaterialToolbar) binding.toolbar).setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                                 var list = new ArrayList<MethodBinding>();
-                                list.add(new MethodBinding(R.drawable.ic_compass, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-                                        u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), CompassActivity.class));
+                                list.add(new MethodBinding(R.drawable.ic_compass, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+                                        StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), CompassActivity.class));
                                 list.add(new MethodBinding(R.drawable.ic_ammeter, 
-                                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-                                    u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 
+                                    StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+                                    StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 
                             PowerInquiryActivity.class));
                                 ((RecyclerView) binding.recyclerView).setAdapter(new ViewTypeAdapter(this, list, 8));
                             }
@@ -96,6 +96,6 @@ public class ListActivity extends BaseActivity {
         }
         // A required view is missing from the inflated layout
         String resourceName = view.getResources().getResourceName(missingId);
-        throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
+        throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
     }
 }

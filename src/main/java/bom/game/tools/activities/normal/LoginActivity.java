@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -44,9 +44,9 @@ public class LoginActivity extends BaseActivity {
         config.nickname = nickName;
         config.remember = remember;
         config.openId = openId;
-        mmkv.encode(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), nickName);
-        mmkv.encode(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), true);
-        mmkv.encode(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), openId);
+        mmkv.encode(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), nickName);
+        mmkv.encode(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), true);
+        mmkv.encode(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), openId);
         qqActivity.finish();
     }
 
@@ -63,51 +63,51 @@ public class LoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(2131427366, null, false);
         int missingId = 2131230826;
-        Button button = (Button) u6e6u6d6u6ec_2.ۦۗۦ(view, missingId);
+        Button button = (Button) StringDecoder.findViewById(view, missingId);
         if (button != null) {
             missingId = 2131230893;
-            CardView firstCard = (CardView) u6e6u6d6u6ec_2.ۦۗۦ(view, missingId);
+            CardView firstCard = (CardView) StringDecoder.findViewById(view, missingId);
             if (firstCard != null) {
                 missingId = 2131230894;
-                CardView secondCard = (CardView) u6e6u6d6u6ec_2.ۦۗۦ(view, missingId);
+                CardView secondCard = (CardView) StringDecoder.findViewById(view, missingId);
                 if (secondCard != null) {
                     missingId = 2131230938;
-                    TextInputEditText firstInput = (TextInputEditText) u6e6u6d6u6ec_2.ۦۗۦ(view, missingId);
+                    TextInputEditText firstInput = (TextInputEditText) StringDecoder.findViewById(view, missingId);
                     if (firstInput != null) {
                         missingId = 2131230940;
-                        TextInputEditText secondInput = (TextInputEditText) u6e6u6d6u6ec_2.ۦۗۦ(view, missingId);
+                        TextInputEditText secondInput = (TextInputEditText) StringDecoder.findViewById(view, missingId);
                         if (secondInput != null) {
                             missingId = 2131230941;
-                            TextInputEditText thirdInput = (TextInputEditText) u6e6u6d6u6ec_2.ۦۗۦ(view, missingId);
+                            TextInputEditText thirdInput = (TextInputEditText) StringDecoder.findViewById(view, missingId);
                             if (thirdInput != null) {
                                 missingId = 2131231002;
-                                if ((LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, missingId) != null) {
+                                if ((LinearLayout) StringDecoder.findViewById(view, missingId) != null) {
                                     missingId = 2131231035;
-                                    ImageView imageView = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(view, missingId);
+                                    ImageView imageView = (ImageView) StringDecoder.findViewById(view, missingId);
                                     if (imageView != null) {
                                         missingId = 2131231252;
-                                        RelativeLayout relativeLayout = (RelativeLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, missingId);
+                                        RelativeLayout relativeLayout = (RelativeLayout) StringDecoder.findViewById(view, missingId);
                                         if (relativeLayout != null) {
                                             missingId = 2131231363;
-                                            TextInputLayout inputLayout = (TextInputLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, missingId);
+                                            TextInputLayout inputLayout = (TextInputLayout) StringDecoder.findViewById(view, missingId);
                                             if (inputLayout != null) {
                                                 missingId = 2131231370;
-                                                MaterialToolbar toolbar = (MaterialToolbar) u6e6u6d6u6ec_2.ۦۗۦ(view, missingId);
+                                                MaterialToolbar toolbar = (MaterialToolbar) StringDecoder.findViewById(view, missingId);
                                                 if (toolbar != null) {
                                                     missingId = 2131231402;
-                                                    TextView firstText = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(view, missingId);
+                                                    TextView firstText = (TextView) StringDecoder.findViewById(view, missingId);
                                                     if (firstText != null) {
                                                         missingId = 2131231404;
-                                                        TextView secondText = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(view, missingId);
+                                                        TextView secondText = (TextView) StringDecoder.findViewById(view, missingId);
                                                         if (secondText != null) {
                                                             missingId = 2131231408;
-                                                            TextView thirdText = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(view, missingId);
+                                                            TextView thirdText = (TextView) StringDecoder.findViewById(view, missingId);
                                                             if (thirdText != null) {
                                                                 missingId = 2131231409;
-                                                                TextView fourthText = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(view, missingId);
+                                                                TextView fourthText = (TextView) StringDecoder.findViewById(view, missingId);
                                                                 if (fourthText != null) {
                                                                     missingId = 2131231417;
-                                                                    TextView fifthText = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(view, missingId);
+                                                                    TextView fifthText = (TextView) StringDecoder.findViewById(view, missingId);
                                                                     if (fifthText != null) {
                                                                         LinearLayout rootView = (LinearLayout) view;
                                                                         binding = new EditorHolder(rootView, button, firstCard, secondCard,
@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity {
                                                                         binding.loginButton.setOnClickListener(new LoginClickListener(this, 3));
                                                                         binding.selectedLabel.setOnClickListener(new LoginClickListener(this, 4));
                                                                         binding.cardAgreement.setOnClickListener(new LoginClickListener(this, 5));
-                                                                        isAutoLogin = getIntent().getBooleanExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), false);
+                                                                        isAutoLogin = getIntent().getBooleanExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), false);
                                                                         if (isAutoLogin) {
                                                                             binding.qqLoginButton.setVisibility(View.GONE);
                                                                             binding.sectionA.setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public class LoginActivity extends BaseActivity {
                                                                             binding.phoneTab.callOnClick();
                                                                             binding.phoneTab.setVisibility(View.GONE);
                                                                         } else {
-                                                                            tencent = Tencent.createInstance(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), getApplicationContext(), getPackageName() + u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                                                                            tencent = Tencent.createInstance(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), getApplicationContext(), getPackageName() + StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                                                                             qqListener = new QqLoginListener2(this, 0);
                                                                             binding.qqLoginButton.setOnClickListener(new LoginClickListener(this, 6));
                                                                             binding.sectionA.setVisibility(View.VISIBLE);
@@ -157,6 +157,6 @@ public class LoginActivity extends BaseActivity {
         }
         // A required view is missing from the inflated layout
         String resourceName = view.getResources().getResourceName(missingId);
-        throw new NullPointerException(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
+        throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
     }
 }

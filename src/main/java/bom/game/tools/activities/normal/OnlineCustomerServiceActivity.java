@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.emoji2.text.u6e6u6d6u6d7_2;
+import androidx.emoji2.text.MessageDialogBuilder;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import game.tools.utils.PermissionDialogBuilder;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -48,28 +48,28 @@ public class OnlineCustomerServiceActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131427370, null, false);
         // id of the child view that is checked next, reported if it is missing
         int missingId = 2131230826;
-        MaterialButton sendButton = (MaterialButton) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131230826);
+        MaterialButton sendButton = (MaterialButton) StringDecoder.findViewById(view, 2131230826);
         if (sendButton != null) {
             missingId = 2131230939;
-            TextInputEditText messageInput = (TextInputEditText) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131230939);
+            TextInputEditText messageInput = (TextInputEditText) StringDecoder.findViewById(view, 2131230939);
             if (messageInput != null) {
                 missingId = 2131231054;
-                LinearLayout contentLayout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231054);
+                LinearLayout contentLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231054);
                 if (contentLayout != null) {
                     missingId = 2131231059;
-                    LinearLayout inputLayout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231059);
+                    LinearLayout inputLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231059);
                     if (inputLayout != null) {
                         missingId = 2131231184;
-                        NestedScrollView scrollView = (NestedScrollView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231184);
+                        NestedScrollView scrollView = (NestedScrollView) StringDecoder.findViewById(view, 2131231184);
                         if (scrollView != null) {
                             missingId = 2131231225;
-                            ProgressBar progressBar = (ProgressBar) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231225);
+                            ProgressBar progressBar = (ProgressBar) StringDecoder.findViewById(view, 2131231225);
                             if (progressBar != null) {
                                 missingId = 2131231258;
-                                RecyclerView recyclerView = (RecyclerView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231258);
+                                RecyclerView recyclerView = (RecyclerView) StringDecoder.findViewById(view, 2131231258);
                                 if (recyclerView != null) {
                                     missingId = 2131231370;
-                                    MaterialToolbar toolbar = (MaterialToolbar) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231370);
+                                    MaterialToolbar toolbar = (MaterialToolbar) StringDecoder.findViewById(view, 2131231370);
                                     if (toolbar != null) {
                                         LinearLayout root = (LinearLayout) view;
                                         binding = new FormBinding(root, sendButton, messageInput, contentLayout,
@@ -88,8 +88,8 @@ public class OnlineCustomerServiceActivity extends BaseActivity {
                                         ((RecyclerView) binding.viewTwo).setLayoutManager(new LinearLayoutManager(this));
                                         ((MaterialButton) binding.viewFour).setOnClickListener(new CustomerServiceClickListener(this, 1));
                                         AlertDialog progressDialog = createProgressDialog();
-                                        PermissionDialogBuilder.CONSTANTS.request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-                                                new u6e6u6d6u6d7_2(this, progressDialog, 25, false));
+                                        PermissionDialogBuilder.CONSTANTS.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+                                                new MessageDialogBuilder(this, progressDialog, 25, false));
                                         return;
                                     }
                                 }
@@ -100,7 +100,7 @@ public class OnlineCustomerServiceActivity extends BaseActivity {
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
-        String message = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName);
+        String message = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName);
         throw new NullPointerException(message);
     }
 

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.internal.DialogButtonListener;
@@ -58,46 +58,46 @@ public class SelectFileModelActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131427375, null, false);
         // id of the child view that is checked next, reported if it is missing
         int missingId = 2131230825;
-        MaterialButton confirmButton = (MaterialButton) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131230825);
+        MaterialButton confirmButton = (MaterialButton) StringDecoder.findViewById(view, 2131230825);
         if (confirmButton != null) {
             missingId = 2131231002;
-            LinearLayout grantLayout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231002);
+            LinearLayout grantLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231002);
             if (grantLayout != null) {
                 missingId = 2131231034;
-                ImageView iconView = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231034);
+                ImageView iconView = (ImageView) StringDecoder.findViewById(view, 2131231034);
                 if (iconView != null) {
                     missingId = 2131231052;
-                    LinearLayout fileLayout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231052);
+                    LinearLayout fileLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231052);
                     if (fileLayout != null) {
                         missingId = 2131231057;
-                        LinearLayout folderLayout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231057);
+                        LinearLayout folderLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231057);
                         if (folderLayout != null) {
                             missingId = 2131231064;
-                            LinearLayout helpLayout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231064);
+                            LinearLayout helpLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231064);
                             if (helpLayout != null) {
                                 missingId = 2131231071;
-                                LinearLayout optionLayout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231071);
+                                LinearLayout optionLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231071);
                                 if (optionLayout != null) {
                                     missingId = 2131231074;
-                                    LinearLayout storageLayout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231074);
+                                    LinearLayout storageLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231074);
                                     if (storageLayout != null) {
                                         missingId = 2131231236;
-                                        RadioButton modelRadio1 = (RadioButton) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231236);
+                                        RadioButton modelRadio1 = (RadioButton) StringDecoder.findViewById(view, 2131231236);
                                         if (modelRadio1 != null) {
                                             missingId = 2131231237;
-                                            RadioButton modelRadio2 = (RadioButton) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231237);
+                                            RadioButton modelRadio2 = (RadioButton) StringDecoder.findViewById(view, 2131231237);
                                             if (modelRadio2 != null) {
                                                 missingId = 2131231238;
-                                                RadioButton modelRadio3 = (RadioButton) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231238);
+                                                RadioButton modelRadio3 = (RadioButton) StringDecoder.findViewById(view, 2131231238);
                                                 if (modelRadio3 != null) {
                                                     missingId = 2131231239;
-                                                    RadioButton modelRadio4 = (RadioButton) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231239);
+                                                    RadioButton modelRadio4 = (RadioButton) StringDecoder.findViewById(view, 2131231239);
                                                     if (modelRadio4 != null) {
                                                         missingId = 2131231370;
-                                                        MaterialToolbar toolbar = (MaterialToolbar) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231370);
+                                                        MaterialToolbar toolbar = (MaterialToolbar) StringDecoder.findViewById(view, 2131231370);
                                                         if (toolbar != null) {
                                                             missingId = 2131231407;
-                                                            TextView statusText = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231407);
+                                                            TextView statusText = (TextView) StringDecoder.findViewById(view, 2131231407);
                                                             if (statusText != null) {
                                                                 LinearLayout root = (LinearLayout) view;
                                                                 binding = new SettingsBinding(root, confirmButton, grantLayout,
@@ -110,7 +110,7 @@ public class SelectFileModelActivity extends BaseActivity {
                                                                 binding.toolbar.setNavigationOnClickListener(new SelectFileClickListener(this, 0));
                                                                 Intent intent = getIntent();
                                                                 if (intent != null) {
-                                                                    filePath = intent.getStringExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                                                                    filePath = intent.getStringExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                                                                 }
                                                                 if (filePath == null) {
                                                                     finish();
@@ -119,12 +119,12 @@ public class SelectFileModelActivity extends BaseActivity {
                                                                 String status;
                                                                 if (Build.VERSION.SDK_INT >= 30) {
                                                                     if (FileAccess.hasAllFilesAccess()) {
-                                                                        status = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                                                                        status = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
                                                                     } else {
-                                                                        status = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                                                                        status = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
                                                                     }
                                                                 } else {
-                                                                    status = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                                                                    status = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
                                                                 }
                                                                 binding.textOne.setText(status);
                                                                 if (FileAccess.hasStoragePermissions() || FileAccess.hasAllFilesAccess()) {
@@ -158,15 +158,15 @@ public class SelectFileModelActivity extends BaseActivity {
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
-        String message = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName);
+        String message = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName);
         throw new NullPointerException(message);
     }
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(0, 1, 1, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})).setShowAsAction(0);
-        menu.add(0, 2, 2, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})).setShowAsAction(0);
-        menu.add(0, 3, 3, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})).setShowAsAction(0);
+        menu.add(0, 1, 1, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})).setShowAsAction(0);
+        menu.add(0, 2, 2, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})).setShowAsAction(0);
+        menu.add(0, 3, 3, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})).setShowAsAction(0);
         return true;
     }
 
@@ -174,11 +174,11 @@ public class SelectFileModelActivity extends BaseActivity {
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getGroupId() == 0) {
             if (item.getOrder() == 1) {
-                u6e6u6d6u6e2_2.ۦۙۖ(this, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                Messages.showToast(this, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             } else if (item.getOrder() == 2) {
-                u6e6u6d6u6e2_2.showWithCode(this, 99, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                Messages.showWithCode(this, 99, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             } else if (item.getOrder() == 3) {
-                u6e6u6d6u6e2_2.ۦۙۖ(this, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                Messages.showToast(this, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             }
         }
         return super.onOptionsItemSelected(item);

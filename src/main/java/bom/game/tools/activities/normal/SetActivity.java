@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.activity.base.BaseActivity;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.datepicker.u6e6u6d6u6d9_2;
 import com.google.android.material.datepicker.u6e6u6d6u6db_2;
@@ -31,22 +31,22 @@ public class SetActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(2131427377, null, false);
         int missingId = 2131231053;
-        LinearLayout firstLayout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231053);
+        LinearLayout firstLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231053);
         if (firstLayout != null) {
             missingId = 2131231059;
-            LinearLayout secondLayout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231059);
+            LinearLayout secondLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231059);
             if (secondLayout != null) {
                 missingId = 2131231072;
-                LinearLayout thirdLayout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231072);
+                LinearLayout thirdLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231072);
                 if (thirdLayout != null) {
                     missingId = 2131231370;
-                    MaterialToolbar toolbar = (MaterialToolbar) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231370);
+                    MaterialToolbar toolbar = (MaterialToolbar) StringDecoder.findViewById(view, 2131231370);
                     if (toolbar != null) {
                         missingId = 2131231392;
-                        TextView firstText = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231392);
+                        TextView firstText = (TextView) StringDecoder.findViewById(view, 2131231392);
                         if (firstText != null) {
                             missingId = 2131231420;
-                            TextView secondText = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231420);
+                            TextView secondText = (TextView) StringDecoder.findViewById(view, 2131231420);
                             if (secondText != null) {
                                 LinearLayout root = (LinearLayout) view;
                                 binding = new DialogBinding(root, firstLayout, secondLayout, thirdLayout, toolbar,
@@ -70,63 +70,63 @@ public class SetActivity extends BaseActivity {
         }
         // A required child view was not found in the inflated layout.
         String resourceName = view.getResources().getResourceName(missingId);
-        String message = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+        String message = StringDecoder.ۦۗۥ(new byte[]{},
                 new byte[]{}).concat(resourceName);
         throw new NullPointerException(message);
     }
 
     public final void bindTitle() {
-        String key = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+        String key = StringDecoder.ۦۗۥ(new byte[]{},
                 new byte[]{});
         int i2 = mmkv.decodeInt(key, -1);
-        final String prefix = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+        final String prefix = StringDecoder.ۦۗۥ(new byte[]{},
                 new byte[]{});
 
         String appendText;
         if (i2 > -1 && i2 < EnumHelper.values(5).length) {
             switch (EnumHelper.ordinal(EnumHelper.values(5)[i2])) {
                 case 0:
-                    appendText = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                    appendText = StringDecoder.ۦۗۥ(new byte[]{},
                             new byte[]{});
                     break;
                 case 1:
-                    appendText = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                    appendText = StringDecoder.ۦۗۥ(new byte[]{},
                             new byte[]{});
                     break;
                 case 2:
-                    appendText = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                    appendText = StringDecoder.ۦۗۥ(new byte[]{},
                             new byte[]{});
                     break;
                 case 3:
-                    appendText = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                    appendText = StringDecoder.ۦۗۥ(new byte[]{},
                             new byte[]{});
                     break;
                 case 4:
-                    appendText = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                    appendText = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
                     break;
                 default:
                     throw new IncompatibleClassChangeError();
             }
             appendText = prefix.concat(appendText);
         } else {
-            appendText = prefix.concat(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+            appendText = prefix.concat(StringDecoder.ۦۗۥ(new byte[]{},
                     new byte[]{}));
         }
         ((TextView) binding.titleText).setText(appendText);
     }
 
     public final void bindId() {
-        final String defUserIdKey = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+        final String defUserIdKey = StringDecoder.ۦۗۥ(new byte[]{},
                 new byte[]{});
         final MMKV mmkv = this.mmkv;
         int userId = mmkv.decodeInt(defUserIdKey, -1);
         if (userId == -1) {
-            UserManager manager = (UserManager) getSystemService(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+            UserManager manager = (UserManager) getSystemService(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             userId = manager.getUserProfiles().get(0).hashCode();
-            mmkv.encode(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+            mmkv.encode(StringDecoder.ۦۗۥ(new byte[]{},
                     new byte[]{}), userId);
         }
         ((TextView) binding.idText)
-                .setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + userId);
+                .setText(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + userId);
     }
 }

@@ -15,8 +15,8 @@ import app.activity.base.BaseActivity;
 import game.tools.utils.PermissionDialogBuilder;
 import game.tools.utils.Constants;
 
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.datepicker.u6e6u6d6u6d9_2;
 import com.google.android.material.textfield.TextInputEditText;
@@ -42,31 +42,31 @@ public class TaskActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(2131427379, null, false);
         int missingId = 2131230826;
-        Button submitButton = (Button) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131230826);
+        Button submitButton = (Button) StringDecoder.findViewById(view, 2131230826);
         if (submitButton != null) {
             missingId = 2131230936;
-            TextInputEditText inputText = (TextInputEditText) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131230936);
+            TextInputEditText inputText = (TextInputEditText) StringDecoder.findViewById(view, 2131230936);
             if (inputText != null) {
                 missingId = 2131231031;
-                ImageView imageView = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231031);
+                ImageView imageView = (ImageView) StringDecoder.findViewById(view, 2131231031);
                 if (imageView != null) {
                     missingId = 2131231050;
-                    LinearLayout firstLayout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231050);
+                    LinearLayout firstLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231050);
                     if (firstLayout != null) {
                         missingId = 2131231059;
-                        LinearLayout secondLayout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231059);
+                        LinearLayout secondLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231059);
                         if (secondLayout != null) {
                             missingId = 2131231262;
-                            RecyclerView recyclerView = (RecyclerView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231262);
+                            RecyclerView recyclerView = (RecyclerView) StringDecoder.findViewById(view, 2131231262);
                             if (recyclerView != null) {
                                 missingId = 2131231370;
-                                MaterialToolbar toolbar = (MaterialToolbar) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231370);
+                                MaterialToolbar toolbar = (MaterialToolbar) StringDecoder.findViewById(view, 2131231370);
                                 if (toolbar != null) {
                                     missingId = 2131231412;
-                                    TextView firstText = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231412);
+                                    TextView firstText = (TextView) StringDecoder.findViewById(view, 2131231412);
                                     if (firstText != null) {
                                         missingId = 2131231417;
-                                        TextView secondText = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231417);
+                                        TextView secondText = (TextView) StringDecoder.findViewById(view, 2131231417);
                                         if (secondText != null) {
                                             LinearLayout root = (LinearLayout) view;
                                             binding = new SwitchPanelBinding(root, submitButton, inputText, imageView,
@@ -76,19 +76,19 @@ public class TaskActivity extends BaseActivity {
                                             binding.toolbar.setNavigationOnClickListener(new u6e6u6d6u6d9_2(4, this));
 
                                             Intent intent = getIntent();
-                                            int taskIdExtra = intent.getIntExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), ZERO);
-                                            String nameExtra = intent.getStringExtra(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                                            int taskIdExtra = intent.getIntExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), ZERO);
+                                            String nameExtra = intent.getStringExtra(StringDecoder.ۦۗۥ(new byte[]{},
                                                     new byte[]{}));
 
                                             if (taskIdExtra == ZERO) {
-                                                u6e6u6d6u6e2_2.ۦۙۖ(this,
-                                                        u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                                                Messages.showToast(this,
+                                                        StringDecoder.ۦۗۥ(new byte[]{},
                                                         new byte[]{}));
                                                 finish();
                                                 return;
                                             }
                                             String baseUrl = Constants.BASE_URL;
-                                            PermissionDialogBuilder.CONSTANTS.request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                                            PermissionDialogBuilder.CONSTANTS.request(StringDecoder.ۦۗۥ(new byte[]{},
                                                     new byte[]{}),
                                                     new GradientHolder(this, taskIdExtra, nameExtra));
 
@@ -110,7 +110,7 @@ public class TaskActivity extends BaseActivity {
         }
         // A required child view was not found in the inflated layout.
         String resourceName = view.getResources().getResourceName(missingId);
-        String message = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+        String message = StringDecoder.ۦۗۥ(new byte[]{},
                 new byte[]{}).concat(resourceName);
         throw new NullPointerException(message);
     }

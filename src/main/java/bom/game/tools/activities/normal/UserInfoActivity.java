@@ -17,7 +17,7 @@ import game.tools.utils.Constants;
 
 import callbacks.SavEditorBinding;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.datepicker.u6e6u6d6u6d9_2;
 import com.google.gson.internal.u6e6u6d6u6e0;
@@ -49,51 +49,51 @@ public class UserInfoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(2131427380, null, false);
         int missingId = 2131231029;
-        ImageView avatarView = (ImageView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231029);
+        ImageView avatarView = (ImageView) StringDecoder.findViewById(view, 2131231029);
         if (avatarView != null) {
             missingId = 2131231047;
-            LinearLayout firstRow = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231047);
+            LinearLayout firstRow = (LinearLayout) StringDecoder.findViewById(view, 2131231047);
             if (firstRow != null) {
                 missingId = 2131231055;
-                LinearLayout secondRow = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231055);
+                LinearLayout secondRow = (LinearLayout) StringDecoder.findViewById(view, 2131231055);
                 if (secondRow != null) {
                     missingId = 2131231059;
-                    LinearLayout thirdRow = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231059);
+                    LinearLayout thirdRow = (LinearLayout) StringDecoder.findViewById(view, 2131231059);
                     if (thirdRow != null) {
                         missingId = 2131231068;
-                        LinearLayout fourthRow = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231068);
+                        LinearLayout fourthRow = (LinearLayout) StringDecoder.findViewById(view, 2131231068);
                         if (fourthRow != null) {
                             missingId = 2131231069;
-                            LinearLayout fifthRow = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231069);
+                            LinearLayout fifthRow = (LinearLayout) StringDecoder.findViewById(view, 2131231069);
                             if (fifthRow != null) {
                                 missingId = 2131231076;
-                                LinearLayout sixthRow = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231076);
+                                LinearLayout sixthRow = (LinearLayout) StringDecoder.findViewById(view, 2131231076);
                                 if (sixthRow != null) {
                                     missingId = 2131231082;
-                                    if ((LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231082) != null) {
+                                    if ((LinearLayout) StringDecoder.findViewById(view, 2131231082) != null) {
                                         missingId = 2131231370;
-                                        MaterialToolbar toolbar = (MaterialToolbar) u6e6u6d6u6ec_2.ۦۗۦ(view,
+                                        MaterialToolbar toolbar = (MaterialToolbar) StringDecoder.findViewById(view,
                                                 2131231370);
                                         if (toolbar != null) {
                                             missingId = 2131231386;
-                                            TextView firstText = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231386);
+                                            TextView firstText = (TextView) StringDecoder.findViewById(view, 2131231386);
                                             if (firstText != null) {
                                                 missingId = 2131231393;
-                                                TextView secondText = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231393);
+                                                TextView secondText = (TextView) StringDecoder.findViewById(view, 2131231393);
                                                 if (secondText != null) {
                                                     missingId = 2131231394;
-                                                    TextView thirdText = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231394);
+                                                    TextView thirdText = (TextView) StringDecoder.findViewById(view, 2131231394);
                                                     if (thirdText != null) {
                                                         missingId = 2131231395;
-                                                        TextView fourthText = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(view,
+                                                        TextView fourthText = (TextView) StringDecoder.findViewById(view,
                                                                 2131231395);
                                                         if (fourthText != null) {
                                                             missingId = 2131231398;
-                                                            TextView fifthText = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(view,
+                                                            TextView fifthText = (TextView) StringDecoder.findViewById(view,
                                                                     2131231398);
                                                             if (fifthText != null) {
                                                                 missingId = 2131231406;
-                                                                TextView sixthText = (TextView) u6e6u6d6u6ec_2.ۦۗۦ(view,
+                                                                TextView sixthText = (TextView) StringDecoder.findViewById(view,
                                                                         2131231406);
                                                                 if (sixthText != null) {
                                                                     LinearLayout root = (LinearLayout) view;
@@ -113,10 +113,10 @@ public class UserInfoActivity extends BaseActivity {
                                                                     refreshUserInfo();
                                                                     binding.layoutFour.setOnClickListener(new u6e6u6d6u6d9_2(5, this));
                                                                     binding.layoutFive.setOnClickListener(new UserInfoClickListener(this, 4));
-                                                                    tencent = Tencent.createInstance(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                                                                    tencent = Tencent.createInstance(StringDecoder.ۦۗۥ(new byte[]{},
                                                                             new byte[]{}), this.getApplicationContext(),
                                                                             this.getPackageName()
-                                                                            + u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                                                                            + StringDecoder.ۦۗۥ(new byte[]{},
                                                                             new byte[]{}));
                                                                     qqLoginListener = new QqLoginListener2(this, 1);
                                                                     return;
@@ -137,7 +137,7 @@ public class UserInfoActivity extends BaseActivity {
         }
         // A required child view was not found in the inflated layout.
         String resourceName = view.getResources().getResourceName(missingId);
-        String message = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+        String message = StringDecoder.ۦۗۥ(new byte[]{},
                 new byte[]{}).concat(resourceName);
         throw new NullPointerException(message);
     }
@@ -163,7 +163,7 @@ public class UserInfoActivity extends BaseActivity {
         binding.textOne.setText(cfg.nickname);
         binding.textTwo.setText(cfg.userId);
         String baseUrl = Constants.BASE_URL;
-        PermissionDialogBuilder.CONSTANTS.request(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new SavEditorBinding(29, this));
+        PermissionDialogBuilder.CONSTANTS.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new SavEditorBinding(29, this));
 
     }
 }

@@ -11,9 +11,9 @@ import android.widget.Switch;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.app.NotificationManagerCompat;
-import androidx.emoji2.text.u6e6u6d6u6d7_2;
+import androidx.emoji2.text.MessageDialogBuilder;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.activity.base.BaseActivity;
@@ -58,7 +58,7 @@ public class CompassActivity extends BaseActivity {
         binding = new Binding(getLayoutInflater().inflate(R.layout.activity_compass, null, false));
         setContentView(binding.root);
         setImmersionStatusBar(binding.root);
-        prefs = getSharedPreferences(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
+        prefs = getSharedPreferences(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
         editor = prefs.edit();
         binding.toolbar.setNavigationOnClickListener(new CompassClickListener(this, 0));
         binding.iconOne.setOnClickListener(new CompassClickListener(this, 1));
@@ -79,13 +79,13 @@ public class CompassActivity extends BaseActivity {
     }
 
     private void showSettingsDialog(int kind) {
-        u6e6u6d6u6d7_2 dialog = new u6e6u6d6u6d7_2(this);
-        dialog.ۦۘۙ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
-                .ۦۘ۟(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
-                .ۦۘ۠(false)
-                .ۦۘۡ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new SettingsDialogListener(this, dialog, kind))
-                .ۦۘۛ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new SettingsDialogListener(this, dialog, 0))
-                .ۦۘۖ();
+        MessageDialogBuilder dialog = new MessageDialogBuilder(this);
+        dialog.setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
+                .setMessage(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
+                .setCancelable(false)
+                .setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new SettingsDialogListener(this, dialog, kind))
+                .setNegativeButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new SettingsDialogListener(this, dialog, 0))
+                .show();
     }
 
     /** Shows an option's icon full when on, faded when off. */

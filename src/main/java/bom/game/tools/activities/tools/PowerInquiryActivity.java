@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import game.tools.utils.HttpClient;
 import game.tools.utils.TintResourceHelper;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.datepicker.u6e6u6d6u6db_2;
 import com.google.android.material.tabs.TabLayout;
@@ -41,19 +41,19 @@ public class PowerInquiryActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131427371, null, false);
         // Id da view que falta, usado na mensagem de erro
         int id = 2131231002;
-        LinearLayout layout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231002);
+        LinearLayout layout = (LinearLayout) StringDecoder.findViewById(view, 2131231002);
         if (layout != null) {
             id = 2131231062;
-            LinearLayout innerLayout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231062);
+            LinearLayout innerLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231062);
             if (innerLayout != null) {
                 id = 2131231256;
-                RecyclerView recyclerView = (RecyclerView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231256);
+                RecyclerView recyclerView = (RecyclerView) StringDecoder.findViewById(view, 2131231256);
                 if (recyclerView != null) {
                     id = 2131231331;
-                    TabLayout tabs = (TabLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231331);
+                    TabLayout tabs = (TabLayout) StringDecoder.findViewById(view, 2131231331);
                     if (tabs != null) {
                         id = 2131231370;
-                        MaterialToolbar toolbar = (MaterialToolbar) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231370);
+                        MaterialToolbar toolbar = (MaterialToolbar) StringDecoder.findViewById(view, 2131231370);
                         if (toolbar != null) {
                             LinearLayout root = (LinearLayout) view;
                             this.binding = new TintResourceHelper(root, layout, innerLayout, recyclerView, tabs, toolbar, 4);
@@ -66,19 +66,19 @@ public class PowerInquiryActivity extends BaseActivity {
 
                             // Configuração das tabs
                             TabLayout tabLayout = (TabLayout) binding.primary;
-                            tabLayout.addTab(tabLayout.newTab().setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                            tabLayout.addTab(tabLayout.newTab().setText(StringDecoder.ۦۗۥ(new byte[]{},
                                     new byte[]{})));
-                            tabLayout.addTab(tabLayout.newTab().setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                            tabLayout.addTab(tabLayout.newTab().setText(StringDecoder.ۦۗۥ(new byte[]{},
                                     new byte[]{})));
-                            tabLayout.addTab(tabLayout.newTab().setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                            tabLayout.addTab(tabLayout.newTab().setText(StringDecoder.ۦۗۥ(new byte[]{},
                                     new byte[]{})));
-                            tabLayout.addTab(tabLayout.newTab().setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                            tabLayout.addTab(tabLayout.newTab().setText(StringDecoder.ۦۗۥ(new byte[]{},
                                     new byte[]{})));
-                            tabLayout.addTab(tabLayout.newTab().setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                            tabLayout.addTab(tabLayout.newTab().setText(StringDecoder.ۦۗۥ(new byte[]{},
                                     new byte[]{})));
-                            tabLayout.addTab(tabLayout.newTab().setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                            tabLayout.addTab(tabLayout.newTab().setText(StringDecoder.ۦۗۥ(new byte[]{},
                                     new byte[]{})));
-                            tabLayout.addTab(tabLayout.newTab().setText(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                            tabLayout.addTab(tabLayout.newTab().setText(StringDecoder.ۦۗۥ(new byte[]{},
                                     new byte[]{})));
 
                             // Listener de seleção de aba
@@ -88,7 +88,7 @@ public class PowerInquiryActivity extends BaseActivity {
                             ((RecyclerView) binding.otherIds).setLayoutManager(new GridLayoutManager(this, 4));
 
                             // Carregamento dos dados em uma thread separada
-                            String value = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+                            String value = StringDecoder.ۦۗۥ(new byte[]{},
                                     new byte[]{});
 
                             HttpClient client = new HttpClient(value);
@@ -102,7 +102,7 @@ public class PowerInquiryActivity extends BaseActivity {
             }
         }
         String resourceName = view.getResources().getResourceName(id);
-        String message = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+        String message = StringDecoder.ۦۗۥ(new byte[]{},
                 new byte[]{}).concat(resourceName);
         throw new NullPointerException(message);
     }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.datepicker.u6e6u6d6u6db_2;
 
@@ -31,13 +31,13 @@ public class SelectCompassActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131427374, null, false);
         // Id da view que falta, usado na mensagem de erro
         int id = 2131231002;
-        LinearLayout layout = (LinearLayout) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231002);
+        LinearLayout layout = (LinearLayout) StringDecoder.findViewById(view, 2131231002);
         if (layout != null) {
             id = 2131231260;
-            RecyclerView recyclerView = (RecyclerView) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231260);
+            RecyclerView recyclerView = (RecyclerView) StringDecoder.findViewById(view, 2131231260);
             if (recyclerView != null) {
                 id = 2131231370;
-                MaterialToolbar toolbar = (MaterialToolbar) u6e6u6d6u6ec_2.ۦۗۦ(view, 2131231370);
+                MaterialToolbar toolbar = (MaterialToolbar) StringDecoder.findViewById(view, 2131231370);
                 if (toolbar != null) {
                     LinearLayout root = (LinearLayout) view;
                     this.binding = new RecyclerBinding(root, layout, recyclerView, toolbar, 1);
@@ -51,14 +51,14 @@ public class SelectCompassActivity extends BaseActivity {
                     this.binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 5));
 
                     // Obtendo preferências salvas e lista de bússolas
-                    SharedPreferences preferences = getSharedPreferences(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), MODE_PRIVATE);
-                    String prefs = preferences.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    SharedPreferences preferences = getSharedPreferences(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), MODE_PRIVATE);
+                    String prefs = preferences.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
 
                     ArrayList<FlagState> flags = new ArrayList();
-                    int[] icons = u6e6u6d6u6ec_2.ۦۗۛ();
+                    int[] icons = StringDecoder.compassIcons();
 
                     for (int i = 0; i < 85; i++) {
-                        boolean isSelected = prefs.contains(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}) + i + u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        boolean isSelected = prefs.contains(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + i + StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                         int icon = icons[i];
                         if (i <= 21) {
                             flags.add(new FlagState(icon, i, isSelected, false));
@@ -75,7 +75,7 @@ public class SelectCompassActivity extends BaseActivity {
             }
         }
         String resourceName = view.getResources().getResourceName(id);
-        String message = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{},
+        String message = StringDecoder.ۦۗۥ(new byte[]{},
                 new byte[]{}).concat(resourceName);
         throw new NullPointerException(message);
     }

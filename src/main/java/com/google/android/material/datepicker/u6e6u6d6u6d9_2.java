@@ -5,7 +5,7 @@ import android.view.View;
 
 import bom.game.tools.activities.normal.UserInfoActivity;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 
 /** Click listener (kind, owner): 5 binds QQ on the user info screen; every other kind closes the owner screen. */
 public final class u6e6u6d6u6d9_2 implements View.OnClickListener {
@@ -23,7 +23,7 @@ public final class u6e6u6d6u6d9_2 implements View.OnClickListener {
             case 5: {
                 UserInfoActivity activity = (UserInfoActivity) owner;
                 activity.binding.layoutFour.setEnabled(false);
-                activity.tencent.login(activity, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), activity.qqLoginListener);
+                activity.tencent.login(activity, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), activity.qqLoginListener);
                 return;
             }
             default:

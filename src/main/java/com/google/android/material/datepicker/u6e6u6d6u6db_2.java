@@ -7,7 +7,7 @@ import bom.game.tools.activities.normal.SetActivity;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.StringDecoder;
 
 import enums.EnumHelper;
 
@@ -29,13 +29,13 @@ public final class u6e6u6d6u6db_2 implements View.OnClickListener {
         switch (kind) {
             case 4: {
                 SetActivity activity = (SetActivity) owner;
-                String key = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                String key = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
                 String[] names = new String[EnumHelper.values(5).length];
                 for (int i = 0; i < names.length; i++) {
-                    names[i] = u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{});
+                    names[i] = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
                 }
                 new MaterialAlertDialogBuilder(activity)
-                        .setTitle(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}))
+                        .setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .setSingleChoiceItems(names, activity.mmkv.decodeInt(key, -1), (dialog, which) -> {
                             activity.mmkv.encode(key, which);
                             activity.bindTitle();

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.emoji2.text.u6e6u6d6u6d7_2;
+import androidx.emoji2.text.MessageDialogBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -85,7 +85,7 @@ public class SavEditorActivityTest {
     public void theAllowedSaveWritesTheFile() throws Exception {
         SavEditorActivity activity = open();
         AlertDialog progress = activity.createProgressDialog();
-        new u6e6u6d6u6d7_2(activity, progress, 26, false).load();
+        new MessageDialogBuilder(activity, progress, 26, false).load();
         Await.until(() -> !progress.isShowing());
         byte[] written = Files.readAllBytes(sav.toPath());
         assertArrayEquals(SavFile.writeObject(activity.gvas), written);

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.emoji2.text.u6e6u6d6u6d7_2;
+import androidx.emoji2.text.MessageDialogBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.slider.Slider;
@@ -78,7 +78,7 @@ public class SensitivityActivityTest {
         SensitivityActivity activity = open(1.5f);
         ((KeyedCounter) activity.adapter.items.get(0)).count = 151;
         AlertDialog progress = activity.createProgressDialog();
-        new u6e6u6d6u6d7_2(activity, progress, 27, false).load();
+        new MessageDialogBuilder(activity, progress, 27, false).load();
         Await.until(() -> ShadowToast.shownToastCount() == 1);
         assertArrayEquals(GvasSample.bytes(5, 1.51f, 3, 0.75f), Files.readAllBytes(sav.toPath()));
     }

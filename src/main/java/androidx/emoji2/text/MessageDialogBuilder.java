@@ -18,8 +18,8 @@ import app.model.OptionPair;
 import app.ui.adapter.ViewTypeAdapter;
 import bom.game.tools.activities.normal.AboutActivity;
 import bom.game.tools.activities.normal.OnlineCustomerServiceActivity;
-import com.bumptech.glide.u6e6u6d6u6e2_2;
-import com.bumptech.glide.u6e6u6d6u6ec_2;
+import com.bumptech.glide.Messages;
+import com.bumptech.glide.StringDecoder;
 
 import game.tools.utils.ConfigCallback;
 import game.tools.utils.Loadable;
@@ -36,25 +36,25 @@ import org.json.JSONObject;
  * The app's alert dialog builder; also a server callback (owner, dialog or value, kind) whose cases belong to
  * the screens: 22 power inquiry, 23 about update, 24/25 customer service, 26 SavEditor save, 27 sensitivity save (SaveTask's holder).
  */
-public class u6e6u6d6u6d7_2 implements ConfigCallback, ResponseCallback, Loadable {
+public class MessageDialogBuilder implements ConfigCallback, ResponseCallback, Loadable {
 
     public final MaterialAlertDialogBuilder builder;
     public AlertDialog dialog;
 
-    public Object ۦۖۧ;
+    public Object owner;
     /** Animation loop role: the duration-scale listener or the Choreographer. */
     public Object ۦۖۦ;
     public Object value;
     public int kind;
     public boolean flag;
 
-    public u6e6u6d6u6d7_2(Context context) {
+    public MessageDialogBuilder(Context context) {
         this.builder = new MaterialAlertDialogBuilder(context);
     }
 
-    public u6e6u6d6u6d7_2(Object owner, Object value, int kind, boolean flag) {
+    public MessageDialogBuilder(Object owner, Object value, int kind, boolean flag) {
         this.builder = null;
-        this.ۦۖۧ = owner;
+        this.owner = owner;
         this.value = value;
         this.kind = kind;
         this.flag = flag;
@@ -64,14 +64,14 @@ public class u6e6u6d6u6d7_2 implements ConfigCallback, ResponseCallback, Loadabl
     public void fillParams(TreeMap<String, String> params) {
         switch (kind) {
             case 23:
-                params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), String.valueOf(u6e6u6d6u6e2_2.getVersion(((AboutClickListener) ۦۖۧ).activity)));
+                params.put(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), String.valueOf(Messages.getVersion(((AboutClickListener) owner).activity)));
                 break;
             case 24:
-                params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), ConfigHolder.config.userId);
-                params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), (String) value);
+                params.put(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), ConfigHolder.config.userId);
+                params.put(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), (String) value);
                 break;
             case 25:
-                params.put(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), ConfigHolder.config.userId);
+                params.put(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), ConfigHolder.config.userId);
                 break;
             default:
                 break;
@@ -83,27 +83,27 @@ public class u6e6u6d6u6d7_2 implements ConfigCallback, ResponseCallback, Loadabl
         switch (kind) {
             case 23: {
                 ((Dialog) value).dismiss();
-                AboutActivity activity = ((AboutClickListener) ۦۖۧ).activity;
-                if (json.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) == 1) {
-                    JSONObject update = json.getJSONObject(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                    u6e6u6d6u6d7_2 updateDialog = new u6e6u6d6u6d7_2(activity);
-                    updateDialog.ۦۘۙ(update.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
-                    updateDialog.ۦۘ۟(update.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
-                    updateDialog.ۦۘۡ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}),
-                            new ActionClickListener2(activity, updateDialog, update.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})), 0));
-                    updateDialog.ۦۘۛ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null);
-                    updateDialog.ۦۘۖ();
+                AboutActivity activity = ((AboutClickListener) owner).activity;
+                if (json.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})) == 1) {
+                    JSONObject update = json.getJSONObject(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    MessageDialogBuilder updateDialog = new MessageDialogBuilder(activity);
+                    updateDialog.setTitle(update.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
+                    updateDialog.setMessage(update.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
+                    updateDialog.setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+                            new ActionClickListener2(activity, updateDialog, update.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})), 0));
+                    updateDialog.setNegativeButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), null);
+                    updateDialog.show();
                 } else {
-                    u6e6u6d6u6e2_2.ۦۙۖ(activity, json.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+                    Messages.showToast(activity, json.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
                 }
                 return;
             }
             case 24: {
-                OnlineCustomerServiceActivity activity = (OnlineCustomerServiceActivity) ۦۖۧ;
+                OnlineCustomerServiceActivity activity = (OnlineCustomerServiceActivity) owner;
                 activity.binding.viewFour.setVisibility(View.VISIBLE);
                 activity.binding.viewOne.setVisibility(View.GONE);
-                if (json.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) != 0) {
-                    u6e6u6d6u6e2_2.ۦۙۖ(activity, json.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+                if (json.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})) != 0) {
+                    Messages.showToast(activity, json.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
                     return;
                 }
                 activity.binding.textInput.setText(null);
@@ -118,17 +118,17 @@ public class u6e6u6d6u6d7_2 implements ConfigCallback, ResponseCallback, Loadabl
             }
             case 25: {
                 ((Dialog) value).dismiss();
-                OnlineCustomerServiceActivity activity = (OnlineCustomerServiceActivity) ۦۖۧ;
-                if (json.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) != 0) {
-                    u6e6u6d6u6e2_2.ۦۙۖ(activity, json.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+                OnlineCustomerServiceActivity activity = (OnlineCustomerServiceActivity) owner;
+                if (json.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})) != 0) {
+                    Messages.showToast(activity, json.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
                     return;
                 }
-                JSONArray records = json.getJSONArray(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                JSONArray records = json.getJSONArray(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 ArrayList<OptionPair> messages = new ArrayList<>();
                 for (int i = 0; i < records.length(); i++) {
                     JSONObject record = records.getJSONObject(i);
-                    String time = record.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                    messages.add(new OptionPair(record.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})), time, record.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) == 0,
+                    String time = record.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    messages.add(new OptionPair(record.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})), time, record.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})) == 0,
                             !TextUtils.isEmpty(time)));
                 }
                 activity.adapter = new ViewTypeAdapter(activity, messages, 4);
@@ -146,18 +146,18 @@ public class u6e6u6d6u6d7_2 implements ConfigCallback, ResponseCallback, Loadabl
         switch (kind) {
             case 23:
                 ((Dialog) value).dismiss();
-                u6e6u6d6u6e2_2.ۦۙۖ(((AboutClickListener) ۦۖۧ).activity, message);
+                Messages.showToast(((AboutClickListener) owner).activity, message);
                 return;
             case 24: {
-                OnlineCustomerServiceActivity activity = (OnlineCustomerServiceActivity) ۦۖۧ;
+                OnlineCustomerServiceActivity activity = (OnlineCustomerServiceActivity) owner;
                 activity.binding.viewFour.setVisibility(View.VISIBLE);
                 activity.binding.viewOne.setVisibility(View.GONE);
-                u6e6u6d6u6e2_2.ۦۙۖ(activity, message);
+                Messages.showToast(activity, message);
                 return;
             }
             case 25:
                 ((Dialog) value).dismiss();
-                u6e6u6d6u6e2_2.ۦۙۖ((OnlineCustomerServiceActivity) ۦۖۧ, message);
+                Messages.showToast((OnlineCustomerServiceActivity) owner, message);
                 return;
             default:
                 break;
@@ -170,22 +170,22 @@ public class u6e6u6d6u6d7_2 implements ConfigCallback, ResponseCallback, Loadabl
             case 22: {
                 // Power inquiry: the answer to a row's query, shown in a dialog
                 ((Dialog) value).dismiss();
-                Context context = ((app.ui.adapter.ChoiceClickListener) ۦۖۧ).button.adapter.context;
+                Context context = ((app.ui.adapter.ChoiceClickListener) owner).button.adapter.context;
                 if (TextUtils.isEmpty(body)) {
-                    u6e6u6d6u6e2_2.ۦۙۖ(context, u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    Messages.showToast(context, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     break;
                 }
                 JSONObject json = new JSONObject(body);
-                if (json.getInt(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})) == 200) {
-                    JSONObject data = json.getJSONObject(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}));
-                    u6e6u6d6u6d7_2 result = new u6e6u6d6u6d7_2(context);
-                    result.ۦۘۙ(data.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})))
-                            .ۦۘ۟(data.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})))
-                            .ۦۘۡ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), new app.ui.adapter.DialogClickListener(this, 0, result))
-                            .ۦۘۛ(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{}), null)
-                            .ۦۘۖ();
+                if (json.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})) == 200) {
+                    JSONObject data = json.getJSONObject(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    MessageDialogBuilder result = new MessageDialogBuilder(context);
+                    result.setTitle(data.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})))
+                            .setMessage(data.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})))
+                            .setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new app.ui.adapter.DialogClickListener(this, 0, result))
+                            .setNegativeButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), null)
+                            .show();
                 } else {
-                    u6e6u6d6u6e2_2.ۦۙۖ(context, json.getString(u6e6u6d6u6ec_2.ۦۗۥ(new byte[]{}, new byte[]{})));
+                    Messages.showToast(context, json.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
                 }
                 break;
             }
@@ -199,7 +199,7 @@ public class u6e6u6d6u6d7_2 implements ConfigCallback, ResponseCallback, Loadabl
         switch (kind) {
             case 22:
                 ((Dialog) value).dismiss();
-                u6e6u6d6u6e2_2.ۦۙۖ(((app.ui.adapter.ChoiceClickListener) ۦۖۧ).button.adapter.context, error);
+                Messages.showToast(((app.ui.adapter.ChoiceClickListener) owner).button.adapter.context, error);
                 break;
             default:
                 break;
@@ -232,37 +232,37 @@ public class u6e6u6d6u6d7_2 implements ConfigCallback, ResponseCallback, Loadabl
         }
     }
 
-    public final u6e6u6d6u6d7_2 ۦۘۙ(CharSequence title) {
+    public final MessageDialogBuilder setTitle(CharSequence title) {
         builder.setTitle(title);
         return this;
     }
 
-    public final u6e6u6d6u6d7_2 ۦۘ۟(CharSequence message) {
+    public final MessageDialogBuilder setMessage(CharSequence message) {
         builder.setMessage(message);
         return this;
     }
 
-    public final u6e6u6d6u6d7_2 ۦۘ۠(boolean cancelable) {
+    public final MessageDialogBuilder setCancelable(boolean cancelable) {
         builder.setCancelable(cancelable);
         return this;
     }
 
-    public final u6e6u6d6u6d7_2 ۦۘۡ(CharSequence text, DialogInterface.OnClickListener listener) {
+    public final MessageDialogBuilder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
         builder.setPositiveButton(text, listener);
         return this;
     }
 
-    public final u6e6u6d6u6d7_2 ۦۘۛ(CharSequence text, DialogInterface.OnClickListener listener) {
+    public final MessageDialogBuilder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
         builder.setNegativeButton(text, listener);
         return this;
     }
 
-    public final AlertDialog ۦۘۖ() {
+    public final AlertDialog show() {
         dialog = builder.show();
         return dialog;
     }
 
-    public final void ۦۖۥ() {
+    public final void dismissDialog() {
         if (dialog != null) {
             dialog.dismiss();
         }

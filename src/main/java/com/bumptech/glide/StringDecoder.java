@@ -9,19 +9,19 @@ import bom.game.tools.R;
 
 import java.nio.charset.StandardCharsets;
 
-public class u6e6u6d6u6ec_2 {
+public class StringDecoder {
 
     /** The app's string decryptor. Its texts are hidden: it gives the text of its data bytes as they are. */
     public static String ۦۗۥ(byte[] data, byte[] key) {
         return new String(data, StandardCharsets.UTF_8);
     }
 
-    public static View ۦۗۦ(View view, int id) {
+    public static View findViewById(View view, int id) {
         return view.findViewById(id);
     }
 
     /** The value of an application meta-data entry, or null. */
-    public static String ۦۗۗ(Context context, String key) {
+    public static String getMetaData(Context context, String key) {
         try {
             ApplicationInfo info = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
@@ -50,7 +50,7 @@ public class u6e6u6d6u6ec_2 {
     }
 
     /** The drawables of the 85 compass styles; the first 22 take a tint. */
-    public static int[] ۦۗۛ() {
+    public static int[] compassIcons() {
         return new int[]{
                 R.drawable.compass_style_00, R.drawable.compass_style_01, R.drawable.compass_style_02, R.drawable.compass_style_03, R.drawable.compass_style_04, R.drawable.compass_style_05,
                 R.drawable.compass_style_06, R.drawable.compass_style_07, R.drawable.compass_style_08, R.drawable.compass_style_09, R.drawable.compass_style_10, R.drawable.compass_style_11,
@@ -71,13 +71,13 @@ public class u6e6u6d6u6ec_2 {
     }
 
     /** Whether an account is a phone number or an e-mail address. */
-    public static boolean ۦۘۤ(String account) {
+    public static boolean isAccount(String account) {
         return android.util.Patterns.PHONE.matcher(account).matches()
                 || android.util.Patterns.EMAIL_ADDRESS.matcher(account).matches();
     }
 
     /** The password as the server takes it: the lower-case hex MD5 of its UTF-8 bytes. */
-    public static String ۦۖۧ(String password) {
+    public static String md5(String password) {
         try {
             byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(password.getBytes(StandardCharsets.UTF_8));
             StringBuilder hex = new StringBuilder();
@@ -94,7 +94,7 @@ public class u6e6u6d6u6ec_2 {
      * Keeps each group's checked chip per game: restoring checks the stored position (the first chip if none),
      * otherwise the checked positions are stored. Each group's key is its key followed by the game.
      */
-    public static void ۦۘ۬(com.google.android.material.chip.ChipGroup[] groups, String[] keys, String game, boolean restore) {
+    public static void keepCheckedChips(com.google.android.material.chip.ChipGroup[] groups, String[] keys, String game, boolean restore) {
         com.tencent.mmkv.MMKV kv = com.tencent.mmkv.MMKV.defaultMMKV();
         for (int i = 0; i < groups.length; i++) {
             com.google.android.material.chip.ChipGroup group = groups[i];
@@ -122,20 +122,20 @@ public class u6e6u6d6u6ec_2 {
     }
 
     /** Maps a font file given by a content Uri into memory. */
-    public static java.nio.MappedByteBuffer ۦۘۥ(Context context, android.net.Uri uri) {
+    public static java.nio.MappedByteBuffer mapFont(Context context, android.net.Uri uri) {
         return (java.nio.MappedByteBuffer) androidx.core.graphics.TypefaceCompatUtil.mmap(context, null, uri);
     }
 
     /** The emoji metadata list of a mapped font. */
-    public static androidx.emoji2.text.flatbuffer.MetadataList ۦۘۖ(java.nio.MappedByteBuffer buffer) {
+    public static androidx.emoji2.text.flatbuffer.MetadataList metadataList(java.nio.MappedByteBuffer buffer) {
         return androidx.emoji2.text.flatbuffer.MetadataList.getRootAsMetadataList(buffer);
     }
 
     /** Emoji metadata loader callback: loaded. */
-    public void ۦۘۚ(androidx.emoji2.text.u6e6u6d7u6e7_2 metadataRepo) {
+    public void onLoaded(androidx.emoji2.text.u6e6u6d7u6e7_2 metadataRepo) {
     }
 
     /** Emoji metadata loader callback: failed. */
-    public void ۦۘۦ(Throwable throwable) {
+    public void onFailed(Throwable throwable) {
     }
 }
