@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.content.DialogInterface;
 import android.view.View;
 
-import app.compass.ui2.ActionClickListener;
+import app.compass.ui.ActionClickListener;
 
 /**
  * Dialog listener that stores the clicked item index on the owning listener,

@@ -9,7 +9,7 @@ import androidx.emoji2.text.MessageDialogBuilder;
 
 import app.compass.ui.AlertHolder;
 import app.compass.ui.CompassClickListener;
-import app.compass.ui2.ActionClickListener;
+import app.compass.ui.ActionClickListener;
 import app.overlay.state.ActivityState;
 import bom.game.tools.activities.normal.SetActivity;
 import bom.game.tools.activities.tools.CompassActivity;

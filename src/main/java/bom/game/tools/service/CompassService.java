@@ -48,11 +48,11 @@ import notification.StringTable;
 import notification.NotificationData;
 import notification.LoginActivityHolder;
 
-import app.compass.ui2.ActionClickListener;
-import app.compass.ui2.CompassControlListener;
-import app.compass.ui2.CompassSeekListener;
-import app.compass.ui2.DragTouchListener;
-import app.compass.ui2.SupportUtils;
+import app.compass.ui.ActionClickListener;
+import app.compass.ui.CompassControlListener;
+import app.compass.ui.CompassSeekListener;
+import app.compass.ui.DragTouchListener;
+import app.compass.ui.SupportUtils;
 
 import bom.game.tools.service.ControlPanelViews;
 

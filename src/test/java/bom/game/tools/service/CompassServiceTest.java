@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
-import app.compass.ui2.CompassSeekListener;
+import app.compass.ui.CompassSeekListener;
 import app.overlay.state.ActivityState;
 
 import com.google.android.material.card.MaterialCardView;

@@ -18,7 +18,7 @@ import dialog.DialogBinding;
 
 import enums.EnumHelper;
 
-import app.compass.ui2.ActionClickListener;
+import app.compass.ui.ActionClickListener;
 
 public class SetActivity extends BaseActivity {
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import org.robolectric.RuntimeEnvironment;
 
-import app.compass.ui2.ActionClickListener;
+import app.compass.ui.ActionClickListener;
 import app.ui.adapter.ChoiceDialogListener;
 import app.ui.adapter.DialogClickListener;
 import bom.game.tools.AppApplication;

@@ -1,4 +1,4 @@
-package app.compass.ui2;
+package app.compass.ui;
 
 import android.content.Intent;
 import android.view.View;
