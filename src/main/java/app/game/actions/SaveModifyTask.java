@@ -55,7 +55,7 @@ public final class SaveModifyTask implements Runnable {
                 SavFile.modifyInt(object,
                         StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), count);
                 boolean write = file.writeBytes(SavFile.writeObject(object));
-                activity.runOnUiThread(new ViewBinder(activity, write, enabled, dialog, 2));
+                activity.runOnUiThread(new PubgSaveResultTask(activity, write, enabled, dialog, 2));
             } else activity.runOnUiThread(new ActionRunnable(activity, 14, dialog));
         } catch (Exception e) {
             activity.runOnUiThread(new u6e6u6d6u6d8_2(activity, e, dialog, 8));

@@ -37,12 +37,12 @@ import app.model.ValueHolder;
 
 import app.overlay.model.ButtonRowHolder;
 import app.overlay.model.CardPairHolder;
-import app.overlay.model.Constants;
+import app.overlay.model.InfoRowHolder;
 import app.overlay.model.FileItemHolder;
 import app.overlay.model.IconRowHolder;
 import app.overlay.model.IconTextHolder;
 import app.overlay.model.ImageRowHolder;
-import app.overlay.model.Loadable;
+import app.overlay.model.ImageIconHolder;
 import app.overlay.model.SliderHolder;
 import app.overlay.model.SwitchRowHolder;
 
@@ -188,7 +188,7 @@ public final class ViewTypeAdapter extends ItemAdapter {
                 ListItemHolder imageIconEntry = (ListItemHolder) holder;
                 imageIconEntry.itemView.setTag(position);
                 LabelParts labelParts = (LabelParts) items.get(position);
-                Loadable loadableBinding = (Loadable) imageIconEntry.binding;
+                ImageIconHolder loadableBinding = (ImageIconHolder) imageIconEntry.binding;
                 loadableBinding.titleView.setText(labelParts.name);
                 loadableBinding.captionView.setText(labelParts.format());
                 Glide.with(context).load(labelParts.imageUrl).into(loadableBinding.imageView);
@@ -205,7 +205,7 @@ public final class ViewTypeAdapter extends ItemAdapter {
             default:
                 ListItemHolder infoDisplay = (ListItemHolder) holder;
                 ValueHolder valueHolder = (ValueHolder) items.get(position);
-                Constants infoBinding = (Constants) infoDisplay.binding;
+                InfoRowHolder infoBinding = (InfoRowHolder) infoDisplay.binding;
                 infoBinding.titleView.setText(valueHolder.title);
                 infoBinding.subtitleView.setText(valueHolder.subtitle);
                 infoBinding.footerView.setText(valueHolder.footer);
@@ -432,7 +432,7 @@ public final class ViewTypeAdapter extends ItemAdapter {
                         TextView titleView = (TextView) StringDecoder.findViewById(imageIconEntryView, R.id.title_view);
                         if (titleView != null) {
                             LinearLayout root = (LinearLayout) imageIconEntryView;
-                            Loadable loadable = new Loadable(root, imageView, captionView, titleView);
+                            ImageIconHolder loadable = new ImageIconHolder(root, imageView, captionView, titleView);
                             root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                             ListItemHolder imageIconEntry = new ListItemHolder(loadable);
                             ItemClickListener2 classSuperClass2 = new ItemClickListener2(this, imageIconEntry, 3);
@@ -483,7 +483,7 @@ public final class ViewTypeAdapter extends ItemAdapter {
                         TextView footerView = (TextView) StringDecoder.findViewById(infoDisplayEntryView, R.id.footer_view);
                         if (footerView != null) {
                             LinearLayout root = (LinearLayout) infoDisplayEntryView;
-                            Constants displayBinding = new Constants(root, titleView, subtitleView, footerView);
+                            InfoRowHolder displayBinding = new InfoRowHolder(root, titleView, subtitleView, footerView);
                             root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                             ListItemHolder infoDisplay = new ListItemHolder(displayBinding);
                             return infoDisplay;

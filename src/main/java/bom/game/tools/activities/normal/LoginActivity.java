@@ -26,10 +26,10 @@ import app.activity.base.BaseActivity;
 import app.account.handlers.QqLoginListener2;
 import app.account.handlers.LoginClickListener;
 
-import app.overlay.model.EditorHolder;
+import app.overlay.model.LoginHolder;
 
 public class LoginActivity extends BaseActivity {
-    public EditorHolder binding;
+    public LoginHolder binding;
     public boolean isAutoLogin;
 
     public Tencent tencent;
@@ -110,7 +110,7 @@ public class LoginActivity extends BaseActivity {
                                                                     TextView fifthText = (TextView) StringDecoder.findViewById(view, missingId);
                                                                     if (fifthText != null) {
                                                                         LinearLayout rootView = (LinearLayout) view;
-                                                                        binding = new EditorHolder(rootView, button, firstCard, secondCard,
+                                                                        binding = new LoginHolder(rootView, button, firstCard, secondCard,
                                                                                 firstInput, secondInput, thirdInput, imageView, relativeLayout,
                                                                                 inputLayout, toolbar, firstText, secondText, thirdText,
                                                                                 fourthText, fifthText);

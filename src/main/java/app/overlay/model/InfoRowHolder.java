@@ -7,13 +7,13 @@ import android.widget.TextView;
 import app.ui.base.ViewProvider;
 
 /** Row of layout info_display_entry. */
-public final class Constants implements ViewProvider {
+public final class InfoRowHolder implements ViewProvider {
     public final LinearLayout root;
     public final TextView titleView;
     public final TextView subtitleView;
     public final TextView footerView;
 
-    public Constants(LinearLayout root, TextView titleView, TextView subtitleView, TextView footerView) {
+    public InfoRowHolder(LinearLayout root, TextView titleView, TextView subtitleView, TextView footerView) {
         this.root = root;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

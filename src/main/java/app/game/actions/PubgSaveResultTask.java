@@ -10,13 +10,13 @@ import com.bumptech.glide.Messages;
 import com.bumptech.glide.StringDecoder;
 
 /** Ends a PubgActivity save (SaveModifyTask) on the UI thread; with the flag, a written save offers to start the game. */
-public final class ViewBinder implements Runnable {
+public final class PubgSaveResultTask implements Runnable {
     public final PubgActivity activity;
     public final boolean written;
     public final boolean flag;
     public final AlertDialog dialog;
 
-    public ViewBinder(PubgActivity activity, boolean written, boolean flag, AlertDialog dialog, int kind) {
+    public PubgSaveResultTask(PubgActivity activity, boolean written, boolean flag, AlertDialog dialog, int kind) {
         this.activity = activity;
         this.written = written;
         this.flag = flag;

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /** The login screen's views (layout 2131427366). */
-public final class EditorHolder {
+public final class LoginHolder {
     public final LinearLayout root;
     public final Button loginButton;
     public final CardView sectionA;
@@ -31,7 +31,7 @@ public final class EditorHolder {
     public final TextView selectedLabel;
     public final TextView cardAgreement;
 
-    public EditorHolder(LinearLayout root, Button loginButton, CardView sectionA, CardView sectionB,
+    public LoginHolder(LinearLayout root, Button loginButton, CardView sectionA, CardView sectionB,
                         TextInputEditText accountInput, TextInputEditText passwordInput, TextInputEditText codeInput,
                         ImageView qqLoginButton, RelativeLayout phoneContainer, TextInputLayout emailInput,
                         MaterialToolbar toolbar, TextView phoneLabel, TextView phoneTab, TextView emailTab,
