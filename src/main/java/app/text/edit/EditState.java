@@ -1,10 +1,10 @@
 package app.text.edit;
 
-import app.text.layout.ChoiceLists;
+import app.text.layout.EditableText;
 
 /** What a view of a text expects of it: its change count, and whether it is locked. */
 public class EditState {
-    public ChoiceLists text;
+    public EditableText text;
     public int expectedModCount;
     public boolean locked;
 }

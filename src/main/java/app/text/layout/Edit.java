@@ -3,14 +3,14 @@ package app.text.layout;
 import android.os.Parcelable;
 
 /**
- * A reversible change: revert is paired with apply on the same ChoiceLists.
+ * A reversible change: revert is paired with apply on the same EditableText.
  */
 public abstract class Edit implements Parcelable {
 	public transient TextRange range;
 	
-	public abstract void apply(ChoiceLists t);
+	public abstract void apply(EditableText t);
 	
-	public abstract void revert(ChoiceLists t);
+	public abstract void revert(EditableText t);
 	
 	public abstract boolean canMerge(Edit o);
 	

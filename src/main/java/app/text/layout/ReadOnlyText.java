@@ -1,9 +1,9 @@
 package app.text.layout;
 
 public final class ReadOnlyText extends SliceCharSequence {
-  public final ChoiceLists text;
+  public final EditableText text;
   
-  public ReadOnlyText(ChoiceLists text) {
+  public ReadOnlyText(EditableText text) {
     // end is fixed here, so length() does not follow later growth of text.
     super(0, text.length(), text);
     this.text = text;
@@ -16,7 +16,7 @@ public final class ReadOnlyText extends SliceCharSequence {
 	 * @return The character at the specified index
 	 */
 	@Override public final char charAt(int index) {
-    // start is always 0, so index maps straight onto text. Bounds checks are left to ChoiceLists.
+    // start is always 0, so index maps straight onto text. Bounds checks are left to EditableText.
     checkNotModified();
     return text.charAt(index);
   }

@@ -1,7 +1,7 @@
 package app.text.layout;
 
 public final class SelectionTracker {
-  public final ChoiceLists text;
+  public final EditableText text;
   public final TextIterator iterator;
   public TextPosition startPos;
   public TextPosition endPos;
@@ -14,7 +14,7 @@ public final class SelectionTracker {
    * Start and end both begin at offset 0, so there is no selection. The drag, anchor and focus
    * positions stay null until set.
    */
-  public SelectionTracker(ChoiceLists text) {
+  public SelectionTracker(EditableText text) {
     this.text = text;
     this.iterator = new TextIterator(text);
     this.startPos = new TextPosition();

@@ -2,9 +2,9 @@ package app.text.layout;
 
 /** Walks a text. */
 public class TextIterator {
-    public final ChoiceLists text;
+    public final EditableText text;
 
-    public TextIterator(ChoiceLists text) {
+    public TextIterator(EditableText text) {
         this.text = text;
     }
 }

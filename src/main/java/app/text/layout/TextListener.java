@@ -7,14 +7,14 @@ public interface TextListener {
   /**
 	 * Does nothing by default.
 	 * 
-	 * @param text The ChoiceLists passed in.
+	 * @param text The EditableText passed in.
 	 */
-	default void onAttach(ChoiceLists text) {
+	default void onAttach(EditableText text) {
 	}
 
-  void onTextChanged(ChoiceLists text, int action, int insertStart, int insertEnd, int removeStart, CharSequence removeText);
+  void onTextChanged(EditableText text, int action, int insertStart, int insertEnd, int removeStart, CharSequence removeText);
 
-  void onTextChangedInto(ChoiceLists text, int action, int insertStart, int insertEnd, int removeStart, StringBuilder removeInto);
+  void onTextChangedInto(EditableText text, int action, int insertStart, int insertEnd, int removeStart, StringBuilder removeInto);
 
-  void onTextCommitted(ChoiceLists text);
+  void onTextCommitted(EditableText text);
 }

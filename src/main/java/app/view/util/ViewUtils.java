@@ -62,10 +62,9 @@ import app.overlay.value.ItemSelectListener;
 import app.overlay.value.OtherValue;
 import app.overlay.value.StateValue;
 
-import app.editor.text.PackedPosition;
-import app.editor.text.SavEditorBinding;
+import app.text.util.IntPair;
 
-import app.text.layout.IndexedClickListener;
+import app.text.layout.ColumnRange;
 
 import app.span.SpanImpl;
 
@@ -448,11 +447,10 @@ public abstract class ViewUtils
 
 		// The result packs the horizontal region code with 0 for in range vertically or 1
 		// otherwise.
-		return PackedPosition.pack(panel, line);
+		return IntPair.of(panel, line);
 	}
 
 	public static boolean isEmojiCodePoint(int codePoint) {
-		int[] ranges = SavEditorBinding.ranges;
 		if (codePoint == 65038) {
 			return true;
 		}
@@ -520,7 +518,7 @@ public abstract class ViewUtils
 		}
 	}
 
-	public static Spannable findSpan(SpanSet spans, IndexedClickListener range, int left) {
+	public static Spannable findSpan(SpanSet spans, ColumnRange range, int left) {
 		if (spans == null) {
 			return null;
 		}

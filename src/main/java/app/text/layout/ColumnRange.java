@@ -1,7 +1,7 @@
 package app.text.layout;
 
 /** A range of a line, from start to end. */
-public class IndexedClickListener {
+public class ColumnRange {
     public int start;
     public int end;
 }

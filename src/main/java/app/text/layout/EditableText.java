@@ -1,7 +1,7 @@
 package app.text.layout;
 
 /** An editable text that counts its changes in modCount. */
-public class ChoiceLists implements CharSequence {
+public class EditableText implements CharSequence {
     public final StringBuilder text = new StringBuilder();
     public int modCount;
 
