@@ -76,7 +76,6 @@ public final class CompassClickListener implements View.OnClickListener {
                 activity.updateIcon((ImageView) activity.binding.iconTwo, activity.optionTwo);
                 break;
             case 3:
-                String tag = CompassActivity.TAG;
                 activity.navigateTo(SelectCompassActivity.class);
                 break;
             default:

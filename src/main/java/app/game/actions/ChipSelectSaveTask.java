@@ -31,17 +31,15 @@ public final class ChipSelectSaveTask implements Runnable {
     @Override
     public final void run() {
         GrammarRegistry registry = this.registry;
-        registry.getClass();
-        String decode = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+        String key = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
         ChipGroup group = (ChipGroup) holder.first;
         GameForPeaceActivity activity = (GameForPeaceActivity) registry.activity;
-        activity.getClass();
         // Stored value is the checked chip's position offset by 2
-        int indexOfChild = group.indexOfChild(group.findViewById(group.getCheckedChipId())) + 2;
+        int storedIndex = group.indexOfChild(group.findViewById(group.getCheckedChipId())) + 2;
         Gvas gvas = this.gvas;
-        SavFile.modifyInt(gvas, decode, indexOfChild);
-        byte[] write = SavFile.writeObject(gvas);
-        boolean write2 = file.writeBytes(write);
-        activity.runOnUiThread(new ConfigApplyTask(registry, dialog, write2, 7));
+        SavFile.modifyInt(gvas, key, storedIndex);
+        byte[] bytes = SavFile.writeObject(gvas);
+        boolean written = file.writeBytes(bytes);
+        activity.runOnUiThread(new ConfigApplyTask(registry, dialog, written, 7));
     }
 }

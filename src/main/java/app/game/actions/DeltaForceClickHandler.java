@@ -27,27 +27,23 @@ public final class DeltaForceClickHandler implements View.OnClickListener {
         DeltaForceActivity activity = this.activity;
         switch (action) {
             case 0 -> {
-                int i = DeltaForceActivity.CODE;
                 AlertDialog dialog = activity.createProgressDialog();
                 new Thread(new ConfigApplyTask(activity, dialog, true, 5)).start();
             }
             case 1 -> {
-                int i = DeltaForceActivity.CODE;
                 AlertDialog dialog = activity.createProgressDialog();
                 new Thread(new ConfigApplyTask(activity, dialog, false, 5)).start();
             }
             case 2 -> activity.launchApp(activity.fileName);
             default -> {
-                int i = DeltaForceActivity.CODE;
-                activity.getClass();
                 Intent intent = new Intent(activity, CodeEditorActivity.class);
                 intent.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), activity.fileName);
                 String str = String.format(Templates.CONFIG_PATH.text);
                 ArrayList array = new ArrayList();
                 array.add(str);
                 StringBuilder builder = new StringBuilder();
-                for (int i2 = 0; i2 < array.size(); i2++) {
-                    String entry = (String) array.get(i2);
+                for (int i = 0; i < array.size(); i++) {
+                    String entry = (String) array.get(i);
                     builder.append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     builder.append(entry);
                 }

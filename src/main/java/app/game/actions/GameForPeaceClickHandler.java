@@ -36,17 +36,12 @@ public final class GameForPeaceClickHandler implements View.OnClickListener {
         GameForPeaceActivity activity = this.activity;
         switch (action) {
             case 0 -> {
-                String s = GameForPeaceActivity.TAG;
                 activity.finish();
             }
             case 1 -> {
-                String s = GameForPeaceActivity.TAG;
-                activity.getClass();
                 new Thread(new com.bumptech.glide.manager.u6e6u6d6u6e2_2(activity)).start();
             }
             case 2 -> {
-                String s = GameForPeaceActivity.TAG;
-                activity.getClass();
                 String format = String.format(Templates.ITEM_PATH.template(), activity.fileName);
                 ArrayList list = new ArrayList();
                 list.add(format.concat(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
@@ -60,8 +55,6 @@ public final class GameForPeaceClickHandler implements View.OnClickListener {
                 activity.startActivity(intent);
             }
             case 3 -> {
-                String s = GameForPeaceActivity.TAG;
-                activity.getClass();
                 Intent intent = new Intent(activity, SavEditorActivity.class);
                 intent.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                         String.format(Templates.PATH.template(), activity.fileName));
@@ -74,23 +67,17 @@ public final class GameForPeaceClickHandler implements View.OnClickListener {
                 new Thread(new u6e6u6d6u6d8_2(s, handler, activity, 1)).start();
             }
             case 6 -> {
-                String s = GameForPeaceActivity.TAG;
-                activity.getClass();
                 new Thread(new GameForPeaceTask(activity, 0)).start();
             }
             case 7 -> activity.launchApp(activity.fileName);
             case 8 -> {
-                String s = GameForPeaceActivity.TAG;
-                activity.getClass();
                 Messages.showToast(activity, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             }
             case 9 -> {
-                String s = GameForPeaceActivity.TAG;
                 AlertDialog dialog = activity.createProgressDialog();
                 new Thread(new ConfigApplyTask(activity, dialog, true, 6)).start();
             }
             case 10 -> {
-                String s = GameForPeaceActivity.TAG;
                 AlertDialog dialog = activity.createProgressDialog();
                 new Thread(new ConfigApplyTask(activity, dialog, false, 6)).start();
             }
@@ -103,8 +90,6 @@ public final class GameForPeaceClickHandler implements View.OnClickListener {
             }
             case 12 -> activity.showInfo(GameForPeaceActivity.TAG);
             default -> {
-                String s = GameForPeaceActivity.TAG;
-                activity.getClass();
                 activity.showInfo(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             }
         }

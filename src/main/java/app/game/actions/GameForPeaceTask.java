@@ -26,15 +26,13 @@ public final class GameForPeaceTask implements Runnable {
         GameForPeaceActivity activity = this.activity;
         switch (action) {
             case 0 -> {
-                String s = GameForPeaceActivity.TAG;
-                activity.getClass();
                 FileAccess file = FileAccess.create(String.format(Templates.PATH.template(), activity.fileName));
                 try {
                     Gvas data = SavFile.readToObject(file.getPath());
                     if (data != null) {
-                        int readInt = SavFile.readInt(data,
+                        int fpsLevel = SavFile.readInt(data,
                                 StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 2);
-                        activity.runOnUiThread(new GameForPeaceSetupTask(activity, readInt, data, file));
+                        activity.runOnUiThread(new GameForPeaceSetupTask(activity, fpsLevel, data, file));
                     } else activity.runOnUiThread(new GameForPeaceTask(activity,
                             1));
                 } catch (Exception exception) {
@@ -42,13 +40,9 @@ public final class GameForPeaceTask implements Runnable {
                 }
             }
             case 1 -> {
-                String s = GameForPeaceActivity.TAG;
-                activity.getClass();
                 Messages.showToast(activity, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             }
             default -> {
-                String s = GameForPeaceActivity.TAG;
-                activity.getClass();
                 MessageDialogBuilder builder = new MessageDialogBuilder(activity);
                 builder.setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 builder.setCancelable(false);

@@ -33,29 +33,28 @@ public final class SaveModifyTask implements Runnable {
         boolean enabled = this.enabled;
         AlertDialog dialog = this.dialog;
 
-        int i = PubgActivity.TAG;
         PubgActivity activity = this.activity;
         FileAccess file = FileAccess.create(String.format(Templates.PATH.template(), activity.urlType));
 
         try {
-            Gvas object = SavFile.readToObject(file.getPath());
-            if (object != null) {
-                SavFile.modifyInt(object,
+            Gvas gvas = SavFile.readToObject(file.getPath());
+            if (gvas != null) {
+                SavFile.modifyInt(gvas,
                         StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 4);
-                SavFile.modifyInt(object,
+                SavFile.modifyInt(gvas,
                         StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), rank);
-                SavFile.modifyInt(object,
+                SavFile.modifyInt(gvas,
                         StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), rank);
-                SavFile.modifyInt(object,
+                SavFile.modifyInt(gvas,
                         StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), count);
-                SavFile.modifyInt(object,
+                SavFile.modifyInt(gvas,
                         StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), count);
-                SavFile.modifyInt(object,
+                SavFile.modifyInt(gvas,
                         StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), count);
-                SavFile.modifyInt(object,
+                SavFile.modifyInt(gvas,
                         StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), count);
-                boolean write = file.writeBytes(SavFile.writeObject(object));
-                activity.runOnUiThread(new PubgSaveResultTask(activity, write, enabled, dialog, 2));
+                boolean written = file.writeBytes(SavFile.writeObject(gvas));
+                activity.runOnUiThread(new PubgSaveResultTask(activity, written, enabled, dialog, 2));
             } else activity.runOnUiThread(new ActionRunnable(activity, 14, dialog));
         } catch (Exception e) {
             activity.runOnUiThread(new u6e6u6d6u6d8_2(activity, e, dialog, 8));
