@@ -81,8 +81,8 @@ public final class ShellFile extends FileAccess {
                         pfd.close();
                     }
                 default:
-                    FileInputStream is2 = new FileInputStream((File) target);
-                    return new String(Messages.readFully(is2));
+                    FileInputStream fileIn = new FileInputStream((File) target);
+                    return new String(Messages.readFully(fileIn));
                 case 1:
                     return new String(ShizukuShell.runForBytes("cat " + quote((String) target)));
             }
@@ -107,8 +107,8 @@ public final class ShellFile extends FileAccess {
                         pfd.close();
                     }
                 default:
-                    FileInputStream is2 = new FileInputStream((File) target);
-                    return Messages.readFully(is2);
+                    FileInputStream fileIn = new FileInputStream((File) target);
+                    return Messages.readFully(fileIn);
                 case 1:
                     return ShizukuShell.runForBytes("cat " + quote((String) target));
             }
@@ -142,8 +142,8 @@ public final class ShellFile extends FileAccess {
                     return false;
                 }
             case 1:
-                String hex2 = toHex(s.getBytes());
-                return runCommand("echo -n " + hex2 + " | xxd -r -p > " + quote((String) target));
+                String shizukuHex = toHex(s.getBytes());
+                return runCommand("echo -n " + shizukuHex + " | xxd -r -p > " + quote((String) target));
         }
     }
 
@@ -169,8 +169,8 @@ public final class ShellFile extends FileAccess {
                     return false;
                 }
             case 1:
-                String hex2 = toHex(mem);
-                return runCommand("echo -n " + hex2 + " | xxd -r -p > " + quote((String) target));
+                String shizukuHex = toHex(mem);
+                return runCommand("echo -n " + shizukuHex + " | xxd -r -p > " + quote((String) target));
         }
     }
 
@@ -190,8 +190,8 @@ public final class ShellFile extends FileAccess {
             default:
                 return ((File) target).getParent();
             case 1:
-                Pair<Integer, String> result2 = ShizukuShell.run("dirname " + quote((String) target));
-                return result2.second.replaceAll("[\\r\\n]+$", "");
+                Pair<Integer, String> shizukuResult = ShizukuShell.run("dirname " + quote((String) target));
+                return shizukuResult.second.replaceAll("[\\r\\n]+$", "");
         }
     }
 
@@ -237,9 +237,9 @@ public final class ShellFile extends FileAccess {
                 // List entries via Shizuku shell ls; each name is joined to the directory path.
                 // The path is single-quoted so names with spaces stay intact.
                 if (!isDirectory()) return new String[0];
-                String esc2 = ((String) target).replace("'", "'\"'\"'");
+                String shizukuEsc = ((String) target).replace("'", "'\"'\"'");
                 Pair<Integer, String> r = ShizukuShell.run(
-                        "ls -1A '" + esc2 + "' 2>/dev/null"
+                        "ls -1A '" + shizukuEsc + "' 2>/dev/null"
                 );
                 if (r.first != 0 || r.second == null || r.second.trim().isEmpty()) {
                     return new String[0];
@@ -260,9 +260,9 @@ public final class ShellFile extends FileAccess {
                 if (!file.isDirectory()) return new String[0];
                 return file.list();
             default:
-                File target_default = (File) target;
-                if (!target_default.isDirectory()) return new String[0];
-                return target_default.list();
+                File directory = (File) target;
+                if (!directory.isDirectory()) return new String[0];
+                return directory.list();
         }
     }
 
@@ -272,14 +272,14 @@ public final class ShellFile extends FileAccess {
             case 0:
                 // Count entries via find | wc -l. Returns 0 on failure.
                 if (!isDirectory()) return 0;
-                String lood = ((String) target).replace("'", "'\"'\"'");
-                Pair<Integer, String> losr = LocalShell.run(
-                        "find '" + lood + "' -mindepth 1 -maxdepth 1 2>/dev/null | wc -l"
+                String localDir = ((String) target).replace("'", "'\"'\"'");
+                Pair<Integer, String> localResult = LocalShell.run(
+                        "find '" + localDir + "' -mindepth 1 -maxdepth 1 2>/dev/null | wc -l"
                 );
                 // A pipeline's exit status is that of wc, and find's errors go to /dev/null, so
                 // this check does not catch a failing find.
-                if (losr.first == 0 && losr.second != null) {
-                    try { return Integer.parseInt(losr.second.trim()); }
+                if (localResult.first == 0 && localResult.second != null) {
+                    try { return Integer.parseInt(localResult.second.trim()); }
                     catch (NumberFormatException ignored) {}
                 }
                 return 0;
@@ -375,15 +375,15 @@ public final class ShellFile extends FileAccess {
     public final boolean createWithParents() {
         switch (kind) {
             case 0:
-                boolean suc1 = runCommand("mkdir -p " + quote(getParent()));
-                return suc1 ? runCommand("touch " + quote((String) target)) : false;
+                boolean localParentMade = runCommand("mkdir -p " + quote(getParent()));
+                return localParentMade ? runCommand("touch " + quote((String) target)) : false;
             case 2:
-                String target1 = (String) target;
+                String servicePath = (String) target;
                 boolean suc = false;
                 try {
-                    suc = ShizukuShell.getService().createWithParents(target1);
+                    suc = ShizukuShell.getService().createWithParents(servicePath);
                     // The chmod result is ignored; only the service call decides the return value.
-                    ShizukuShell.run("chmod 666 " + quote(target1));
+                    ShizukuShell.run("chmod 666 " + quote(servicePath));
                 } catch (Exception e) {
                     suc = false;
                 }
@@ -392,8 +392,8 @@ public final class ShellFile extends FileAccess {
                 ((File) new ShellFile(((File) target).getParent()).target).mkdirs();
                 return createFile();
             case 1:
-                boolean suc2 = runCommand("mkdir -p " + quote(getParent()));
-                return suc2 ? runCommand("touch " + quote((String) target)) : false;
+                boolean shizukuParentMade = runCommand("mkdir -p " + quote(getParent()));
+                return shizukuParentMade ? runCommand("touch " + quote((String) target)) : false;
         }
     }
 
@@ -421,42 +421,42 @@ public final class ShellFile extends FileAccess {
     public final boolean createFile() {
         switch (kind) {
             case 0:
-                String target4 = (String) target;
+                String localPath = (String) target;
                 // touch also succeeds on a file that already exists. Both touch and chmod 666 must
                 // succeed.
-                boolean suc3 = runCommand("touch " + quote(target4));
-                boolean suc4 = runCommand("chmod 666 " + quote(target4));
-                return suc3 && suc4;
+                boolean localTouched = runCommand("touch " + quote(localPath));
+                boolean localWritable = runCommand("chmod 666 " + quote(localPath));
+                return localTouched && localWritable;
             case 2:
-                String target3 = (String) target;
+                String servicePath = (String) target;
                 boolean suc = false;
                 try {
-                    suc = ShizukuShell.getService().createFile(target3);
-                    ShizukuShell.run("chmod 666 " + quote(target3));
+                    suc = ShizukuShell.getService().createFile(servicePath);
+                    ShizukuShell.run("chmod 666 " + quote(servicePath));
                 } catch (Exception e) {
                     suc = false;
                 }
                 return suc;
             default:
-                boolean suc2_1 = false;
-                File fileTarget1 = (File) target;
+                boolean created = false;
+                File file = (File) target;
                 try {
                     // createNewFile returns false when the file already exists, which makes the
                     // whole call false. The set* calls with ownerOnly true change only the owner's
                     // bits, and all four must succeed.
-                    boolean suc2_2 = fileTarget1.createNewFile();
-                    boolean suc2_3 = fileTarget1.setReadable(true, true);
-                    boolean suc2_4 = fileTarget1.setWritable(true, true);
-                    boolean suc2_5 = fileTarget1.setExecutable(true, true);
-                    if (suc2_2 && suc2_3 && suc2_4 && suc2_5) suc2_1 = true;
-                    else suc2_1 = false;
+                    boolean isNew = file.createNewFile();
+                    boolean readable = file.setReadable(true, true);
+                    boolean writable = file.setWritable(true, true);
+                    boolean executable = file.setExecutable(true, true);
+                    if (isNew && readable && writable && executable) created = true;
+                    else created = false;
                 } catch (IOException e) {}
-                return suc2_1;
+                return created;
             case 1:
-                String target2 = (String) target;
-                boolean suc3_1 = runCommand("touch " + quote(target2));
-                boolean suc4_1 = runCommand("chmod 666 " + quote(target2));
-                return suc3_1 && suc4_1;
+                String shizukuPath = (String) target;
+                boolean shizukuTouched = runCommand("touch " + quote(shizukuPath));
+                boolean shizukuWritable = runCommand("chmod 666 " + quote(shizukuPath));
+                return shizukuTouched && shizukuWritable;
         }
     }
 
@@ -534,7 +534,7 @@ public final class ShellFile extends FileAccess {
 
     @Override
     public final boolean renameTo(String newName) {
-        // A new name in the same folder; the shell's dirname output ends in a line break.
+        // A new name in the same folder.
         return moveTo(getParent() + "/" + newName);
     }
 
