@@ -108,10 +108,10 @@ public final class CursorAnimator implements CursorAnimationCallback, ValueAnima
 
         var point = editor.getLayout().getCharLayoutOffset(editor.getCursor().getLeftLine(), editor.getCursor().getLeftColumn());
         yAnimator = ValueAnimator.ofFloat(cursorY, point[1] + editor.measureTextRegionOffset());
-        var newCursorXAnim = cursorX;
-        var newCursorXAnim2 = point[0];
+        var startX = cursorX;
+        var targetX = point[0];
         editor.getProps().getClass();
-        xAnimator = ValueAnimator.ofFloat(newCursorXAnim, newCursorXAnim2 - 0.0f);
+        xAnimator = ValueAnimator.ofFloat(startX, targetX - 0.0f);
         rowTopAnimator = ValueAnimator.ofFloat(rowTop,
                 editor.getLayout().getRowCountForLine(editor.getCursor().getLeftLine()) * editor.getRowHeight());
         lineXAnimator = ValueAnimator.ofFloat(

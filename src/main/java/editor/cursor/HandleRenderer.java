@@ -48,28 +48,28 @@ public final class HandleRenderer implements style.HandleRenderer {
                 lastColor = color;
                 drawable.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP));
             }
-            host(canvas, drawable, x, y, outBounds);
+            drawHandleDrawable(canvas, drawable, x, y, outBounds);
         } else {
             var isCircleLeft = type == 1;
             // Type 1 puts the circle left of x and squares off its top-right quarter, so the sharp
             // corner sits at (x, y); other types mirror this.
-            var draw = isCircleLeft ? x - radius : x + radius;
+            var centerX = isCircleLeft ? x - radius : x + radius;
             var bottom = y + radius;
-            canvas.drawCircle(draw, bottom, radius, paint);
+            canvas.drawCircle(centerX, bottom, radius, paint);
             // rect
-            var left = isCircleLeft ? draw : draw - radius;
-            var right = isCircleLeft ? draw + radius : draw;
+            var left = isCircleLeft ? centerX : centerX - radius;
+            var right = isCircleLeft ? centerX + radius : centerX;
             canvas.drawRect(left, y, right, bottom, paint);
-            var boundsLeft = draw - radius;
-            var boundsRight = draw + radius;
+            var boundsLeft = centerX - radius;
+            var boundsRight = centerX + radius;
             // Bounds cover the whole circle: with a 44 px diameter, type 1 at x=100 gives left 56,
             // right 100, bottom y+44.
             var boundsBottom = radius * 2F + y;
-            tag(outBounds, isCircleLeft, boundsLeft, y, boundsRight, boundsBottom);
+            setCircleBounds(outBounds, isCircleLeft, boundsLeft, y, boundsRight, boundsBottom);
         }
     }
 
-    private void host(Canvas canvas, Drawable drawable, float x, float y, HandleBounds outBounds) {
+    private void drawHandleDrawable(Canvas canvas, Drawable drawable, float x, float y, HandleBounds outBounds) {
         // The drawable is centred on x with its top at y; pixel edges are truncated, not rounded.
         var halfWidth = (drawableWidth * 1F / 2F);
         var left = (int) (x - halfWidth);
@@ -83,17 +83,17 @@ public final class HandleRenderer implements style.HandleRenderer {
         drawable.setAlpha(255);
         drawable.draw(canvas);
         // record the handle's bounds
-        tap(outBounds, left, top, right, bottom);
+        setDrawableBounds(outBounds, left, top, right, bottom);
     }
 
-    private void tag(HandleBounds outBounds, boolean isLeft, float left, float top, float right, float bottom) {
-        // Tag 1 marks the circle-left handle and 2 the mirrored one, while tap uses 0 for the
+    private void setCircleBounds(HandleBounds outBounds, boolean isLeft, float left, float top, float right, float bottom) {
+        // Tag 1 marks the circle-left handle and 2 the mirrored one, while setDrawableBounds uses 0 for the
         // drawable handle.
         outBounds.tag = isLeft ? 1 : 2;
         outBounds.bounds.set(left, top, right, bottom);
     }
 
-    private void tap(HandleBounds outBounds, int left, int top, int right, int bottom) {
+    private void setDrawableBounds(HandleBounds outBounds, int left, int top, int right, int bottom) {
         outBounds.tag = 0;
         outBounds.bounds.set(left, top, right, bottom);
     }

@@ -91,7 +91,7 @@ public final class CompassClickListener implements View.OnClickListener {
         int dialogMargin = (int) (compassActivity.getResources().getDimension(R.dimen.default_slider_margin) + 0.5f);
         int sliderMargin = (int) (compassActivity.getResources().getDimension(R.dimen.default_margin_top) + 0.5f);
 
-        MaterialAlertDialogBuilder holder = new MaterialAlertDialogBuilder(compassActivity);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(compassActivity);
 
         LinearLayout container = new LinearLayout(compassActivity);
         container.setOrientation(LinearLayout.VERTICAL);
@@ -140,8 +140,8 @@ public final class CompassClickListener implements View.OnClickListener {
 
         container.addView(newPicker, pickerParams);
 
-        holder.setView(container);
-        holder.setTitle(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+        builder.setView(container);
+        builder.setTitle(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
 
         newPicker.setRenderer(com.bumptech.glide.Messages.wheelRenderer(1));
         newPicker.setDensity(12);
@@ -150,12 +150,12 @@ public final class CompassClickListener implements View.OnClickListener {
         AlertHolder dialogListener = new AlertHolder(0, this);
         DialogClickListener dialogClickListener = new DialogClickListener(activityState, 2, dialogListener);
 
-        holder.setPositiveButton(positiveText, dialogClickListener);
+        builder.setPositiveButton(positiveText, dialogClickListener);
         String negativeText = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
         NoOpClickListener cancelListener = new NoOpClickListener(1);
-        holder.setNegativeButton(negativeText, cancelListener);
+        builder.setNegativeButton(negativeText, cancelListener);
 
-        android.content.Context wrapper = holder.getContext();
+        android.content.Context wrapper = builder.getContext();
 
         // index of the middle one among the leading non-null presets
         Integer selected = 0;
@@ -231,6 +231,6 @@ public final class CompassClickListener implements View.OnClickListener {
         newAlpha.setColor(presets[alphaIndex.intValue()]);
         newAlpha.setShowBorder(true);
 
-        holder.show();
+        builder.show();
     }
 }

@@ -46,9 +46,9 @@ public final class CompassSeekBarListener implements SeekBar.OnSeekBarChangeList
                 break;
             default:
                 if (((Switch) compassActivity.binding.toggleSwitch).isChecked()) {
-                    Intent intent2 = new Intent(CompassService.ACTION_SET_OPACITY);
-                    intent2.putExtra(CompassService.ACTION_SET_OPACITY, progress);
-                    compassActivity.sendBroadcast(intent2);
+                    Intent intent = new Intent(CompassService.ACTION_SET_OPACITY);
+                    intent.putExtra(CompassService.ACTION_SET_OPACITY, progress);
+                    compassActivity.sendBroadcast(intent);
                 } else {
                     compassActivity.editor.putInt(com.bumptech.glide.StringDecoder.
                                     ۦۗۥ(new byte[] {}, new byte[] {}),

@@ -70,12 +70,12 @@ public final class GrammarRegistry implements Loadable {
    public MultiRoleHolder holder;
    public AlertDialog dialog;
    public FileAccess access;
-   public GrammarRegistry(GameForPeaceActivity activity, Gvas data, MultiRoleHolder holder, FileAccess access, AlertDialog diallog) {
+   public GrammarRegistry(GameForPeaceActivity activity, Gvas data, MultiRoleHolder holder, FileAccess access, AlertDialog progressDialog) {
       this.kind = 2;
       this.activity = activity;
       gvas = data;
       this.holder = holder;
-      dialog = diallog;
+      dialog = progressDialog;
       this.access = access;
    }
 

@@ -22,8 +22,8 @@ public abstract class CodePointOffsets {
 		}
 		// Counts code points, not chars: a valid surrogate pair moves two chars but counts once.
 		// For "a😀b", code point 2 is char 3.
-		for (int i = ZERO, line = ZERO, n=source.length(); i < n; ++i) {
-			if (line == index) {
+		for (int i = ZERO, codePoint = ZERO, n=source.length(); i < n; ++i) {
+			if (codePoint == index) {
 				return i;
 			}
 			if(Character.isHighSurrogate(source.charAt(i)) &&
@@ -31,7 +31,7 @@ public abstract class CodePointOffsets {
 					Character.isLowSurrogate(source.charAt(i + 1))) {
 				++i;
 			}
-			++line;
+			++codePoint;
 		}
 		// An index at or past the last code point is returned as given.
 		return index;
