@@ -53,14 +53,14 @@ import app.compass.ui.InquiryHelper;
 
 import app.overlay.config.ElevationConfig;
 
-import app.overlay.draw.OverlayDrawable;
+import com.google.android.material.badge.BadgeDrawable;
 
 import app.overlay.state.ActivityState;
 
 import app.overlay.value.ElevationValue;
-import app.overlay.value.ItemSelectListener;
-import app.overlay.value.OtherValue;
-import app.overlay.value.StateValue;
+import app.overlay.value.ElevationHolder;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
 
 import app.text.util.IntPair;
 
@@ -81,7 +81,8 @@ import app.util.range.ViewBinder;
 import app.util.reflect.ThrowableMethods;
 import app.util.sdk.SdkVersion;
 
-import app.view.state.StateBase;
+import com.google.android.material.shape.CornerFamily;
+import com.google.android.material.shape.CornerTreatment;
 
 public abstract class ViewUtils
 {
@@ -356,17 +357,17 @@ public abstract class ViewUtils
 		return new BitmapShader(mCellBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
 	}
 
-	public static void attachOverlay(OverlayDrawable drawable, View view) {
+	public static void attachBadgeDrawable(BadgeDrawable drawable, View view) {
 		Rect bounds = new Rect();
 		view.getDrawingRect(bounds);
-		// Bounds are set before prepare so it sees the view's drawing rect.
+		// Bounds are set before updateBadgeCoordinates so it sees the view's drawing rect.
 		drawable.setBounds(bounds);
-		drawable.prepare(view, null);
+		drawable.updateBadgeCoordinates(view, null);
 
 		// With a host the drawable becomes its foreground; otherwise it is drawn in the view's
 		// overlay.
-		if (drawable.getHost() != null) {
-			drawable.getHost().setForeground(drawable);
+		if (drawable.getCustomBadgeParent() != null) {
+			drawable.getCustomBadgeParent().setForeground(drawable);
 		} else {
 			ViewOverlay overlay = view.getOverlay();
 			overlay.add(drawable);
@@ -575,10 +576,10 @@ public abstract class ViewUtils
 		return result;
 	}
 
-	public static StateBase createState(int mode) {
-		return switch (mode) {
-			case 1 -> new OtherValue();
-			default -> new StateValue();
+	public static CornerTreatment createCornerTreatment(int cornerFamily) {
+		return switch (cornerFamily) {
+			case CornerFamily.CUT -> new CutCornerTreatment();
+			default -> new RoundedCornerTreatment();
 		};
 	}
 
@@ -586,8 +587,8 @@ public abstract class ViewUtils
 		return rangeCount <= Integer.MIN_VALUE ? ViewBinder.EMPTY : new ViewBinder(0, rangeCount - 1, 1);
 	}
 
-	public static void updateElevation(View parent, ItemSelectListener listener) {
-		ElevationConfig config = listener.value.config;
+	public static void updateElevation(View parent, ElevationHolder holder) {
+		ElevationConfig config = holder.value.config;
 		if (config != null && config.enabled) {
 			float elevation = 0;
 			// Sums the elevations of all View ancestors. Non-View parents end the walk.
@@ -596,12 +597,12 @@ public abstract class ViewUtils
 				elevation += ((View) p).getElevation();
 				p = p.getParent();
 			}
-			ElevationValue value = listener.value;
+			ElevationValue value = holder.value;
 			// 检查高度是否有变化
 			if (value.elevation != elevation) {
 				// 更新高度并刷新
 				value.elevation = elevation;
-				listener.refresh();
+				holder.refresh();
 			}
 		}
 	}

@@ -1,7 +1,7 @@
 package app.overlay.value;
 
 /** A drawable's state holder that redraws when its values change. */
-public abstract class ItemSelectListener {
+public abstract class ElevationHolder {
     public ElevationValue value;
 
     public abstract void refresh();
