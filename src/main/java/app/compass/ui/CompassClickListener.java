@@ -124,13 +124,13 @@ public final class CompassClickListener implements View.OnClickListener {
         newPicker.watcher = new game.tools.utils.InputWatcher(2, newPicker);
 
         TypedArray attributes = compassActivity.obtainStyledAttributes(null, R.styleable.ColorPickerView);
-        newPicker.density = attributes.getInt(3, 10);
-        newPicker.initialColor = attributes.getInt(4, -1);
-        newPicker.defaultColor = attributes.getInt(10, -1);
-        int wheelType = attributes.getInt(12, 0);
+        newPicker.density = attributes.getInt(R.styleable.ColorPickerView_pickerDensity, 10);
+        newPicker.initialColor = attributes.getInt(R.styleable.ColorPickerView_pickerInitialColor, -1);
+        newPicker.defaultColor = attributes.getInt(R.styleable.ColorPickerView_pickerStartColor, -1);
+        int wheelType = attributes.getInt(R.styleable.ColorPickerView_pickerWheelType, 0);
         u6e6u6d6u6e7_2 renderer = com.bumptech.glide.Messages.wheelRenderer(wheelType != 0 && wheelType == 1 ? 2 : 1);
-        newPicker.borderResId = attributes.getResourceId(1, 0);
-        newPicker.bgResId = attributes.getResourceId(6, 0);
+        newPicker.borderResId = attributes.getResourceId(R.styleable.ColorPickerView_pickerBorder, 0);
+        newPicker.bgResId = attributes.getResourceId(R.styleable.ColorPickerView_pickerPanel, 0);
         newPicker.setRenderer(renderer);
         newPicker.setDensity(newPicker.density);
         newPicker.setColorInternal(newPicker.initialColor, true);

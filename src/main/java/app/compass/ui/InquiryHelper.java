@@ -125,15 +125,15 @@ public final class InquiryHelper implements ResponseCallback, DecoderFactory, En
         }
         activity.adapter = new ViewTypeAdapter(activity, activity.items, 0);
         ((RecyclerView) activity.binding.otherIds).setAdapter(activity.adapter);
-        ((LinearLayout) activity.binding.extraIds).setVisibility(8);
+        ((LinearLayout) activity.binding.extraIds).setVisibility(View.GONE);
       } else {
         Messages.showToast(activity, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-        ((LinearLayout) activity.binding.extraIds).setVisibility(8);
+        ((LinearLayout) activity.binding.extraIds).setVisibility(View.GONE);
       }
     } else {
       String message = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
       Messages.showToast(activity, message);
-      ((LinearLayout) activity.binding.extraIds).setVisibility(8);
+      ((LinearLayout) activity.binding.extraIds).setVisibility(View.GONE);
     }
   }
 
@@ -141,7 +141,7 @@ public final class InquiryHelper implements ResponseCallback, DecoderFactory, En
   public void onError(String error) {
     PowerInquiryActivity activity = (PowerInquiryActivity) value;
     Messages.showToast(activity, error);
-    ((LinearLayout) activity.binding.extraIds).setVisibility(8);
+    ((LinearLayout) activity.binding.extraIds).setVisibility(View.GONE);
   }
 
   @Override
@@ -203,7 +203,7 @@ public final class InquiryHelper implements ResponseCallback, DecoderFactory, En
       if (data != null) {
         Uri uri = data.getData();
         if (uri != null) {
-          int takeFlags = (data.getFlags() & 3);
+          int takeFlags = (data.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
           ContentResolver resolver = AccessController.INSTANCE.app.getContentResolver();
           resolver.takePersistableUriPermission(uri, takeFlags);
           callback.onChecked(true);
@@ -241,9 +241,9 @@ public final class InquiryHelper implements ResponseCallback, DecoderFactory, En
     return handled;
   }
 
-  public InquiryHelper(int setSize) {
-    this.kind = setSize;
-    switch (setSize) {
+  public InquiryHelper(int kind) {
+    this.kind = kind;
+    switch (kind) {
       default:
         value = new InquiryHelper(6);
         break;
