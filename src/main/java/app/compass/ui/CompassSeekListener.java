@@ -57,20 +57,20 @@ public final class CompassSeekListener
 		CompassService s = service;
 		switch (index) {
 			case 0:
-				int r = seekBar.getProgress();
-				s.editor.putInt(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), r).apply();
+				int size = seekBar.getProgress();
+				s.editor.putInt(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), size).apply();
 				if (s.showBroadcasts) {
 					Intent in = new Intent(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-					in.putExtra(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), r);
+					in.putExtra(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), size);
 					s.sendBroadcast(in);
 				}
 				break;
 			default:
-				int i = seekBar.getProgress();
-				s.editor.putInt(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), i).apply();
+				int opacity = seekBar.getProgress();
+				s.editor.putInt(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), opacity).apply();
 				if (s.showBroadcasts) {
 					Intent in = new Intent(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-					in.putExtra(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), i);
+					in.putExtra(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), opacity);
 					s.sendBroadcast(in);
 				}
 				break;

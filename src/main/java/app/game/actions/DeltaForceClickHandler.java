@@ -23,7 +23,7 @@ public final class DeltaForceClickHandler implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View viewId) {
+    public final void onClick(View view) {
         DeltaForceActivity activity = this.activity;
         switch (action) {
             case 0 -> {
@@ -38,12 +38,12 @@ public final class DeltaForceClickHandler implements View.OnClickListener {
             default -> {
                 Intent intent = new Intent(activity, CodeEditorActivity.class);
                 intent.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), activity.fileName);
-                String str = String.format(Templates.CONFIG_PATH.text);
-                ArrayList array = new ArrayList();
-                array.add(str);
+                String configPath = String.format(Templates.CONFIG_PATH.text);
+                ArrayList paths = new ArrayList();
+                paths.add(configPath);
                 StringBuilder builder = new StringBuilder();
-                for (int i = 0; i < array.size(); i++) {
-                    String entry = (String) array.get(i);
+                for (int i = 0; i < paths.size(); i++) {
+                    String entry = (String) paths.get(i);
                     builder.append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     builder.append(entry);
                 }

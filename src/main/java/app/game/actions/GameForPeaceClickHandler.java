@@ -42,16 +42,16 @@ public final class GameForPeaceClickHandler implements View.OnClickListener {
                 new Thread(new com.bumptech.glide.manager.u6e6u6d6u6e2_2(activity)).start();
             }
             case 2 -> {
-                String format = String.format(Templates.ITEM_PATH.template(), activity.fileName);
+                String itemPath = String.format(Templates.ITEM_PATH.template(), activity.fileName);
                 ArrayList list = new ArrayList();
-                list.add(format.concat(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
-                list.add(format.concat(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
-                list.add(format.concat(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
-                String str = activity.fileName;
+                list.add(itemPath.concat(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
+                list.add(itemPath.concat(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
+                list.add(itemPath.concat(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
+                String fileName = activity.fileName;
                 Intent intent = new Intent(activity, CodeEditorActivity.class);
                 intent.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                         String.join(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), list));
-                intent.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), str);
+                intent.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), fileName);
                 activity.startActivity(intent);
             }
             case 3 -> {
@@ -62,9 +62,9 @@ public final class GameForPeaceClickHandler implements View.OnClickListener {
             }
             case 4 -> activity.toIPadSuperWideAngle(view);
             case 5 -> {
-                String s = activity.fileName;
+                String fileName = activity.fileName;
                 Handler handler = new Handler(Looper.getMainLooper());
-                new Thread(new u6e6u6d6u6d8_2(s, handler, activity, 1)).start();
+                new Thread(new u6e6u6d6u6d8_2(fileName, handler, activity, 1)).start();
             }
             case 6 -> {
                 new Thread(new GameForPeaceTask(activity, 0)).start();

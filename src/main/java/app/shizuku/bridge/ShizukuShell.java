@@ -86,19 +86,19 @@ public abstract class ShizukuShell
 			writer.flush();
 			String line;
 			StringBuilder stringBuilder = new StringBuilder();
-			int i = -1;
+			int exitCode = -1;
 			while ((line = reader.readLine()) != null) {
 				if (line.startsWith("|<<exitCode:")) {
 					try {
-						i = Integer.parseInt(line.substring("|<<exitCode:".length(), line.length() - 1));
+						exitCode = Integer.parseInt(line.substring("|<<exitCode:".length(), line.length() - 1));
 					} catch (Exception e) {
-						i = -1;
+						exitCode = -1;
 					}
 					continue;
 				} else if (line.equals("|<<exitWait|")) break;
 				stringBuilder.append(line).append("\n");
 			}
-			return new Pair(i, stringBuilder.toString());
+			return new Pair(exitCode, stringBuilder.toString());
 		} catch (Exception e) {
 			return new Pair(-1, e.toString());
 		} finally {
