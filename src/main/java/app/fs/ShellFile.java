@@ -228,8 +228,7 @@ public final class ShellFile extends FileAccess {
                 return lout.toArray(new String[0]);
             case 2:
                 try {
-                    String[] files = ShizukuShell.getService().list((String) target);
-                    return files;
+                    return ShizukuShell.getService().list((String) target);
                 } catch (RemoteException e) {
                     return new String[0];
                 }

@@ -58,7 +58,6 @@ public final class CursorAnimator implements CursorAnimationCallback, ValueAnima
         var point = editor.getLayout().getCharLayoutOffset(line, editor.getCursor().getLeftColumn());
         cursorY = point[1] + editor.measureTextRegionOffset();
         var x = point[0];
-        editor.getProps().getClass();
         var newCursorX = x - 0.0f;
         cursorX = newCursorX;
         rowTop = editor.getLayout().getRowCountForLine(line) * editor.getRowHeight();
@@ -110,7 +109,6 @@ public final class CursorAnimator implements CursorAnimationCallback, ValueAnima
         yAnimator = ValueAnimator.ofFloat(cursorY, point[1] + editor.measureTextRegionOffset());
         var startX = cursorX;
         var targetX = point[0];
-        editor.getProps().getClass();
         xAnimator = ValueAnimator.ofFloat(startX, targetX - 0.0f);
         rowTopAnimator = ValueAnimator.ofFloat(rowTop,
                 editor.getLayout().getRowCountForLine(editor.getCursor().getLeftLine()) * editor.getRowHeight());

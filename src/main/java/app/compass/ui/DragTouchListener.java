@@ -58,12 +58,12 @@ public final class DragTouchListener implements View.OnTouchListener {
         }
 
         // dialog: touches outside the content view go on to the dialog
-        final View decorView = ((View) v.findViewById(android.R.id.content));
+        final View contentView = v.findViewById(android.R.id.content);
         RectF rect = new RectF(
-                decorView.getLeft() + lastX,
-                decorView.getTop() + lastY,
-                decorView.getLeft() + decorView.getWidth() + lastX,
-                decorView.getTop() + decorView.getHeight() + lastY);
+                contentView.getLeft() + lastX,
+                contentView.getTop() + lastY,
+                contentView.getLeft() + contentView.getWidth() + lastX,
+                contentView.getTop() + contentView.getHeight() + lastY);
 
         boolean handled = false;
         boolean inside = rect.contains(event.getX(), event.getY());

@@ -8,7 +8,6 @@ import bom.library.sav.file.Data.Gvas;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -60,7 +59,7 @@ public final class GrammarRegistry implements Loadable {
       if (instance == null) {instance = new GrammarRegistry();
          ActivityState manager = ActivityState.getInstance();
          ThemeApplier applier = new ThemeApplier(instance);
-         if (!((ArrayList) manager.appliers).contains(applier)) manager.addApplier(applier);
+         if (!manager.appliers.contains(applier)) manager.addApplier(applier);
       }
       return instance;
    }

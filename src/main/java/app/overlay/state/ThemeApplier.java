@@ -15,7 +15,7 @@ public final class ThemeApplier implements ThemeHandler {
             // Locks the same object as GrammarRegistry's synchronized methods.
             synchronized (reg){
                 // With no theme set, the source takes the registry's current color map first.
-                if(!(source.theme != null))
+                if(source.theme == null)
                     source.setColorMap(reg.first.getColorMap());
                 reg.first.setTheme(source.theme);
             }
