@@ -62,7 +62,7 @@ public class ActivityState implements ConfigCallback {
     }
 
     /** The loaded theme whose own name (inside its file) is the given one, or null. */
-    public synchronized ThemeSource create(String name) {
+    public synchronized ThemeSource findByThemeName(String name) {
         for (Object item : themes) {
             ThemeSource source = (ThemeSource) item;
             if (source.model.getRawTheme() != null && name.equals(source.model.getRawTheme().getName())) return source;

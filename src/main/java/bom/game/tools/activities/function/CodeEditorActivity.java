@@ -73,7 +73,7 @@ public class CodeEditorActivity extends BaseActivity {
 			}
 			if (ts != null) {
 				is.select(ts);
-			} else if ((ts = is.create(themeName)) != null) {
+			} else if ((ts = is.findByThemeName(themeName)) != null) {
 				is.select(ts);
 			}
 		}
