@@ -13,11 +13,11 @@ public abstract class CodePointOffsets {
 	 * Measure character offset.
 	 * @param source source
 	 * @param index code point offset
-	 * @param alloc measure character offset
+	 * @param byCodePoint measure character offset
 	 * @return character offset
 	 */
-	public static int toCharIndex(String source, int index, boolean alloc) {
-		if (!alloc) {
+	public static int toCharIndex(String source, int index, boolean byCodePoint) {
+		if (!byCodePoint) {
 			return index;
 		}
 		// Counts code points, not chars: a valid surrogate pair moves two chars but counts once.

@@ -10,16 +10,16 @@ public abstract class TextCharUtils {
   /**
 	 * Finds the range of a word at the specified character offset in the text.
 	 * 
-	 * @param ch The character offset to find the word range
+	 * @param offset The character offset to find the word range
 	 * @param text The TextBuffer containing the text
 	 * @return A packed range representing the start and end positions of the word
 	 */
-	public static long spanOf(int ch, TextBuffer text) {
+	public static long spanOf(int offset, TextBuffer text) {
     // Initialize the start and end positions to the current character position
-    int start = ch;
-    // The scan runs forward first. It widens backward only if ch itself starts a word char. In
-    // "foo bar", ch 5 gives (4, 7), but ch 3, a space, gives the empty (3, 3).
-    int end = ch;
+    int start = offset;
+    // The scan runs forward first. It widens backward only if offset itself starts a word char. In
+    // "foo bar", offset 5 gives (4, 7), but offset 3, a space, gives the empty (3, 3).
+    int end = offset;
 
     // Find the end of the word
     while (end < text.length) {
