@@ -39,11 +39,11 @@ import receiver.OverlayReceiver;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import bom.game.tools.service.BuilderExtenderV1;
-import bom.game.tools.service.RemoteViewsExtender;
+import bom.game.tools.service.NotificationApi23;
+import bom.game.tools.service.NotificationApi24;
 import notification.ItemSelectListener;
-import bom.game.tools.service.BuilderExtenderV2;
-import bom.game.tools.service.BuilderExtenderV3;
+import bom.game.tools.service.NotificationApi21;
+import bom.game.tools.service.NotificationApi29;
 import notification.StringTable;
 import notification.NotificationData;
 import notification.LoginActivityHolder;
@@ -149,52 +149,52 @@ public class CompassService extends Service {
 		}
 		inflater = LayoutInflater.from(themedContext);
 		rootView = inflater.inflate(2131427509, null);
-		ImageView icon0 = (ImageView) StringDecoder.findViewById(rootView, 2131231014);
-		if (icon0 == null) {
+		ImageView moveLeftButton = (ImageView) StringDecoder.findViewById(rootView, 2131231014);
+		if (moveLeftButton == null) {
 			throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231014)));
 		}
-		ImageView icon1 = (ImageView) StringDecoder.findViewById(rootView, 2131231015);
-		if (icon1 == null) {
+		ImageView moveRightButton = (ImageView) StringDecoder.findViewById(rootView, 2131231015);
+		if (moveRightButton == null) {
 			throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231015)));
 		}
-		ImageView icon2 = (ImageView) StringDecoder.findViewById(rootView, 2131231016);
-		if (icon2 == null) {
+		ImageView hideCardButton = (ImageView) StringDecoder.findViewById(rootView, 2131231016);
+		if (hideCardButton == null) {
 			throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231016)));
 		}
-		ImageView button3 = (ImageView) StringDecoder.findViewById(rootView, 2131231017);
-		if (button3 == null) {
+		ImageView resetButton = (ImageView) StringDecoder.findViewById(rootView, 2131231017);
+		if (resetButton == null) {
 			throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231017)));
 		}
-		ImageView button4 = (ImageView) StringDecoder.findViewById(rootView, 2131231019);
-		if (button4 == null) {
+		ImageView stepUpButton = (ImageView) StringDecoder.findViewById(rootView, 2131231019);
+		if (stepUpButton == null) {
 			throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231019)));
 		}
-		ImageView button5 = (ImageView) StringDecoder.findViewById(rootView, 2131231020);
-		if (button5 == null) {
+		ImageView stepDownButton = (ImageView) StringDecoder.findViewById(rootView, 2131231020);
+		if (stepDownButton == null) {
 			throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231020)));
 		}
-		ImageView button6 = (ImageView) StringDecoder.findViewById(rootView, 2131231021);
-		if (button6 == null) {
+		ImageView moveUpButton = (ImageView) StringDecoder.findViewById(rootView, 2131231021);
+		if (moveUpButton == null) {
 			throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231021)));
 		}
-		ImageView button7 = (ImageView) StringDecoder.findViewById(rootView, 2131231022);
-		if (button7 == null) {
+		ImageView moveDownButton = (ImageView) StringDecoder.findViewById(rootView, 2131231022);
+		if (moveDownButton == null) {
 			throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231022)));
 		}
-		ImageView iconView0 = (ImageView) StringDecoder.findViewById(rootView, 2131231023);
-		if (iconView0 == null) {
+		ImageView quickIcon0 = (ImageView) StringDecoder.findViewById(rootView, 2131231023);
+		if (quickIcon0 == null) {
 			throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231023)));
 		}
-		ImageView iconViewExtra = (ImageView) StringDecoder.findViewById(rootView, 2131231024);
-		if (iconViewExtra == null) {
+		ImageView quickIcon3 = (ImageView) StringDecoder.findViewById(rootView, 2131231024);
+		if (quickIcon3 == null) {
 			throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231024)));
 		}
-		ImageView iconView2 = (ImageView) StringDecoder.findViewById(rootView, 2131231025);
-		if (iconView2 == null) {
+		ImageView quickIcon1 = (ImageView) StringDecoder.findViewById(rootView, 2131231025);
+		if (quickIcon1 == null) {
 			throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231025)));
 		}
-		ImageView iconView3 = (ImageView) StringDecoder.findViewById(rootView, 2131231026);
-		if (iconView3 == null) {
+		ImageView quickIcon2 = (ImageView) StringDecoder.findViewById(rootView, 2131231026);
+		if (quickIcon2 == null) {
 			throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231026)));
 		}
 		ImageView previewIcon = (ImageView) StringDecoder.findViewById(rootView, 2131231039);
@@ -214,7 +214,7 @@ public class CompassService extends Service {
 			throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231388)));
 		}
 		MaterialCardView card = (MaterialCardView) rootView;
-		controls = new ControlPanelViews(card, icon0, icon1, icon2, button3, button4, button5, button6, button7, iconView0, iconViewExtra, iconView2, iconView3, previewIcon, sizeBar, opacityBar, counterText);
+		controls = new ControlPanelViews(card, moveLeftButton, moveRightButton, hideCardButton, resetButton, stepUpButton, stepDownButton, moveUpButton, moveDownButton, quickIcon0, quickIcon3, quickIcon1, quickIcon2, previewIcon, sizeBar, opacityBar, counterText);
 		cardView = card;
 		counterText.setText("" + step);
 		controls.previewIcon.setImageResource(StringDecoder.compassIcons()[iconStyle]);
@@ -225,7 +225,7 @@ public class CompassService extends Service {
 		}
 		String savedIds = prefs.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
 		String[] idParts = savedIds.split(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-		ImageView[] quickIcons = new ImageView[]{controls.icon0, controls.iconView2, controls.icon3, controls.icon1};
+		ImageView[] quickIcons = new ImageView[]{controls.quickIcon0, controls.quickIcon1, controls.quickIcon2, controls.quickIcon3};
 		int[] iconIds = StringDecoder.compassIcons();
 		// Saved styles (after the first entry) fill the first slots, the remaining slots get default styles
 		int slot = 0;
@@ -251,16 +251,16 @@ public class CompassService extends Service {
 			}
 		}
 		cardView.setOnTouchListener(new DragTouchListener(this));
-		controls.button3.setOnClickListener(new CompassControlListener(this, 3));
-		controls.button4.setOnClickListener(new CompassControlListener(this, 4));
-		controls.button5.setOnClickListener(new CompassControlListener(this, 5));
-		controls.button6.setOnClickListener(new CompassControlListener(this, 6));
-		controls.button7.setOnClickListener(new CompassControlListener(this, 7));
-		controls.button0.setOnClickListener(new CompassControlListener(this, 0));
-		controls.button1.setOnClickListener(new CompassControlListener(this, 1));
+		controls.resetButton.setOnClickListener(new CompassControlListener(this, 3));
+		controls.stepUpButton.setOnClickListener(new CompassControlListener(this, 4));
+		controls.stepDownButton.setOnClickListener(new CompassControlListener(this, 5));
+		controls.moveUpButton.setOnClickListener(new CompassControlListener(this, 6));
+		controls.moveDownButton.setOnClickListener(new CompassControlListener(this, 7));
+		controls.moveLeftButton.setOnClickListener(new CompassControlListener(this, 0));
+		controls.moveRightButton.setOnClickListener(new CompassControlListener(this, 1));
 		controls.sizeBar.setOnSeekBarChangeListener(new CompassSeekListener(this, 0));
 		controls.opacityBar.setOnSeekBarChangeListener(new CompassSeekListener(this, 1));
-		controls.button2.setOnClickListener(new CompassControlListener(this, 2));
+		controls.hideCardButton.setOnClickListener(new CompassControlListener(this, 2));
 		WindowManager.LayoutParams overlayParams = new WindowManager.LayoutParams();
 		this.overlayParams = overlayParams;
 		overlayParams.x = 0;
@@ -414,7 +414,7 @@ public class CompassService extends Service {
 			.setFullScreenIntent(null, (notification.flags & 128) != 0)
 			.setNumber(0)
 			.setProgress(0, 0, false);
-		BuilderExtenderV1.extend(platformBuilder, null);
+		NotificationApi23.setLargeIcon(platformBuilder, null);
 		platformBuilder.setSubText(null)
 			.setUsesChronometer(false)
 			.setPriority(notificationData.priority);
@@ -429,11 +429,11 @@ public class CompassService extends Service {
 		ItemSelectListener.setGroup(platformBuilder, null);
 		ItemSelectListener.setSortKey(platformBuilder, null);
 		ItemSelectListener.setGroupSummary(platformBuilder, false);
-		BuilderExtenderV2.setLargeIcon(platformBuilder, null);
-		BuilderExtenderV2.setColor(platformBuilder, 0);
-		BuilderExtenderV2.setVisibility(platformBuilder, 0);
-		BuilderExtenderV2.setBadgeIcon(platformBuilder, null);
-		BuilderExtenderV2.setSound(platformBuilder, notification.sound, notification.audioAttributes);
+		NotificationApi21.setLargeIcon(platformBuilder, null);
+		NotificationApi21.setColor(platformBuilder, 0);
+		NotificationApi21.setVisibility(platformBuilder, 0);
+		NotificationApi21.setPublicVersion(platformBuilder, null);
+		NotificationApi21.setSound(platformBuilder, notification.sound, notification.audioAttributes);
 		if (apiVersion < 28) {
 			ArrayList augmented = new ArrayList<>(assistantActions.size());
 			Iterator augmentedActions = assistantActions.iterator();
@@ -449,7 +449,7 @@ public class CompassService extends Service {
 			Iterator assignActions = people.iterator();
 			while (assignActions.hasNext()) {
 				String personRef = (String) assignActions.next();
-				BuilderExtenderV2.addPerson(platformBuilder, personRef);
+				NotificationApi21.addPerson(platformBuilder, personRef);
 			}
 		}
 		ArrayList bindings = notificationData.actions;
@@ -479,9 +479,9 @@ public class CompassService extends Service {
 		}
 		int currentApiVersion = Build.VERSION.SDK_INT;
 		platformBuilder.setExtras(notificationData.extras);
-		RemoteViewsExtender.setHeadsUp(platformBuilder, null);
+		NotificationApi24.setHeadsUp(platformBuilder, null);
 		if (notificationData.contentView != null) {
-			RemoteViewsExtender.setBigContent(platformBuilder, notificationData.contentView);
+			NotificationApi24.setBigContent(platformBuilder, notificationData.contentView);
 		}
 		StringTable.setGroupAlert(platformBuilder, 0);
 		StringTable.setGroup(platformBuilder, null);
@@ -498,8 +498,8 @@ public class CompassService extends Service {
 			}
 		}
 		if (currentApiVersion >= 29) {
-			BuilderExtenderV3.setAllowGeneratedActions(platformBuilder, notificationData.allowGeneratedActions);
-			BuilderExtenderV3.setBubbleMetadata(platformBuilder, null);
+			NotificationApi29.setAllowGeneratedActions(platformBuilder, notificationData.allowGeneratedActions);
+			NotificationApi29.setBubbleMetadata(platformBuilder, null);
 		}
 		SavEditorBinding style = notificationData.style;
 		if (style != null) {

@@ -4,8 +4,8 @@ import android.app.Notification;
 import android.graphics.drawable.Icon;
 
 /** Notification builder setter of API 23. */
-public final class BuilderExtenderV1 {
-    public static void extend(Notification.Builder builder, Icon largeIcon) {
+public final class NotificationApi23 {
+    public static void setLargeIcon(Notification.Builder builder, Icon largeIcon) {
         builder.setLargeIcon(largeIcon);
     }
 }

@@ -6,7 +6,7 @@ import android.media.AudioAttributes;
 import android.net.Uri;
 
 /** Notification builder setters of API 21. */
-public final class BuilderExtenderV2 {
+public final class NotificationApi21 {
     public static void setLargeIcon(Notification.Builder builder, Icon icon) {
         builder.setLargeIcon(icon);
     }
@@ -19,7 +19,7 @@ public final class BuilderExtenderV2 {
         builder.setVisibility(visibility);
     }
 
-    public static void setBadgeIcon(Notification.Builder builder, Notification publicVersion) {
+    public static void setPublicVersion(Notification.Builder builder, Notification publicVersion) {
         builder.setPublicVersion(publicVersion);
     }
 
