@@ -48,7 +48,7 @@ public final class DismissRunnable implements Runnable {
         if (kind == 0) {
             IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) ((ActivityState) ((SwitchTaskRunnable) target).target).activity;
             if (!written) {
-                ((MaterialSwitch) activity.binding.switchA).setChecked(false);
+                ((MaterialSwitch) activity.binding.applySwitch).setChecked(false);
             }
             Messages.showToast(activity, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             return;

@@ -63,8 +63,8 @@ public final class TextWidthMeasurer implements Loadable, CompoundButton.OnCheck
     @Override
     public void load() {
         IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) this.target;
-        if (((MaterialSwitch) activity.binding.switchA).isChecked()) {
-            ((MaterialSwitch) activity.binding.switchA).setChecked(false);
+        if (((MaterialSwitch) activity.binding.applySwitch).isChecked()) {
+            ((MaterialSwitch) activity.binding.applySwitch).setChecked(false);
         }
         if (this.handleSpecial) {
             ((AlertDialog) this.scratch).dismiss();
@@ -73,7 +73,7 @@ public final class TextWidthMeasurer implements Loadable, CompoundButton.OnCheck
             builder.setMessage(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             builder.setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new NoOpClickListener(0));
             builder.show();
-            ((MaterialSwitch) activity.binding.switchB).setChecked(false);
+            ((MaterialSwitch) activity.binding.lockSwitch).setChecked(false);
             return;
         }
         new Thread(new SwitchTaskRunnable(16, this)).start();
@@ -121,7 +121,7 @@ public final class TextWidthMeasurer implements Loadable, CompoundButton.OnCheck
     @Override
     public void dismiss() {
         ((AlertDialog) this.scratch).dismiss();
-        ((MaterialSwitch) ((IPadSuperWideAngleActivity) this.target).binding.switchB).setChecked(false);
+        ((MaterialSwitch) ((IPadSuperWideAngleActivity) this.target).binding.lockSwitch).setChecked(false);
     }
 
     public float measureCodePoint(int codePoint, Paint paint) {

@@ -115,45 +115,43 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 7: {
-                androidx.activity.SwitchTaskRunnable activityState = (androidx.activity.SwitchTaskRunnable) target;
+                androidx.activity.SwitchTaskRunnable switchTask = (androidx.activity.SwitchTaskRunnable) target;
                 ((AlertDialog) value).dismiss();
 
-                ActivityState stateHolder = (ActivityState) activityState.target;
+                ActivityState stateHolder = (ActivityState) switchTask.target;
                 IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) stateHolder.activity;
 
                 String message = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
-                int code = IPadSuperWideAngleActivity.CODE;
 
                 com.bumptech.glide.Messages.showToast(activity, message);
 
-                MaterialSwitch aSwitch = ((MaterialSwitch) ((IPadSuperWideAngleActivity) stateHolder.activity).binding.switchA);
+                MaterialSwitch aSwitch = ((MaterialSwitch) ((IPadSuperWideAngleActivity) stateHolder.activity).binding.applySwitch);
                 aSwitch.setChecked(false);
                 return;
             }
             case 8: {
-                androidx.activity.SwitchTaskRunnable widthMeasurement = (androidx.activity.SwitchTaskRunnable) target;
+                androidx.activity.SwitchTaskRunnable switchTask = (androidx.activity.SwitchTaskRunnable) target;
                 ((AlertDialog) value).dismiss();
 
-                TextWidthMeasurer textWidthMeasurer = (TextWidthMeasurer) widthMeasurement.target;
+                TextWidthMeasurer textWidthMeasurer = (TextWidthMeasurer) switchTask.target;
                 IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) textWidthMeasurer.target;
 
                 String message = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
-                int code = IPadSuperWideAngleActivity.CODE;
 
                 com.bumptech.glide.Messages.showToast(activity, message);
 
-                MaterialSwitch aSwitch = ((MaterialSwitch) ((IPadSuperWideAngleActivity) textWidthMeasurer.target).binding.switchB);
+                MaterialSwitch aSwitch = ((MaterialSwitch) ((IPadSuperWideAngleActivity) textWidthMeasurer.target).binding.lockSwitch);
                 aSwitch.setChecked(false);
                 return;
             }
             case 9: {
-                androidx.emoji2.text.MessageDialogBuilder fileOperation = (androidx.emoji2.text.MessageDialogBuilder) target;
-                SavEditorActivity editorActivity = (SavEditorActivity) fileOperation.owner;
+                androidx.emoji2.text.MessageDialogBuilder dialogBuilder = (androidx.emoji2.text.MessageDialogBuilder) target;
+                SavEditorActivity editorActivity = (SavEditorActivity) dialogBuilder.owner;
 
                 byte[] data = SavFile.writeObject(editorActivity.gvas);
                 FileAccess fileAccess = FileAccess.create(editorActivity.savePath);
                 boolean success = fileAccess.writeBytes(data);
-                editorActivity.runOnUiThread(new ConfigApplyTask(fileOperation, (AlertDialog) value, success, 2));
+                editorActivity.runOnUiThread(new ConfigApplyTask(dialogBuilder, (AlertDialog) value, success, 2));
                 return;
             }
             case 10: {
@@ -176,7 +174,6 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 11: {
-                int code = DeltaForceActivity.CODE;
                 DeltaForceActivity deltaForceActivity = (DeltaForceActivity) target;
                 ((AlertDialog) value).dismiss();
 
@@ -185,7 +182,6 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 12: {
-                String tag = GameForPeaceActivity.TAG;
                 GameForPeaceActivity gameForPeaceActivity = (GameForPeaceActivity) target;
 
                 androidx.emoji2.text.MessageDialogBuilder dialog = new androidx.emoji2.text.MessageDialogBuilder(gameForPeaceActivity);
@@ -236,7 +232,6 @@ public final class ActionRunnable implements Runnable {
                 }
             }
             case 14: {
-                int code = PubgActivity.CODE;
                 PubgActivity pubgActivity = (PubgActivity) target;
 
                 String message = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});

@@ -58,72 +58,68 @@ public final class ConfigApplyTask implements Runnable{
 	//mode=5
 	private void applyDeltaForce() {
 	    AlertDialog progressDialog = this.dialog;
-		var TAG = DeltaForceActivity.CODE;
 		var context = (DeltaForceActivity)target;
 		FileAccess fileAccess = FileAccess.create(Templates.DELTA.get());
-		String readString;
+		String profile;
 		try {
-		    readString = fileAccess.readText();
+		    profile = fileAccess.readText();
 		} catch (Exception e) {
 		    context.runOnUiThread(new ActionRunnable(context, 11,progressDialog));
 		    return;
 		}
-		View checkedChip = ((ChipGroup)context.binding.containerView).findViewById(((ChipGroup)context.binding.containerView).getCheckedChipId());
-		int indexOfChild = ((ChipGroup)context.binding.containerView).indexOfChild(checkedChip);
-		View checkedChip2 = ((ChipGroup)context.binding.viewOne).findViewById(((ChipGroup)context.binding.viewOne).getCheckedChipId());
-		int indexOfChild2 = ((ChipGroup)context.binding.viewOne).indexOfChild(checkedChip2);
-		for (String str : readString.split("\n")) {
+		View msaaChip = ((ChipGroup)context.binding.containerView).findViewById(((ChipGroup)context.binding.containerView).getCheckedChipId());
+		int msaaIndex = ((ChipGroup)context.binding.containerView).indexOfChild(msaaChip);
+		View sourceChip = ((ChipGroup)context.binding.viewOne).findViewById(((ChipGroup)context.binding.viewOne).getCheckedChipId());
+		int sourceIndex = ((ChipGroup)context.binding.viewOne).indexOfChild(sourceChip);
+		for (String str : profile.split("\n")) {
 		    if (str.startsWith(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))) {
-		        readString = readString.replace(str, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + String.valueOf(indexOfChild));
+		        profile = profile.replace(str, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + String.valueOf(msaaIndex));
 		    }
 		    if (str.startsWith(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))) {
-		        readString = readString.replace(str, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + String.valueOf(indexOfChild2 + 2));
+		        profile = profile.replace(str, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + String.valueOf(sourceIndex + 2));
 		    }
 		}
 		context.setLoading(false);
-		boolean zWriteText = fileAccess.writeText(readString);
-		context.runOnUiThread(new ConfigResultTask(context, zWriteText, success,progressDialog,1));
+		boolean written = fileAccess.writeText(profile);
+		context.runOnUiThread(new ConfigResultTask(context, written, success,progressDialog,1));
 	}
 	//mode=6
 	private void applyGameForPeace(){
 		var dialog = this.dialog;
-		var tag = GameForPeaceActivity.TAG;
 		var context = (GameForPeaceActivity)target;
-		View checkedChip = context.binding.scaleGroup.findViewById(context.binding.scaleGroup.getCheckedChipId());
-		int indexOfChild = context.binding.scaleGroup.indexOfChild(checkedChip);
-		View checkedChip2 = context.binding.qualityGroup.findViewById(context.binding.qualityGroup.getCheckedChipId());
-		int indexOfChild2 = context.binding.qualityGroup.indexOfChild(checkedChip2);
-		View checkedChip3 = context.binding.fpsGroup.findViewById(context.binding.fpsGroup.getCheckedChipId());
-		int indexOfChild3 = context.binding.fpsGroup.indexOfChild(checkedChip3) + 4;
-		View checkedChip4 = context.binding.hdrGroup.findViewById(context.binding.hdrGroup.getCheckedChipId());
-		int indexOfChild4 = context.binding.hdrGroup.indexOfChild(checkedChip4);
-		View checkedChip5 = context.binding.msaaGroup.findViewById(context.binding.msaaGroup.getCheckedChipId());
-		int indexOfChild5 = context.binding.msaaGroup.indexOfChild(checkedChip5);
-		View checkedChip6 = context.binding.presetGroup.findViewById(context.binding.presetGroup.getCheckedChipId());
-		int indexOfChild6 = context.binding.presetGroup.indexOfChild(checkedChip6);
-		View checkedChip7 = context.binding.shadowGroup.findViewById(context.binding.shadowGroup.getCheckedChipId());
-		int indexOfChild7 = context.binding.shadowGroup.indexOfChild(checkedChip7);
-		View checkedChip8 = context.binding.tcGroup.findViewById(context.binding.tcGroup.getCheckedChipId());
-		int indexOfChild8 = context.binding.tcGroup.indexOfChild(checkedChip8);
-		View checkedChip9 = context.binding.sourceGroup.findViewById(context.binding.sourceGroup.getCheckedChipId());
-		int indexOfChild9 = context.binding.sourceGroup.indexOfChild(checkedChip9);
-		View checkedChip10 = context.binding.slotGroup.findViewById(context.binding.slotGroup.getCheckedChipId());
-		int indexOfChild10 = context.binding.slotGroup.indexOfChild(checkedChip10);
+		View scaleChip = context.binding.scaleGroup.findViewById(context.binding.scaleGroup.getCheckedChipId());
+		int scaleIndex = context.binding.scaleGroup.indexOfChild(scaleChip);
+		View qualityChip = context.binding.qualityGroup.findViewById(context.binding.qualityGroup.getCheckedChipId());
+		int qualityIndex = context.binding.qualityGroup.indexOfChild(qualityChip);
+		View fpsChip = context.binding.fpsGroup.findViewById(context.binding.fpsGroup.getCheckedChipId());
+		int fpsIndex = context.binding.fpsGroup.indexOfChild(fpsChip) + 4;
+		View hdrChip = context.binding.hdrGroup.findViewById(context.binding.hdrGroup.getCheckedChipId());
+		int hdrIndex = context.binding.hdrGroup.indexOfChild(hdrChip);
+		View msaaChip = context.binding.msaaGroup.findViewById(context.binding.msaaGroup.getCheckedChipId());
+		int msaaIndex = context.binding.msaaGroup.indexOfChild(msaaChip);
+		View presetChip = context.binding.presetGroup.findViewById(context.binding.presetGroup.getCheckedChipId());
+		int presetIndex = context.binding.presetGroup.indexOfChild(presetChip);
+		View shadowChip = context.binding.shadowGroup.findViewById(context.binding.shadowGroup.getCheckedChipId());
+		int shadowIndex = context.binding.shadowGroup.indexOfChild(shadowChip);
+		View tcChip = context.binding.tcGroup.findViewById(context.binding.tcGroup.getCheckedChipId());
+		int tcIndex = context.binding.tcGroup.indexOfChild(tcChip);
+		View sourceChip = context.binding.sourceGroup.findViewById(context.binding.sourceGroup.getCheckedChipId());
+		int sourceIndex = context.binding.sourceGroup.indexOfChild(sourceChip);
+		View slotChip = context.binding.slotGroup.findViewById(context.binding.slotGroup.getCheckedChipId());
+		int slotIndex = context.binding.slotGroup.indexOfChild(slotChip);
 		context.setLoading(false);
-		int presetIndex = indexOfChild6;
-	    int qualityIndex = indexOfChild2;
 	    int scaleFactor = 0;
-	    if (indexOfChild != 0) {
-	        scaleFactor = HtmlBuilder.getValues(6)[indexOfChild - 1];
+	    if (scaleIndex != 0) {
+	        scaleFactor = HtmlBuilder.getValues(6)[scaleIndex - 1];
 	    }
 	    int quality = HtmlBuilder.getValues(7)[qualityIndex];
-	    int fps = HtmlBuilder.getValues(7)[indexOfChild3];
-	    int hdr = HtmlBuilder.getValues(5)[indexOfChild4];
-	    int msaa = HtmlBuilder.getValues(2)[indexOfChild5];
+	    int fps = HtmlBuilder.getValues(7)[fpsIndex];
+	    int hdr = HtmlBuilder.getValues(5)[hdrIndex];
+	    int msaa = HtmlBuilder.getValues(2)[msaaIndex];
 	    int aaQuality;
 	    int aaSamples;
 	    int aaMode;
-	    if (indexOfChild5 != 0) {
+	    if (msaaIndex != 0) {
 	        aaQuality = HtmlBuilder.getValues(4)[3];
 	        aaSamples = HtmlBuilder.getValues(3)[2];
 	        aaMode = HtmlBuilder.getValues(5)[4];
@@ -132,11 +128,11 @@ public final class ConfigApplyTask implements Runnable{
 	        aaSamples = 1;
 	        aaMode = 1;
 	    }
-	    QualityPreset qualityPresetValueOf = QualityPreset.values()[presetIndex];
-	    int shadow = HtmlBuilder.getValues(2)[indexOfChild7];
+	    QualityPreset preset = QualityPreset.values()[presetIndex];
+	    int shadow = HtmlBuilder.getValues(2)[shadowIndex];
 	    int tcGrade = 0;
-	    if (indexOfChild8 != 0) {
-	        tcGrade = HtmlBuilder.getValues(10)[indexOfChild8 - 1];
+	    if (tcIndex != 0) {
+	        tcGrade = HtmlBuilder.getValues(10)[tcIndex - 1];
 	    }
 	    StringBuilder sb = new StringBuilder();
 	    sb.append("[UserCustom DeviceProfile]\n");
@@ -373,14 +369,14 @@ public final class ConfigApplyTask implements Runnable{
 	        sb.append("+CVars=r.ShadowQuality=1\n");
 	    }
 
-	    sb.append("+CVars=r.Mobile.SceneColorFormat=").append(qualityPresetValueOf.sceneColorFormat).append("\n");
-	    sb.append("+CVars=r.StaticMeshLODDistanceScale=").append(qualityPresetValueOf.staticMeshLodScale).append("\n");
-	    sb.append("+CVars=foliage.LODDistanceScale=").append(qualityPresetValueOf.foliageLodScale).append("\n");
-	    sb.append("+CVars=r.MaxAnisotropy=").append(qualityPresetValueOf.maxAnisotropy).append("\n");
-	    sb.append("+CVars=r.Streaming.PoolSize=").append(qualityPresetValueOf.streamingPoolSize).append("\n");
-	    sb.append("+CVars=r.EmitterSpawnRateScale=").append(qualityPresetValueOf.emitterSpawnRateScale).append("\n");
-	    sb.append("+CVars=r.ParticleLODBias=").append(qualityPresetValueOf.particleLodBias).append("\n");
-	    sb.append("+CVars=r.DetailMode=").append(qualityPresetValueOf.detailMode).append("\n");
+	    sb.append("+CVars=r.Mobile.SceneColorFormat=").append(preset.sceneColorFormat).append("\n");
+	    sb.append("+CVars=r.StaticMeshLODDistanceScale=").append(preset.staticMeshLodScale).append("\n");
+	    sb.append("+CVars=foliage.LODDistanceScale=").append(preset.foliageLodScale).append("\n");
+	    sb.append("+CVars=r.MaxAnisotropy=").append(preset.maxAnisotropy).append("\n");
+	    sb.append("+CVars=r.Streaming.PoolSize=").append(preset.streamingPoolSize).append("\n");
+	    sb.append("+CVars=r.EmitterSpawnRateScale=").append(preset.emitterSpawnRateScale).append("\n");
+	    sb.append("+CVars=r.ParticleLODBias=").append(preset.particleLodBias).append("\n");
+	    sb.append("+CVars=r.DetailMode=").append(preset.detailMode).append("\n");
 
 	    if (tcGrade != 0) {
 	        sb.append("+CVars=r.TCQualityGrade=");
@@ -421,45 +417,45 @@ public final class ConfigApplyTask implements Runnable{
 	        }
 	        sb.append(tcQuality).append("\n");
 	    }
-	    String sb2 = sb.toString();
-	    boolean zWriteText;
-	    if (indexOfChild9 == 0) {
-	        FileAccess fileAccess2 = FileAccess.create(String.format(Templates.PROFILE_SOURCE.get(), context.fileName));
-	        String strDecode = TextDecoder.decodeLines(sb2);
-	        String strDecode2 = null;
+	    String profile = sb.toString();
+	    boolean profileWritten;
+	    if (sourceIndex == 0) {
+	        FileAccess sourceFile = FileAccess.create(String.format(Templates.PROFILE_SOURCE.get(), context.fileName));
+	        String decodedProfile = TextDecoder.decodeLines(profile);
+	        String existingProfile = null;
 	        try {
-	            strDecode2 = fileAccess2.readText();
+	            existingProfile = sourceFile.readText();
 	        } catch (Exception e) {
 	        }
-	        if (TextUtils.isEmpty(strDecode2)) {
+	        if (TextUtils.isEmpty(existingProfile)) {
 	            context.runOnUiThread(new ActionRunnable(context, 12, dialog));
 	            return;
 	        }
-	        String strTransform = StringDecoder.transform(strDecode2, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), null);
-	        String strWrap = null;
+	        String existingTail = StringDecoder.transform(existingProfile, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), null);
+	        String merged = null;
 
-	        if (!TextUtils.isEmpty(strTransform)) {
-	            strWrap = HtmlBuilder.wrap(strDecode).append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})).append(strTransform).toString();
+	        if (!TextUtils.isEmpty(existingTail)) {
+	            merged = HtmlBuilder.wrap(decodedProfile).append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})).append(existingTail).toString();
 	        } else {
-	            strWrap = strDecode;
+	            merged = decodedProfile;
 	        }
 
-	        zWriteText = fileAccess2.writeText(strWrap);
+	        profileWritten = sourceFile.writeText(merged);
 	        FileAccess.create(String.format(Templates.PROFILE_TARGET.get(), context.fileName)).delete();
 	    } else {
-	        FileAccess fileAccess3 = FileAccess.create(String.format(Templates.PROFILE_TARGET.get(), context.fileName));
-	        String strDecode3 = TextDecoder.decodeLines(sb2.replace(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
-	        zWriteText = fileAccess3.writeText(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + strDecode3);
+	        FileAccess targetFile = FileAccess.create(String.format(Templates.PROFILE_TARGET.get(), context.fileName));
+	        String decodedProfile = TextDecoder.decodeLines(profile.replace(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
+	        profileWritten = targetFile.writeText(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + decodedProfile);
 	    }
 
-	    FileAccess fileAccess4 = FileAccess.create(String.format(Templates.SAV.get(), context.fileName));
+	    FileAccess savFile = FileAccess.create(String.format(Templates.SAV.get(), context.fileName));
 	    boolean savWritten;
 	    try {
-	        Gvas obj = SavFile.readToObject(fileAccess4.readBytes());
-	        if (obj != null) {
-	            SavFile.modifyInt(obj, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), indexOfChild3 + 2);
-	            byte[] bArrWriteObject = SavFile.writeObject(obj);
-	            savWritten = fileAccess4.writeBytes(bArrWriteObject);
+	        Gvas gvas = SavFile.readToObject(savFile.readBytes());
+	        if (gvas != null) {
+	            SavFile.modifyInt(gvas, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), fpsIndex + 2);
+	            byte[] savBytes = SavFile.writeObject(gvas);
+	            savWritten = savFile.writeBytes(savBytes);
 	        } else {
 	            savWritten = false;
 	        }
@@ -467,10 +463,10 @@ public final class ConfigApplyTask implements Runnable{
 	        context.runOnUiThread(new ErrorRunnable(context, 7, dialog));
 	        return;
 	    }
-	    FileAccess fileAccess5 = FileAccess.create(String.format(Templates.SLOT.get(), context.fileName));
-	    fileAccess5.delete();
-	    fileAccess5.writeText(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + indexOfChild10 + StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-	    context.runOnUiThread(new DismissRunnable(context, zWriteText, savWritten, success, dialog));
+	    FileAccess slotFile = FileAccess.create(String.format(Templates.SLOT.get(), context.fileName));
+	    slotFile.delete();
+	    slotFile.writeText(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + slotIndex + StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+	    context.runOnUiThread(new DismissRunnable(context, profileWritten, savWritten, success, dialog));
 	}
 	@Override
 	public final void run() {
@@ -484,12 +480,12 @@ public final class ConfigApplyTask implements Runnable{
 				break;
 			}case 4:{
 				var context = (ArenaBreakoutActivity)target;
-				View checkedChip = ((ChipGroup)context.binding.viewOne).findViewById(((ChipGroup)context.binding.viewOne).getCheckedChipId());
-				int indexOfChild = ((ChipGroup)context.binding.viewOne).indexOfChild(checkedChip);
-				View checkedChip2 = ((ChipGroup)context.binding.viewTwo).findViewById(((ChipGroup)context.binding.viewTwo).getCheckedChipId());
-				int indexOfChild2 = ((ChipGroup)context.binding.viewTwo).indexOfChild(checkedChip2);
-				View checkedChip3 = ((ChipGroup)context.binding.viewThree).findViewById(((ChipGroup)context.binding.viewThree).getCheckedChipId());
-				int indexOfChild3 = ((ChipGroup)context.binding.viewThree).indexOfChild(checkedChip3);
+				View msaaChip = ((ChipGroup)context.binding.viewOne).findViewById(((ChipGroup)context.binding.viewOne).getCheckedChipId());
+				int msaaIndex = ((ChipGroup)context.binding.viewOne).indexOfChild(msaaChip);
+				View qualityChip = ((ChipGroup)context.binding.viewTwo).findViewById(((ChipGroup)context.binding.viewTwo).getCheckedChipId());
+				int qualityIndex = ((ChipGroup)context.binding.viewTwo).indexOfChild(qualityChip);
+				View sourceChip = ((ChipGroup)context.binding.viewThree).findViewById(((ChipGroup)context.binding.viewThree).getCheckedChipId());
+				int sourceIndex = ((ChipGroup)context.binding.viewThree).indexOfChild(sourceChip);
 				context.setLoading(false);
 				// values indexed by [source][msaa]
 				String[][] msaaValues = {{StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})}, {StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})}};
@@ -498,12 +494,12 @@ public final class ConfigApplyTask implements Runnable{
 				String[] sourceKeys = {StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})};
 				// values indexed by [source][quality]
 				String[][] qualityValues = {firstSourceQualities, secondSourceQualities};
-				String template = StringDecoder.lookup(context, sourceKeys[indexOfChild3]);
-				boolean zWriteBytes = false;
+				String template = StringDecoder.lookup(context, sourceKeys[sourceIndex]);
+				boolean written = false;
 				if (template != null){
-					byte[] hexStrToBytes = ByteArr.hexStrToBytes(template.replace(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), msaaValues[indexOfChild3][indexOfChild]).replace(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), qualityValues[indexOfChild3][indexOfChild2]));
-					zWriteBytes = FileAccess.create(String.format(Templates.ARENA.get(), context.fileName)).writeBytes(hexStrToBytes);
-					context.runOnUiThread(new ConfigResultTask(context, zWriteBytes, success,dialog,0));
+					byte[] configBytes = ByteArr.hexStrToBytes(template.replace(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), msaaValues[sourceIndex][msaaIndex]).replace(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), qualityValues[sourceIndex][qualityIndex]));
+					written = FileAccess.create(String.format(Templates.ARENA.get(), context.fileName)).writeBytes(configBytes);
+					context.runOnUiThread(new ConfigResultTask(context, written, success,dialog,0));
 				}else{
 					context.runOnUiThread(new ArenaBreakoutDialogTask(context, dialog,2));
 				}
@@ -511,7 +507,6 @@ public final class ConfigApplyTask implements Runnable{
 			}case 3:{
 				var holder = (MessageDialogBuilder)target;
 				dialog.dismiss();
-				var TAG = SensitivityActivity.TAG;
 				var context = (SensitivityActivity)(holder.owner);
 				if(success){
 					Messages.showToast(context, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
@@ -522,7 +517,6 @@ public final class ConfigApplyTask implements Runnable{
 			}case 2:{
 				var holder = (MessageDialogBuilder)target;
 				dialog.dismiss();
-				var TAG = SavEditorActivity.TAG;
 				var context = (SavEditorActivity)(holder.owner);
 				if(success){
 					Messages.showToast(context, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
@@ -531,7 +525,6 @@ public final class ConfigApplyTask implements Runnable{
 				}
 				break;
 			}case 1:{
-				var TAG = CodeEditorActivity.TAG;
 				var context = (CodeEditorActivity)target;
 				if(success){
 					Messages.showToast(context, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
@@ -553,7 +546,6 @@ public final class ConfigApplyTask implements Runnable{
 				var holder = (GrammarRegistry)target;
 				dialog.dismiss();
 				var context = (GameForPeaceActivity)(holder.activity);
-				var tag = GameForPeaceActivity.TAG;
 				if(success){
 					Messages.showToast(context, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
 				}else{

@@ -27,16 +27,16 @@ public final class SavEditorBinding {
         this.toolbar = toolbar;
     }
 
-    public View container, switchA, switchB, hintView;
+    public View container, applySwitch, lockSwitch, hintView;
 
     /** The wide-angle screen (R.layout.sav_editor_layout). */
-    public SavEditorBinding(LinearLayout rootView, LinearLayout container, MaterialSwitch switchA, MaterialSwitch switchB,
+    public SavEditorBinding(LinearLayout rootView, LinearLayout container, MaterialSwitch applySwitch, MaterialSwitch lockSwitch,
                             MaterialToolbar toolbar, TextView hintView, int kind) {
         this.kind = kind;
         this.rootView = rootView;
         this.container = container;
-        this.switchA = switchA;
-        this.switchB = switchB;
+        this.applySwitch = applySwitch;
+        this.lockSwitch = lockSwitch;
         this.toolbar = toolbar;
         this.hintView = hintView;
     }

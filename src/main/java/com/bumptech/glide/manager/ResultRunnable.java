@@ -28,7 +28,7 @@ public final class ResultRunnable implements Runnable {
         IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) measurer.target;
         ((AlertDialog) measurer.scratch).dismiss();
         if (!ok) {
-            ((MaterialSwitch) activity.binding.switchB).setChecked(false);
+            ((MaterialSwitch) activity.binding.lockSwitch).setChecked(false);
         }
         Messages.showToast(activity, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
     }

@@ -47,11 +47,11 @@ public class IPadSuperWideAngleActivity extends BaseActivity {
 		LinearLayout layout = (LinearLayout) StringDecoder.findViewById(view, 2131231002);
 		if (layout != null) {
 			id = 2131231136;
-			MaterialSwitch first = (MaterialSwitch) StringDecoder.findViewById(view, 2131231136);
-			if (first != null) {
+			MaterialSwitch applySwitch = (MaterialSwitch) StringDecoder.findViewById(view, 2131231136);
+			if (applySwitch != null) {
 				id = 2131231137;
-				MaterialSwitch second = (MaterialSwitch) StringDecoder.findViewById(view, 2131231137);
-				if (second != null) {
+				MaterialSwitch lockSwitch = (MaterialSwitch) StringDecoder.findViewById(view, 2131231137);
+				if (lockSwitch != null) {
 					id = 2131231370;
 					MaterialToolbar toolbar = (MaterialToolbar) StringDecoder.findViewById(view, 2131231370);
 					if (toolbar != null) {
@@ -59,7 +59,7 @@ public class IPadSuperWideAngleActivity extends BaseActivity {
 						TextView hint = (TextView) StringDecoder.findViewById(view, 2131231419);
 						if (hint != null) {
 							LinearLayout root = (LinearLayout) view;
-							this.binding = new SavEditorBinding(root, layout, first, second, toolbar, hint, 2);
+							this.binding = new SavEditorBinding(root, layout, applySwitch, lockSwitch, toolbar, hint, 2);
 							this.setContentView(root);
 							this.fileName = this.getIntent().getStringExtra(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
 							
@@ -69,32 +69,32 @@ public class IPadSuperWideAngleActivity extends BaseActivity {
 							
 							if ((this.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) < Configuration.SCREENLAYOUT_SIZE_LARGE) {
 								((MaterialToolbar) this.binding.toolbar).setSubtitle(Html.fromHtml(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}), Html.FROM_HTML_MODE_LEGACY));
-								((MaterialSwitch) this.binding.switchA).setEnabled(false);
-								((MaterialSwitch) this.binding.switchB).setEnabled(false);
+								((MaterialSwitch) this.binding.applySwitch).setEnabled(false);
+								((MaterialSwitch) this.binding.lockSwitch).setEnabled(false);
 							}
 							
-							final String pth = String.format(Templates.instance.getFormat(), this.fileName);
-							final FileAccess fo = FileAccess.create(pth);
+							final String path = String.format(Templates.instance.getFormat(), this.fileName);
+							final FileAccess configFile = FileAccess.create(path);
 							final int action = AccessController.INSTANCE.mode;
 							boolean installationActionDenied = !HtmlBuilder.hasFlag(action, 3) && !HtmlBuilder.hasFlag(action, 4) && !HtmlBuilder.hasFlag(action, 5);
 							
-							if (fo.exists()) {
-								((MaterialSwitch) this.binding.switchA).setChecked(true);
-							} else if (!isUnlocked(fo)) {
-								((MaterialSwitch) this.binding.switchB).setChecked(true);
+							if (configFile.exists()) {
+								((MaterialSwitch) this.binding.applySwitch).setChecked(true);
+							} else if (!isUnlocked(configFile)) {
+								((MaterialSwitch) this.binding.lockSwitch).setChecked(true);
 							}
 							
 							if (installationActionDenied) {
 								((TextView) this.binding.hintView).setVisibility(View.VISIBLE);
 								((TextView) this.binding.hintView).setText(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
 								
-								if (isUnlocked(fo)) {
-									((MaterialSwitch) this.binding.switchB).setEnabled(false);
+								if (isUnlocked(configFile)) {
+									((MaterialSwitch) this.binding.lockSwitch).setEnabled(false);
 								}
 							}
 							
-							((MaterialSwitch) this.binding.switchA).setOnCheckedChangeListener(new ToggleListener(this, pth));
-							((MaterialSwitch) this.binding.switchB).setOnCheckedChangeListener(new TextWidthMeasurer(this, installationActionDenied, fo, pth, action));
+							((MaterialSwitch) this.binding.applySwitch).setOnCheckedChangeListener(new ToggleListener(this, path));
+							((MaterialSwitch) this.binding.lockSwitch).setOnCheckedChangeListener(new TextWidthMeasurer(this, installationActionDenied, configFile, path, action));
 							return;
 						}
 					}

@@ -41,8 +41,8 @@ public class IPadSuperWideAngleActivityTest {
         Templates.template.text = new File(tmp.getRoot(), "%s.sav").getPath();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IPadSuperWideAngleActivity.class).putExtra("", "Game");
         IPadSuperWideAngleActivity activity = Robolectric.buildActivity(IPadSuperWideAngleActivity.class, intent).setup().get();
-        MaterialSwitch a = (MaterialSwitch) activity.binding.switchA;
-        MaterialSwitch b = (MaterialSwitch) activity.binding.switchB;
+        MaterialSwitch a = (MaterialSwitch) activity.binding.applySwitch;
+        MaterialSwitch b = (MaterialSwitch) activity.binding.lockSwitch;
 
         a.performClick();
         Await.until(() -> ShadowToast.shownToastCount() == 1);
