@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.overlay.state.GrammarRegistry;
 import app.ui.holder2.MultiRoleHolder;
 import bom.game.tools.activities.games.GameForPeaceActivity;
-import game.tools.utils.PermissionDialogBuilder;
+import game.tools.utils.Api;
 import storage.FileAccess;
 
 /** OK of the Game For Peace chip dialog (ActionRunnable 13): past the gate, GrammarRegistry kind 2 saves the checked chip. */
@@ -26,7 +26,7 @@ public final class ChipConfirmListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialogInterface, int which) {
         GameForPeaceActivity activity = (GameForPeaceActivity) selection.ۦۖۧ;
         AlertDialog dialog = activity.createProgressDialog();
-        PermissionDialogBuilder.CONSTANTS.show(activity, dialog,
+        Api.CLIENT.show(activity, dialog,
                 new GrammarRegistry(activity, selection.gvas, holder, file, dialog));
     }
 }

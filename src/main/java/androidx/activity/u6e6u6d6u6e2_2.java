@@ -53,7 +53,7 @@ import bom.game.tools.activities.normal.FrameActivity;
 import bom.game.tools.activities.normal.HelpActivity;
 import bom.game.tools.activities.normal.LoginActivity;
 import bom.game.tools.activities.normal.OnlineCustomerServiceActivity;
-import game.tools.utils.PermissionDialogBuilder;
+import game.tools.utils.Api;
 import game.tools.utils.TextDecoder;
 
 import com.google.android.material.button.MaterialButton;
@@ -335,7 +335,7 @@ public final class u6e6u6d6u6e2_2 implements Runnable {
             }
             case 7: {
                 FrameActivity frameActivity = (FrameActivity) this.ۦۖۦ;
-                PermissionDialogBuilder.CONSTANTS.request(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+                Api.CLIENT.request(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                         new AppListCallback(frameActivity, 1));
                 return;
             }

@@ -6,8 +6,8 @@ import androidx.emoji2.text.MessageDialogBuilder;
 
 import bom.game.tools.MainActivity;
 import game.tools.utils.ConfigCallback;
-import game.tools.utils.Constants;
-import game.tools.utils.PermissionDialogBuilder;
+import game.tools.utils.ApiClient;
+import game.tools.utils.Api;
 
 import com.bumptech.glide.Messages;
 import com.bumptech.glide.StringDecoder;
@@ -63,7 +63,7 @@ public final class ConfigResponseHandler implements ConfigCallback {
                     this.activity.config.serverUrl = jSONObject.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 }
                 this.activity.binding.valueView.setText(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-                PermissionDialogBuilder.CONSTANTS.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new ConfigResponseHandler(this.activity, 1));
+                Api.CLIENT.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new ConfigResponseHandler(this.activity, 1));
                 return;
             }
             default: {
@@ -86,8 +86,8 @@ public final class ConfigResponseHandler implements ConfigCallback {
                     int i = mmkv.decodeInt(decode, 0);
                     if (i == 0) {
                         String string = Settings.Secure.getString(activity.getContentResolver(), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-                        String str = Constants.appKey;
-                        PermissionDialogBuilder.CONSTANTS.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new CommandHandler(this.activity, string, 0));
+                        String str = ApiClient.appKey;
+                        Api.CLIENT.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new CommandHandler(this.activity, string, 0));
                         return;
                     }
                     appConfig.loginType = i;
@@ -95,8 +95,8 @@ public final class ConfigResponseHandler implements ConfigCallback {
                     if (mmkv.decodeBool(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), false)) {
                         String decodeString = mmkv.decodeString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), "");
                         appConfig.sessionKey = decodeString;
-                        String str2 = Constants.appKey;
-                        PermissionDialogBuilder.CONSTANTS.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new CommandHandler(this.activity, decodeString, 1));
+                        String str2 = ApiClient.appKey;
+                        Api.CLIENT.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new CommandHandler(this.activity, decodeString, 1));
                         return;
                     }
                     activity.openFrameActivity();

@@ -11,7 +11,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 import app.model.KeyedCounter;
 import bom.game.tools.activities.function.SensitivityActivity;
-import game.tools.utils.PermissionDialogBuilder;
+import game.tools.utils.Api;
 
 /**
  * Sensitivity screen clicks: 0 back; 1 the save FAB asks where to write (DialogClickListener 0), then, once the
@@ -40,7 +40,7 @@ public final class SensitivityClickListener implements View.OnClickListener {
                                 StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})}, activity.selectedIndex, new DialogClickListener(activity, 0))
                         .setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), (dialog, which) -> {
                             AlertDialog progress = activity.createProgressDialog();
-                            PermissionDialogBuilder.CONSTANTS.show(activity, progress, new MessageDialogBuilder(activity, progress, 27, false));
+                            Api.CLIENT.show(activity, progress, new MessageDialogBuilder(activity, progress, 27, false));
                         })
                         .setNegativeButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new NoOpClickListener(1))
                         .setOnDismissListener(new DismissListener(activity))

@@ -13,7 +13,7 @@ import com.bumptech.glide.StringDecoder;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import io.github.rosemoe.sora.graphics.Paint;
 import androidx.appcompat.app.AlertDialog;
-import game.tools.utils.PermissionDialogBuilder;
+import game.tools.utils.Api;
 import storage.FileAccess;
 
 import java.io.Serializable;
@@ -56,7 +56,7 @@ public final class TextWidthMeasurer implements Loadable, CompoundButton.OnCheck
         if (checked) {
             IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) this.target;
             AlertDialog dialog = activity.createProgressDialog();
-            PermissionDialogBuilder.CONSTANTS.show(activity, dialog, new TextWidthMeasurer(activity, this.handleSpecial, dialog, (FileAccess) this.store, (String) this.buffer, this.tabWidth));
+            Api.CLIENT.show(activity, dialog, new TextWidthMeasurer(activity, this.handleSpecial, dialog, (FileAccess) this.store, (String) this.buffer, this.tabWidth));
         }
     }
 

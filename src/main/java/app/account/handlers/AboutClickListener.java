@@ -10,7 +10,7 @@ import app.action.AppConfig;
 import app.action.ConfigHolder;
 import bom.game.tools.activities.normal.AboutActivity;
 import bom.game.tools.activities.normal.ListActivity;
-import game.tools.utils.PermissionDialogBuilder;
+import game.tools.utils.Api;
 import com.bumptech.glide.Messages;
 import com.bumptech.glide.StringDecoder;
 
@@ -57,7 +57,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 Messages.openLink(aboutActivity, ConfigHolder.config.qqNumber); break;
             }
             case 2: {
-                PermissionDialogBuilder.CONSTANTS.request(
+                Api.CLIENT.request(
                         StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                         new MessageDialogBuilder(this, aboutActivity.createProgressDialog(), 23, false)
                 ); break;

@@ -7,8 +7,8 @@ import android.view.View;
 import app.action.ConfigHolder;
 import app.overlay.state.ActivityState;
 
-import game.tools.utils.PermissionDialogBuilder;
-import game.tools.utils.Constants;
+import game.tools.utils.Api;
+import game.tools.utils.ApiClient;
 
 import com.bumptech.glide.Messages;
 import com.bumptech.glide.StringDecoder;
@@ -57,8 +57,8 @@ public final class ActivateMemberClickListener2 implements View.OnClickListener 
                 }
 
                 AlertDialog loadingDialog = ct.createProgressDialog();
-                String apiUrl = Constants.BASE_URL;
-                PermissionDialogBuilder.CONSTANTS.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new ActivityState(this, text, loadingDialog, 8));
+                String apiUrl = ApiClient.BASE_URL;
+                Api.CLIENT.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new ActivityState(this, text, loadingDialog, 8));
             }
             break;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import bom.game.tools.activities.normal.OnlineCustomerServiceActivity;
-import game.tools.utils.PermissionDialogBuilder;
+import game.tools.utils.Api;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -39,7 +39,7 @@ public final class CustomerServiceClickListener implements View.OnClickListener 
                     ((MaterialButton) activity.binding.viewFour).setVisibility(View.INVISIBLE);
                     ((ProgressBar) activity.binding.viewOne).setVisibility(View.VISIBLE);
 
-                    PermissionDialogBuilder.CONSTANTS.request(
+                    Api.CLIENT.request(
                             com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[0], new byte[0]),
                             new androidx.emoji2.text.MessageDialogBuilder(activity, question, 24, false));
                 }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.emoji2.text.u6e6u6d7u6e7_2;
 
 import bom.game.tools.activities.normal.LoginActivity;
-import game.tools.utils.PermissionDialogBuilder;
+import game.tools.utils.Api;
 import com.bumptech.glide.Messages;
 import com.bumptech.glide.StringDecoder;
 import app.overlay.state.ActivityState;
@@ -91,7 +91,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 if (loginActivity.binding.phoneTab.isSelected()) {
                     if (!TextUtils.isEmpty(code)) {
                         if (loginActivity.isAutoLogin) {
-                            PermissionDialogBuilder.CONSTANTS.request(
+                            Api.CLIENT.request(
                                     StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                                     new LoginResponseHandler(
                                             loginActivity,
@@ -104,7 +104,7 @@ public final class LoginClickListener implements View.OnClickListener {
                             );
                         }
                         else {
-                            PermissionDialogBuilder.CONSTANTS.request(
+                            Api.CLIENT.request(
                                     StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                                     new LoginResponseHandler(
                                             loginActivity,
@@ -125,7 +125,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 else {
                     if (loginActivity.binding.emailTab.isSelected()) {
                         if (!TextUtils.isEmpty(code)) {
-                            PermissionDialogBuilder.CONSTANTS.request(
+                            Api.CLIENT.request(
                                     StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                                     new LoginResponseHandler(
                                             loginActivity,
@@ -148,7 +148,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         loginRequest.ۦۖۡ = account;
                         loginRequest.ۦۖۦ = password;
                         loginRequest.ۦۖۧ = loginActivity.createProgressDialog();
-                        PermissionDialogBuilder.CONSTANTS.request(
+                        Api.CLIENT.request(
                                 StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                                 loginRequest
                         );
@@ -164,7 +164,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         Messages.showToast(loginActivity, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     }
                     else if (StringDecoder.isAccount(action)) {
-                        PermissionDialogBuilder.CONSTANTS.request(
+                        Api.CLIENT.request(
                                 StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                                 new ActivityState(loginActivity, action, loginActivity.createProgressDialog(), 9)
                         );

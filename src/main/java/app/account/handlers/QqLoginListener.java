@@ -3,7 +3,7 @@ package app.account.handlers;
 import bom.game.tools.activities.normal.LoginActivity;
 import bom.game.tools.activities.normal.UserInfoActivity;
 import bom.game.tools.AppApplication;
-import game.tools.utils.PermissionDialogBuilder;
+import game.tools.utils.Api;
 
 import com.bumptech.glide.Messages;
 import com.bumptech.glide.StringDecoder;
@@ -99,8 +99,8 @@ public final class QqLoginListener implements IUiListener {
 
                     String msg2 = AppApplication.APP_ID;
 
-                    PermissionDialogBuilder
-                            .CONSTANTS
+                    Api
+                            .CLIENT
                             .request(StringDecoder.ۦۗۥ(new byte[]{},
                                     new byte[]{}),
                             new ActivityState(this, openId, accessToken, 10));
@@ -139,8 +139,8 @@ public final class QqLoginListener implements IUiListener {
 
                     String msg3 = AppApplication.APP_ID;
 
-                    PermissionDialogBuilder
-                            .CONSTANTS
+                    Api
+                            .CLIENT
                             .request(StringDecoder.ۦۗۥ(new byte[]{},
                                     new byte[]{}),
                             new ActivityState(this, accessToken, openId, 11));

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import bom.game.tools.activities.normal.TaskActivity;
-import game.tools.utils.PermissionDialogBuilder;
-import game.tools.utils.Constants;
+import game.tools.utils.Api;
+import game.tools.utils.ApiClient;
 
 import com.bumptech.glide.Messages;
 import com.bumptech.glide.StringDecoder;
@@ -33,8 +33,8 @@ final public class TaskInputClickListener implements View.OnClickListener {
         } else {
             AlertDialog progressDialog = activity.createProgressDialog();
 
-            String task = Constants.BASE_URL;
-            PermissionDialogBuilder.CONSTANTS.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new TaskCallback(activity, action, trim, progressDialog));
+            String task = ApiClient.BASE_URL;
+            Api.CLIENT.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new TaskCallback(activity, action, trim, progressDialog));
         }
     }
 }

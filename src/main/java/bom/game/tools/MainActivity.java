@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.emoji2.text.MessageDialogBuilder;
 
 import bom.game.tools.activities.normal.FrameActivity;
-import game.tools.utils.PermissionDialogBuilder;
+import game.tools.utils.Api;
 import game.tools.utils.StringSecure;
 
 import com.bumptech.glide.StringDecoder;
@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity {
 
 
             new Thread(new GrammarLoadTask(this, MODE)).start();
-            PermissionDialogBuilder.CONSTANTS.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new ConfigResponseHandler(this, 0));
+            Api.CLIENT.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new ConfigResponseHandler(this, 0));
 
             String apiKey = StringSecure.getApiKey();
             // only shows whether a key is present, never the key itself

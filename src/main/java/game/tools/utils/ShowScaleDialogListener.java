@@ -51,7 +51,7 @@ public final class ShowScaleDialogListener implements DialogInterface.OnClickLis
             attrs.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(attrs);
         }
-        PermissionDialogBuilder.CONSTANTS.show(context, dialog2, new TintResourceHelper(
+        Api.CLIENT.show(context, dialog2, new TintResourceHelper(
             gvas, row, fileAccess, handler, dialog2, context, 0
         ));
     }

@@ -14,12 +14,12 @@ import org.json.JSONObject;
 import app.action.ConfigHolder;
 
 public final class SignedRequestTask implements Runnable {
-    public final Constants constants;
+    public final ApiClient constants;
     public final ConfigCallback callback;
     public final String path;
     public final Handler handler;
 
-    public SignedRequestTask(Constants constants, ConfigCallback callback, String path, Handler handler) {
+    public SignedRequestTask(ApiClient constants, ConfigCallback callback, String path, Handler handler) {
         this.constants = constants;
         this.callback = callback;
         this.path = path;
@@ -38,22 +38,22 @@ public final class SignedRequestTask implements Runnable {
             int nonceVal = (new SecureRandom().nextInt(900000)) + 100000;
             String nonce = nonceVal + "";
             params.put(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), nonce);
-            String body = Constants.buildQueryString(params);
+            String body = ApiClient.buildQueryString(params);
             String outputString = null;
             String key = null;
             for (int i = 0; i < 5; i++) {
-                String urlStr = Constants.BASE_URL + p;
+                String urlStr = ApiClient.BASE_URL + p;
                 HttpClient httpClient = new HttpClient(urlStr);
-                key = Constants.send(httpClient, body);
+                key = ApiClient.send(httpClient, body);
                 outputString = httpClient.execute();
                 if (outputString != null) break;
             }
             if (outputString == null || key == null) {
-                Constants.notifyError(h, cb, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                ApiClient.notifyError(h, cb, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 return;
             }
             if (outputString.contains(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))) {
-                Constants.notifyError(h, cb, StringDecoder.replace(outputString,
+                ApiClient.notifyError(h, cb, StringDecoder.replace(outputString,
                         StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                         StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
                 return;
@@ -66,22 +66,22 @@ public final class SignedRequestTask implements Runnable {
             String resTimestamp = (String) treeMap.get(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             String signature = (String) treeMap.get(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             if (resNonce == null || resTimestamp == null || signature == null) {
-                Constants.notifyError(h, cb, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                ApiClient.notifyError(h, cb, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 return;
             }
             if (Math.abs(StringDecoder.currentTimeMillis() / 1000 - Long.parseLong(resTimestamp)) > 300) {
-                Constants.notifyError(h, cb, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                ApiClient.notifyError(h, cb, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 return;
             }
-            boolean nonceOk = Constants.checkSignature(nonce, resNonce);
+            boolean nonceOk = ApiClient.checkSignature(nonce, resNonce);
             if (!nonceOk) {
-                Constants.notifyError(h, cb, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                ApiClient.notifyError(h, cb, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 return;
             }
             treeMap.remove(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-            boolean signatureOk = Constants.checkSignature(Constants.toSignString(treeMap), signature);
+            boolean signatureOk = ApiClient.checkSignature(ApiClient.toSignString(treeMap), signature);
             if (!signatureOk) {
-                Constants.notifyError(h, cb, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                ApiClient.notifyError(h, cb, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 return;
             }
             treeMap.remove(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
@@ -90,9 +90,9 @@ public final class SignedRequestTask implements Runnable {
             h.post(new ActionRunnable(cb, 3, json));
         } catch (Exception e) {
             if (StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).equals(e.getMessage())) {
-                Constants.notifyError(h, cb, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                ApiClient.notifyError(h, cb, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             } else {
-                Constants.notifyError(h, cb, e.getMessage());
+                ApiClient.notifyError(h, cb, e.getMessage());
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.emoji2.text.u6e6u6d6u6d8_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import game.tools.utils.PermissionDialogBuilder;
+import game.tools.utils.Api;
 import game.tools.utils.StringTable;
 import bom.library.sav.file.Data.Gvas;
 import bom.library.sav.file.SavFile;
@@ -159,7 +159,7 @@ public class SavEditorActivity extends BaseActivity {
                }
 
                AlertDialog progressDialog = this.createProgressDialog();
-               PermissionDialogBuilder.CONSTANTS.show(this, progressDialog, new MessageDialogBuilder(this, progressDialog, 26, false));
+               Api.CLIENT.show(this, progressDialog, new MessageDialogBuilder(this, progressDialog, 26, false));
             } else {
                Messages.showToast(this, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             }

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import game.tools.utils.PermissionDialogBuilder;
+import game.tools.utils.Api;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -175,7 +175,7 @@ public class FrameActivity extends BaseActivity {
             binding.layoutFive.setVisibility(View.VISIBLE);
             if(config.vip) binding.textViewTwo.setText(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             else binding.textViewTwo.setText(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-            PermissionDialogBuilder.CONSTANTS.request(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new AppListCallback(this, 0));
+            Api.CLIENT.request(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new AppListCallback(this, 0));
         } else {
             binding.imageViewOne.setImageDrawable(ContextCompat.getDrawable(this, 2131165462));
             binding.textViewOne.setText(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import bom.game.tools.R;
 import bom.game.tools.activities.tools.CompassActivity;
 import bom.game.tools.activities.tools.PowerInquiryActivity;
-import game.tools.utils.PermissionDialogBuilder;
+import game.tools.utils.Api;
 import game.tools.utils.SavEditorBinding;
 
 import com.bumptech.glide.StringDecoder;
@@ -64,16 +64,16 @@ public class ListActivity extends BaseActivity {
                                 finish();
                             } else if (listType == 0) {
                                 ((MaterialToolbar) binding.toolbar).setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-                                PermissionDialogBuilder.CONSTANTS.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+                                Api.CLIENT.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                                     new ListLoadListener(this, 0));
                             } else if (listType == 1) {
                                 ((MaterialToolbar) binding.toolbar).setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
 
-                                PermissionDialogBuilder.CONSTANTS.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+                                Api.CLIENT.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                                     new ListLoadListener(this, 1));
                             } else if (listType == 2) {
                                 ((MaterialToolbar) binding.toolbar).setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-                                PermissionDialogBuilder.CONSTANTS.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+                                Api.CLIENT.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                                     new ListLoadListener(this, 2));
                             } else if (listType == 3) {
                                 ((LinearLayout) binding.loadingLayout).setVisibility(View.GONE);

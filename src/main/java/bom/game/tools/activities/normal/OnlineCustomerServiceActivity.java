@@ -11,7 +11,7 @@ import androidx.emoji2.text.MessageDialogBuilder;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import game.tools.utils.PermissionDialogBuilder;
+import game.tools.utils.Api;
 
 import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -88,7 +88,7 @@ public class OnlineCustomerServiceActivity extends BaseActivity {
                                         ((RecyclerView) binding.viewTwo).setLayoutManager(new LinearLayoutManager(this));
                                         ((MaterialButton) binding.viewFour).setOnClickListener(new CustomerServiceClickListener(this, 1));
                                         AlertDialog progressDialog = createProgressDialog();
-                                        PermissionDialogBuilder.CONSTANTS.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+                                        Api.CLIENT.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                                                 new MessageDialogBuilder(this, progressDialog, 25, false));
                                         return;
                                     }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.activity.base.BaseActivity;
 
-import game.tools.utils.PermissionDialogBuilder;
-import game.tools.utils.Constants;
+import game.tools.utils.Api;
+import game.tools.utils.ApiClient;
 
 import com.bumptech.glide.Messages;
 import com.bumptech.glide.StringDecoder;
@@ -87,8 +87,8 @@ public class TaskActivity extends BaseActivity {
                                                 finish();
                                                 return;
                                             }
-                                            String baseUrl = Constants.BASE_URL;
-                                            PermissionDialogBuilder.CONSTANTS.request(StringDecoder.ۦۗۥ(new byte[]{},
+                                            String baseUrl = ApiClient.BASE_URL;
+                                            Api.CLIENT.request(StringDecoder.ۦۗۥ(new byte[]{},
                                                     new byte[]{}),
                                                     new GradientHolder(this, taskIdExtra, nameExtra));
 

@@ -12,8 +12,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.activity.base.BaseActivity;
 
-import game.tools.utils.PermissionDialogBuilder;
-import game.tools.utils.Constants;
+import game.tools.utils.Api;
+import game.tools.utils.ApiClient;
 
 import callbacks.SavEditorBinding;
 
@@ -162,8 +162,8 @@ public class UserInfoActivity extends BaseActivity {
                 .into(binding.imageView);
         binding.textOne.setText(cfg.nickname);
         binding.textTwo.setText(cfg.userId);
-        String baseUrl = Constants.BASE_URL;
-        PermissionDialogBuilder.CONSTANTS.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new SavEditorBinding(29, this));
+        String baseUrl = ApiClient.BASE_URL;
+        Api.CLIENT.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new SavEditorBinding(29, this));
 
     }
 }

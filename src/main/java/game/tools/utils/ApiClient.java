@@ -28,7 +28,7 @@ import app.action.ConfigHolder;
  * The app's API client. A request is the sorted form of its parameters, signed with HMAC-SHA256 under the API key;
  * the reply is AES-encrypted under a key derived from that signature and carries its own signature.
  */
-public final class Constants {
+public final class ApiClient {
     /** The API key of the app's native library. */
     public static final String appKey = StringSecure.getApiKey();
     public static String BASE_URL;

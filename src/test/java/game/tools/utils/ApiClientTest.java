@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class ConstantsTest {
+public class ApiClientTest {
 
     /** What a request's callback heard, and on which thread. */
     static final class Recorder implements ConfigCallback {
@@ -57,7 +57,7 @@ public class ConstantsTest {
     private static Recorder request(String serverUrl) throws Exception {
         ConfigHolder.config.serverUrl = serverUrl;
         Recorder cb = new Recorder();
-        PermissionDialogBuilder.CONSTANTS.request("", cb);
+        Api.CLIENT.request("", cb);
         Await.until(() -> cb.thread != null);
         return cb;
     }
@@ -95,7 +95,7 @@ public class ConstantsTest {
         ConfigHolder.config.serverUrl = backend.url();
         boolean[] seen = new boolean[2];
         try {
-            PermissionDialogBuilder.CONSTANTS.show(RuntimeEnvironment.getApplication(), null, new Loadable() {
+            Api.CLIENT.show(RuntimeEnvironment.getApplication(), null, new Loadable() {
                 @Override
                 public void load() {
                     seen[0] = true;
@@ -120,8 +120,8 @@ public class ConstantsTest {
     @Test
     public void replySignatureIsCheckedOverTheSortedFields() throws Exception {
         HttpClient client = new HttpClient("https://127.0.0.1:1/");
-        String body = Constants.buildQueryString(new TreeMap<>(Map.of("n", "123456", "k", "")));
-        String key = Constants.send(client, body);
+        String body = ApiClient.buildQueryString(new TreeMap<>(Map.of("n", "123456", "k", "")));
+        String key = ApiClient.send(client, body);
         TreeMap<String, String> fields = new TreeMap<>(Map.of("code", "0", "time", "1700000000"));
         String reply = BackendServer.encrypt(new Gson().toJson(BackendServer.signFields(fields)),
                 BackendServer.sign(client.body.substring(client.body.lastIndexOf("=") + 1)));
@@ -129,8 +129,8 @@ public class ConstantsTest {
         TreeMap<String, Object> got = new TreeMap<>(
                 new Gson().<Map<String, Object>>fromJson(StringDecoder.decryptPayload(reply, key), new MapTypeToken().getType()));
         String signature = (String) got.remove("");
-        assertTrue(Constants.checkSignature(Constants.toSignString(got), signature));
+        assertTrue(ApiClient.checkSignature(ApiClient.toSignString(got), signature));
         got.put("code", "1");
-        assertFalse(Constants.checkSignature(Constants.toSignString(got), signature));
+        assertFalse(ApiClient.checkSignature(ApiClient.toSignString(got), signature));
     }
 }

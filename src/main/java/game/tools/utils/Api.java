@@ -1,0 +1,6 @@
+package game.tools.utils;
+
+public abstract class Api {
+    public static final ApiClient CLIENT = new ApiClient();
+
+}
