@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import bom.game.tools.R;
-import game.tools.utils.SavEditorBinding;
+import game.tools.utils.ScreenViews;
 
 import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -28,7 +28,7 @@ import storage.AccessController;
 import storage.FileAccess;
 
 public class IPadSuperWideAngleActivity extends BaseActivity {
-	public SavEditorBinding binding;
+	public ScreenViews binding;
 	public static final int DEFAULT_INDEX;
 	public String fileName;
 	public static final int CODE = 0;
@@ -59,7 +59,7 @@ public class IPadSuperWideAngleActivity extends BaseActivity {
 						TextView hint = (TextView) StringDecoder.findViewById(view, 2131231419);
 						if (hint != null) {
 							LinearLayout root = (LinearLayout) view;
-							this.binding = new SavEditorBinding(root, layout, applySwitch, lockSwitch, toolbar, hint, 2);
+							this.binding = new ScreenViews(root, layout, applySwitch, lockSwitch, toolbar, hint, 2);
 							this.setContentView(root);
 							this.fileName = this.getIntent().getStringExtra(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
 							

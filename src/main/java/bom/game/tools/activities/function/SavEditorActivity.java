@@ -114,9 +114,9 @@ public class SavEditorActivity extends BaseActivity {
                List list = this.adapter.items;
 
                for(int i = 0; i < list.size(); ++i) {
-                  TimedRecord item2 = (TimedRecord)list.get(i);
-                  String toUpper = item2.key.substring(0, 1).toUpperCase();
-                  String key = item2.key;
+                  TimedRecord record = (TimedRecord)list.get(i);
+                  String toUpper = record.key.substring(0, 1).toUpperCase();
+                  String key = record.key;
                   StringBuilder sb = (new StringBuilder()).append(toUpper).append(key.substring(1));
                   String type = sb.append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})).toString();
                   UEProperty property = null;
@@ -140,18 +140,18 @@ public class SavEditorActivity extends BaseActivity {
 
                   switch(kind) {
                   case 0:
-                     property = new UEBoolProperty((Boolean)item2.value);
+                     property = new UEBoolProperty((Boolean)record.value);
                      break;
                   case 1:
-                     property = new UEIntProperty((Integer)item2.value);
+                     property = new UEIntProperty((Integer)record.value);
                      break;
                   case 2:
-                     property = new UEFloatProperty((Float)item2.value);
+                     property = new UEFloatProperty((Float)record.value);
                   }
 
                   if (property != null) {
-                     property.length = item2.length;
-                     property.name = item2.propertyName;
+                     property.length = record.length;
+                     property.name = record.propertyName;
                      property.type = type;
                      List<UEProperty> properties = this.gvas.properties;
                      properties.add(properties.size() - 1, property);

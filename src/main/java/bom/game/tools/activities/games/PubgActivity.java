@@ -152,16 +152,16 @@ public class PubgActivity extends BaseActivity {
         updateChipGroups(false);
 
         ChipGroup badgeGroup = (ChipGroup) viewState.chipGroupBadge;
-        int chipIndex1 = badgeGroup.indexOfChild(
+        int badgeIndex = badgeGroup.indexOfChild(
                 badgeGroup.findViewById(badgeGroup.getCheckedChipId())
         );
         ChipGroup cosmosGroup = (ChipGroup) viewState.chipGroupCosmos;
-        int chipIndex2 = cosmosGroup.indexOfChild(
+        int cosmosIndex = cosmosGroup.indexOfChild(
                 cosmosGroup.findViewById(cosmosGroup.getCheckedChipId())
         );
 
-        int convertGoldValue = convertGold[chipIndex1];
-        int classicItemId = classicItems[chipIndex2];
+        int convertGoldValue = convertGold[badgeIndex];
+        int classicItemId = classicItems[cosmosIndex];
 
         AlertDialog progressDialog = createProgressDialog();
         new Thread(new SaveModifyTask(this, convertGoldValue, classicItemId, condition, progressDialog)).start();

@@ -55,35 +55,35 @@ public class FrameActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131427362, null, false);
         DrawerLayout drawerLayout = (DrawerLayout) view;
         int missingId = 2131231012;
-        ImageView imageView1 = (ImageView) com.bumptech.glide.StringDecoder.findViewById(view, 2131231012);
-        if (imageView1 != null) {
+        ImageView avatarView = (ImageView) com.bumptech.glide.StringDecoder.findViewById(view, 2131231012);
+        if (avatarView != null) {
             missingId = 2131231029;
-            ImageView imageView2 = (ImageView) com.bumptech.glide.StringDecoder.findViewById(view, 2131231029);
-            if (imageView2 != null) {
+            ImageView closeDrawerButton = (ImageView) com.bumptech.glide.StringDecoder.findViewById(view, 2131231029);
+            if (closeDrawerButton != null) {
                 missingId = 2131231058;
-                LinearLayout linearLayout1 = (LinearLayout) com.bumptech.glide.StringDecoder.findViewById(view, 2131231058);
-                if (linearLayout1 != null) {
+                LinearLayout contentLayout = (LinearLayout) com.bumptech.glide.StringDecoder.findViewById(view, 2131231058);
+                if (contentLayout != null) {
                     missingId = 2131231062;
-                    LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.StringDecoder.findViewById(view, 2131231062);
-                    if (linearLayout2 != null) {
+                    LinearLayout aboutItem = (LinearLayout) com.bumptech.glide.StringDecoder.findViewById(view, 2131231062);
+                    if (aboutItem != null) {
                         missingId = 2131231080;
-                        LinearLayout linearLayout3 = (LinearLayout) com.bumptech.glide.StringDecoder.findViewById(view, 2131231080);
-                        if (linearLayout3 != null) {
+                        LinearLayout listItem = (LinearLayout) com.bumptech.glide.StringDecoder.findViewById(view, 2131231080);
+                        if (listItem != null) {
                             missingId = 2131231082;
-                            LinearLayout linearLayout4 = (LinearLayout) com.bumptech.glide.StringDecoder.findViewById(view, 2131231082);
-                            if (linearLayout4 != null) {
+                            LinearLayout helpItem = (LinearLayout) com.bumptech.glide.StringDecoder.findViewById(view, 2131231082);
+                            if (helpItem != null) {
                                 missingId = 2131231122;
-                                MaterialCardView cardView1 = (MaterialCardView) com.bumptech.glide.StringDecoder.findViewById(view, 2131231122);
-                                if (cardView1 != null) {
+                                MaterialCardView settingsCard = (MaterialCardView) com.bumptech.glide.StringDecoder.findViewById(view, 2131231122);
+                                if (settingsCard != null) {
                                     missingId = 2131231123;
-                                    MaterialCardView cardView2 = (MaterialCardView) com.bumptech.glide.StringDecoder.findViewById(view, 2131231123);
-                                    if (cardView2 != null) {
+                                    MaterialCardView accountCard = (MaterialCardView) com.bumptech.glide.StringDecoder.findViewById(view, 2131231123);
+                                    if (accountCard != null) {
                                         missingId = 2131231124;
-                                        MaterialCardView cardView3 = (MaterialCardView) com.bumptech.glide.StringDecoder.findViewById(view, 2131231124);
-                                        if (cardView3 != null) {
+                                        MaterialCardView toolsCard = (MaterialCardView) com.bumptech.glide.StringDecoder.findViewById(view, 2131231124);
+                                        if (toolsCard != null) {
                                             missingId = 2131231125;
-                                            MaterialCardView cardView4 = (MaterialCardView) com.bumptech.glide.StringDecoder.findViewById(view, 2131231125);
-                                            if (cardView4 != null) {
+                                            MaterialCardView contentCard = (MaterialCardView) com.bumptech.glide.StringDecoder.findViewById(view, 2131231125);
+                                            if (contentCard != null) {
                                                 missingId = 2131231185;
                                                 NestedScrollView scrollView = (NestedScrollView) com.bumptech.glide.StringDecoder.findViewById(view, 2131231185);
                                                 if (scrollView != null) {
@@ -94,19 +94,19 @@ public class FrameActivity extends BaseActivity {
                                                         MaterialToolbar toolbar = (MaterialToolbar) com.bumptech.glide.StringDecoder.findViewById(view, 2131231370);
                                                         if (toolbar != null) {
                                                             missingId = 2131231398;
-                                                            TextView textView1 = (TextView) com.bumptech.glide.StringDecoder.findViewById(view, 2131231398);
-                                                            if (textView1 != null) {
+                                                            TextView userNameView = (TextView) com.bumptech.glide.StringDecoder.findViewById(view, 2131231398);
+                                                            if (userNameView != null) {
                                                                 missingId = 2131231399;
-                                                                LinearLayout linearLayout5 = (LinearLayout) com.bumptech.glide.StringDecoder.findViewById(view, 2131231399);
-                                                                if (linearLayout5 != null) {
+                                                                LinearLayout memberLayout = (LinearLayout) com.bumptech.glide.StringDecoder.findViewById(view, 2131231399);
+                                                                if (memberLayout != null) {
                                                                     missingId = 2131231405;
-                                                                    TextView textView2 = (TextView) com.bumptech.glide.StringDecoder.findViewById(view, 2131231405);
-                                                                    if (textView2 != null) {
+                                                                    TextView memberStatusView = (TextView) com.bumptech.glide.StringDecoder.findViewById(view, 2131231405);
+                                                                    if (memberStatusView != null) {
                                                                         binding = new DrawerBinding(drawerLayout, drawerLayout,
-                                                                                imageView1, imageView2, linearLayout1, linearLayout2, linearLayout3,
-                                                                                linearLayout4, cardView1, cardView2, cardView3, cardView4,
-                                                                                scrollView, recyclerView, toolbar, textView1, linearLayout5,
-                                                                                textView2);
+                                                                                avatarView, closeDrawerButton, contentLayout, aboutItem, listItem,
+                                                                                helpItem, settingsCard, accountCard, toolsCard, contentCard,
+                                                                                scrollView, recyclerView, toolbar, userNameView, memberLayout,
+                                                                                memberStatusView);
                                                                         setContentView(drawerLayout);    // 设置布局
                                                                         setImmersionStatusBar(binding.drawerLayoutOne);
                                                                         binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this,0));

@@ -43,14 +43,14 @@ public class HelpActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		View view = getLayoutInflater().inflate(2131427364, null, false);
 		int id = 2131231059;
-		LinearLayout layout = (LinearLayout) StringDecoder.findViewById(view, 2131231059);
-		if (layout != null) {
+		LinearLayout loadingLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231059);
+		if (loadingLayout != null) {
 			id = 2131231062;
-			LinearLayout layout1 = (LinearLayout) StringDecoder.findViewById(view, 2131231062);
-			if (layout1 != null) {
+			LinearLayout emptyLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231062);
+			if (emptyLayout != null) {
 				id = 2131231065;
-				LinearLayout layout2 = (LinearLayout) StringDecoder.findViewById(view, 2131231065);
-				if (layout2 != null) {
+				LinearLayout listLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231065);
+				if (listLayout != null) {
 					id = 2131231067;
 					MaterialCardView cardView = (MaterialCardView) StringDecoder.findViewById(view, 2131231067);
 					if (cardView != null) {
@@ -61,7 +61,7 @@ public class HelpActivity extends BaseActivity {
 							MaterialToolbar toolbar = (MaterialToolbar) StringDecoder.findViewById(view, 2131231370);
 							if (toolbar != null) {
 								LinearLayout root = (LinearLayout) view;
-								binding = new DialogBinding(root, layout, layout1, layout2, cardView, recyclerView, toolbar, 1);
+								binding = new DialogBinding(root, loadingLayout, emptyLayout, listLayout, cardView, recyclerView, toolbar, 1);
 								setContentView(root);
 								setImmersionStatusBar((LinearLayout) binding.root);
 
@@ -71,24 +71,24 @@ public class HelpActivity extends BaseActivity {
 								((LinearLayout) binding.emptyLayout).setVisibility(View.GONE);
 
 								((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
-								ArrayList Credential = new ArrayList<>();
-								Credential.add(new Credential(
+								ArrayList entries = new ArrayList<>();
+								entries.add(new Credential(
 									StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
 									StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
-								Credential.add(new Credential(
+								entries.add(new Credential(
 									StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
 									StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
-								Credential.add(new Credential(
+								entries.add(new Credential(
 									StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
 									StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
-								Credential.add(new Credential(
+								entries.add(new Credential(
 									StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
 									StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
-								Credential.add(new Credential(
+								entries.add(new Credential(
 									StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
 									StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
 
-								((RecyclerView) binding.recyclerView).setAdapter(new ViewTypeAdapter(this, Credential, 3));
+								((RecyclerView) binding.recyclerView).setAdapter(new ViewTypeAdapter(this, entries, 3));
 
 								((MaterialCardView) binding.cardView).setOnClickListener(new HelpClickListener(this, 1));
 

@@ -11,7 +11,7 @@ import bom.game.tools.R;
 import bom.game.tools.activities.tools.CompassActivity;
 import bom.game.tools.activities.tools.PowerInquiryActivity;
 import game.tools.utils.Api;
-import game.tools.utils.SavEditorBinding;
+import game.tools.utils.ScreenViews;
 
 import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -29,7 +29,7 @@ import app.account.handlers.ListLoadListener;
 import app.model.MethodBinding;
 
 public class ListActivity extends BaseActivity {
-    public SavEditorBinding binding;
+    public ScreenViews binding;
     public final MMKV mmkv = MMKV.mmkvWithID(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
 
     @Override
@@ -37,14 +37,14 @@ public class ListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(2131427369, null, false);
         int missingId = 2131231059;
-        LinearLayout firstSection = (LinearLayout) StringDecoder.findViewById(view, missingId);
-        if (firstSection != null) {
+        LinearLayout loadingLayout = (LinearLayout) StringDecoder.findViewById(view, missingId);
+        if (loadingLayout != null) {
             missingId = 2131231062;
-            LinearLayout secondSection = (LinearLayout) StringDecoder.findViewById(view, missingId);
-            if (secondSection != null) {
+            LinearLayout emptyLayout = (LinearLayout) StringDecoder.findViewById(view, missingId);
+            if (emptyLayout != null) {
                 missingId = 2131231065;
-                LinearLayout thirdSection = (LinearLayout) StringDecoder.findViewById(view, missingId);
-                if (thirdSection != null) {
+                LinearLayout contentLayout = (LinearLayout) StringDecoder.findViewById(view, missingId);
+                if (contentLayout != null) {
                     missingId = 2131231257;
                     RecyclerView recyclerView = (RecyclerView) StringDecoder.findViewById(view, missingId);
                     if (recyclerView != null) {
@@ -52,7 +52,7 @@ public class ListActivity extends BaseActivity {
                         MaterialToolbar toolbar = (MaterialToolbar) StringDecoder.findViewById(view, missingId);
                         if (toolbar != null) {
                             LinearLayout rootView = (LinearLayout) view;
-                            binding = new SavEditorBinding(rootView, firstSection, secondSection, thirdSection,
+                            binding = new ScreenViews(rootView, loadingLayout, emptyLayout, contentLayout,
                                     recyclerView, toolbar, 3);
                             setContentView(rootView);
                             setImmersionStatusBar((LinearLayout) binding.rootView);

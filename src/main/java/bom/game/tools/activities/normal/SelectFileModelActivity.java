@@ -82,17 +82,17 @@ public class SelectFileModelActivity extends BaseActivity {
                                     LinearLayout storageLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231074);
                                     if (storageLayout != null) {
                                         missingId = 2131231236;
-                                        RadioButton modelRadio1 = (RadioButton) StringDecoder.findViewById(view, 2131231236);
-                                        if (modelRadio1 != null) {
+                                        RadioButton directModeRadio = (RadioButton) StringDecoder.findViewById(view, 2131231236);
+                                        if (directModeRadio != null) {
                                             missingId = 2131231237;
-                                            RadioButton modelRadio2 = (RadioButton) StringDecoder.findViewById(view, 2131231237);
-                                            if (modelRadio2 != null) {
+                                            RadioButton treeModeRadio = (RadioButton) StringDecoder.findViewById(view, 2131231237);
+                                            if (treeModeRadio != null) {
                                                 missingId = 2131231238;
-                                                RadioButton modelRadio3 = (RadioButton) StringDecoder.findViewById(view, 2131231238);
-                                                if (modelRadio3 != null) {
+                                                RadioButton shizukuModeRadio = (RadioButton) StringDecoder.findViewById(view, 2131231238);
+                                                if (shizukuModeRadio != null) {
                                                     missingId = 2131231239;
-                                                    RadioButton modelRadio4 = (RadioButton) StringDecoder.findViewById(view, 2131231239);
-                                                    if (modelRadio4 != null) {
+                                                    RadioButton rootModeRadio = (RadioButton) StringDecoder.findViewById(view, 2131231239);
+                                                    if (rootModeRadio != null) {
                                                         missingId = 2131231370;
                                                         MaterialToolbar toolbar = (MaterialToolbar) StringDecoder.findViewById(view, 2131231370);
                                                         if (toolbar != null) {
@@ -102,7 +102,7 @@ public class SelectFileModelActivity extends BaseActivity {
                                                                 LinearLayout root = (LinearLayout) view;
                                                                 binding = new SettingsBinding(root, confirmButton, grantLayout,
                                                                         iconView, fileLayout, folderLayout, helpLayout, optionLayout,
-                                                                        storageLayout, modelRadio1, modelRadio2, modelRadio3, modelRadio4,
+                                                                        storageLayout, directModeRadio, treeModeRadio, shizukuModeRadio, rootModeRadio,
                                                                         toolbar, statusText);
                                                                 setContentView(root);
                                                                 setImmersionStatusBar(binding.root);

@@ -78,13 +78,13 @@ public class SetActivity extends BaseActivity {
     public final void bindTitle() {
         String key = StringDecoder.ۦۗۥ(new byte[]{},
                 new byte[]{});
-        int i2 = mmkv.decodeInt(key, -1);
+        int fileModel = mmkv.decodeInt(key, -1);
         final String prefix = StringDecoder.ۦۗۥ(new byte[]{},
                 new byte[]{});
 
         String appendText;
-        if (i2 > -1 && i2 < EnumHelper.values(5).length) {
-            switch (EnumHelper.ordinal(EnumHelper.values(5)[i2])) {
+        if (fileModel > -1 && fileModel < EnumHelper.values(5).length) {
+            switch (EnumHelper.ordinal(EnumHelper.values(5)[fileModel])) {
                 case 0:
                     appendText = StringDecoder.ۦۗۥ(new byte[]{},
                             new byte[]{});

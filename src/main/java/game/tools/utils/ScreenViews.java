@@ -10,13 +10,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 /** Views of a screen layout; kind tells which layout filled them. */
-public final class SavEditorBinding {
+public final class ScreenViews {
     public final int kind;
     public View rootView, toolbar;
     public View loadingLayout, emptyLayout, contentLayout, recyclerView;
 
     /** The list screen (layout 2131427369). */
-    public SavEditorBinding(LinearLayout rootView, LinearLayout loadingLayout, LinearLayout emptyLayout,
+    public ScreenViews(LinearLayout rootView, LinearLayout loadingLayout, LinearLayout emptyLayout,
                             LinearLayout contentLayout, RecyclerView recyclerView, MaterialToolbar toolbar, int kind) {
         this.kind = kind;
         this.rootView = rootView;
@@ -30,7 +30,7 @@ public final class SavEditorBinding {
     public View container, applySwitch, lockSwitch, hintView;
 
     /** The wide-angle screen (R.layout.sav_editor_layout). */
-    public SavEditorBinding(LinearLayout rootView, LinearLayout container, MaterialSwitch applySwitch, MaterialSwitch lockSwitch,
+    public ScreenViews(LinearLayout rootView, LinearLayout container, MaterialSwitch applySwitch, MaterialSwitch lockSwitch,
                             MaterialToolbar toolbar, TextView hintView, int kind) {
         this.kind = kind;
         this.rootView = rootView;
