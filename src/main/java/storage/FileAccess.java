@@ -123,22 +123,22 @@ public abstract class FileAccess {
     /**
      * Checks if a persisted read permission exists for the Android/data document tree.
      *
-     * @param uri App package ID.
+     * @param packageName App package ID.
      * @return true if permission is granted.
      */
-    public static boolean hasTreePermission(String uri) {
-        String path = hasAndroidDataFiles() ? "Android\u200b/data" : PathBuilder.concat("Android/data/", uri);
-        Uri.Builder buildUpon = new Uri.Builder();
+    public static boolean hasTreePermission(String packageName) {
+        String path = hasAndroidDataFiles() ? "Android\u200b/data" : PathBuilder.concat("Android/data/", packageName);
+        Uri.Builder treeUriBuilder = new Uri.Builder();
         // appendPath encodes ':' and '/', so a segment like primary:Android/data/x becomes
         // primary%3AAndroid%2Fdata%2Fx. The persisted grant must match that exact string.
-        buildUpon.scheme("content").authority("com.android.externalstorage.documents").appendPath("tree").appendPath("primary:" + path);
+        treeUriBuilder.scheme("content").authority("com.android.externalstorage.documents").appendPath("tree").appendPath("primary:" + path);
         ContentResolver contentResolver = AccessController.INSTANCE.app.getContentResolver();
         for (UriPermission permission : contentResolver.getPersistedUriPermissions()) {
             // Grants without read permission never count, even when their URI matches.
             if (permission.isReadPermission()) {
-                String uri2 = permission.getUri().toString();
-                String uri3 = buildUpon.build().toString();
-                if (uri2.equals(uri3)) {
+                String grantedUri = permission.getUri().toString();
+                String treeUri = treeUriBuilder.build().toString();
+                if (grantedUri.equals(treeUri)) {
                     return true;
                 }
             }

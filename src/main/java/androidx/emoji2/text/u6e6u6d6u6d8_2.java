@@ -33,7 +33,7 @@ import bom.library.sav.file.UETypes.UEProperty;
 import game.tools.utils.HttpClient;
 import game.tools.utils.InflateScaleDialogTask;
 import game.tools.utils.ResponseCallback;
-import game.tools.utils.StringTable;
+import game.tools.utils.PropertyTexts;
 import highlight.LanguageLoader;
 import io.github.rosemoe.sora.widget.CodeEditor;
 import storage.FileAccess;
@@ -77,7 +77,7 @@ public final class u6e6u6d6u6d8_2 implements Runnable {
                 return;
             }
             case 4:
-                listSavProperties((SavEditorActivity) first, (AlertDialog) second, (StringTable) third);
+                listSavProperties((SavEditorActivity) first, (AlertDialog) second, (PropertyTexts) third);
                 return;
             case 5:
                 loadSensitivity((SensitivityActivity) first, (String[]) second, (AlertDialog) third);
@@ -140,7 +140,7 @@ public final class u6e6u6d6u6d8_2 implements Runnable {
     }
 
     /** The bool, int and float properties named in the table leave the save for the list; saving puts them back. */
-    private static void listSavProperties(SavEditorActivity activity, AlertDialog dialog, StringTable params) {
+    private static void listSavProperties(SavEditorActivity activity, AlertDialog dialog, PropertyTexts params) {
         dialog.dismiss();
         ArrayList<TimedRecord> records = new ArrayList<>();
         Iterator<UEProperty> iterator = activity.gvas.properties.iterator();

@@ -87,13 +87,13 @@ public final class InputWatcher implements TextWatcher {
 
                 // Input longer than four characters falls back to the maximum
                 if (s.length() <= 4) {
-                    int value1 = Integer.parseInt(s.toString());
-                    if (value1 < 0) {
-                        value1 = 0;
-                    } else if (value1 > 2000) {
-                        value1 = 2000;
+                    int number = Integer.parseInt(s.toString());
+                    if (number < 0) {
+                        number = 0;
+                    } else if (number > 2000) {
+                        number = 2000;
                     }
-                    ((TextView) ((ActivityState) target).outputView).setText(String.valueOf(value1));
+                    ((TextView) ((ActivityState) target).outputView).setText(String.valueOf(number));
                 } else {
                     ((TextView) ((ActivityState) target).outputView).setText("2000");
                 }

@@ -40,9 +40,9 @@ public final class ShowScaleDialogListener implements DialogInterface.OnClickLis
         LinearLayout layout = (LinearLayout) InquiryHelper.inflate(LayoutInflater.from(context)).getRoot();
         builder.setView(layout);
         builder.setCancelable(false);
-        AlertDialog dialog2 = builder.create();
-        dialog2.show();
-        Window window = dialog2.getWindow();
+        AlertDialog progressDialog = builder.create();
+        progressDialog.show();
+        Window window = progressDialog.getWindow();
         if (window != null) {
             WindowManager.LayoutParams attrs = window.getAttributes();
             float dp = 150.0f;
@@ -51,8 +51,8 @@ public final class ShowScaleDialogListener implements DialogInterface.OnClickLis
             attrs.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(attrs);
         }
-        Api.CLIENT.show(context, dialog2, new TintResourceHelper(
-            gvas, row, fileAccess, handler, dialog2, context, 0
+        Api.CLIENT.show(context, progressDialog, new TintResourceHelper(
+            gvas, row, fileAccess, handler, progressDialog, context, 0
         ));
     }
 }

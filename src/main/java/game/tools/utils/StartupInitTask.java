@@ -49,28 +49,28 @@ public final class StartupInitTask implements Runnable
 			}
 			case 1:
 			{
-				androidx.emoji2.text.MessageDialogBuilder checked = new androidx.emoji2.text.MessageDialogBuilder(ctx);
-				String getFalse = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{ }, new byte[]{ });
-				checked.setTitle(getFalse);
-				checked.setCancelable(false);
+				androidx.emoji2.text.MessageDialogBuilder dialog = new androidx.emoji2.text.MessageDialogBuilder(ctx);
+				String title = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{ }, new byte[]{ });
+				dialog.setTitle(title);
+				dialog.setCancelable(false);
 				String message = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{ }, new byte[]{ });
-				checked.setMessage(message);
+				dialog.setMessage(message);
 				String positive = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{ }, new byte[]{ });
-				checked.setPositiveButton(positive, new DialogClickHandler(checked, 0));
-				checked.show();
+				dialog.setPositiveButton(positive, new DialogClickHandler(dialog, 0));
+				dialog.show();
 				break;
 			}
 			case 2:
 			{
 				// On API 33+, pushes the stored app locales to the system locale service once
-				int sdk_int = Build.VERSION.SDK_INT;
-				if (sdk_int >= 33)
+				int sdkInt = Build.VERSION.SDK_INT;
+				if (sdkInt >= 33)
 				{
-					ComponentName locale_metadata_service = new ComponentName( ctx, "androidx.appcompat.app.AppLocalesMetadataHolderService" );
-					if ( ctx.getPackageManager().getComponentEnabledSetting(locale_metadata_service) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED )
+					ComponentName localeMetadataService = new ComponentName( ctx, "androidx.appcompat.app.AppLocalesMetadataHolderService" );
+					if ( ctx.getPackageManager().getComponentEnabledSetting(localeMetadataService) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED )
 					{
 						LocaleListHolder locales;
-						if (sdk_int >= 33)
+						if (sdkInt >= 33)
 						{
 							Object localeManager = null;
 							ActivityRefs refs = LocaleStore.activities;
@@ -111,14 +111,14 @@ public final class StartupInitTask implements Runnable
 
 						if ( locales.impl.locales.isEmpty() )
 						{
-							String localRecords = LocalePrefs.getStoredLocales( ctx );
-							Object systemLService = ctx.getSystemService("locale");
-							if ( systemLService != null )
+							String storedLocales = LocalePrefs.getStoredLocales( ctx );
+							Object localeService = ctx.getSystemService("locale");
+							if ( localeService != null )
 							{
-								LocaleServiceHelper.setLocales(systemLService, LocaleParser.parseLocales(localRecords));
+								LocaleServiceHelper.setLocales(localeService, LocaleParser.parseLocales(storedLocales));
 							}
 						}
-						ctx.getPackageManager().setComponentEnabledSetting(locale_metadata_service, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, 1);
+						ctx.getPackageManager().setComponentEnabledSetting(localeMetadataService, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, 1);
 					}
 				}
 				LocaleStore.initialized = true;

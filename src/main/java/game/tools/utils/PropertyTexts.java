@@ -2,10 +2,10 @@ package game.tools.utils;
 
 import java.util.HashMap;
 
-public final class StringTable {
+public final class PropertyTexts {
     public final HashMap entries;
 
-    public StringTable(int type) {
+    public PropertyTexts(int type) {
         switch (type) {
             case 1:
                 entries = new HashMap<>();
@@ -23,7 +23,7 @@ public final class StringTable {
         }
     }
 
-    public void put(String key, String value1, String value2) {
-        entries.put(key, new String[]{value1, value2});
+    public void put(String name, String title, String description) {
+        entries.put(name, new String[]{title, description});
     }
 }
