@@ -50,30 +50,30 @@ public final class CompassClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case 1:
-                activity.optionOne = !activity.optionOne;
+                activity.showOverlay = !activity.showOverlay;
                 if (((Switch) activity.binding.toggleSwitch).isChecked()) {
-                    if (activity.optionOne) {
+                    if (activity.showOverlay) {
                         activity.sendBroadcast(new Intent(CompassService.ACTION_SHOW));
                     } else {
                         activity.sendBroadcast(new Intent(CompassService.ACTION_HIDE));
                     }
                 } else {
-                    activity.editor.putBoolean(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), activity.optionOne).apply();
+                    activity.editor.putBoolean(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), activity.showOverlay).apply();
                 }
-                activity.updateIcon((ImageView) activity.binding.iconOne, activity.optionOne);
+                activity.updateIcon((ImageView) activity.binding.overlayIcon, activity.showOverlay);
                 break;
             case 2:
-                activity.optionTwo = !activity.optionTwo;
+                activity.showCard = !activity.showCard;
                 if (((Switch) activity.binding.toggleSwitch).isChecked()) {
-                    if (activity.optionTwo) {
+                    if (activity.showCard) {
                         activity.sendBroadcast(new Intent(CompassService.ACTION_SHOW_CARD));
                     } else {
                         activity.sendBroadcast(new Intent(CompassService.ACTION_HIDE_CARD));
                     }
                 } else {
-                    activity.editor.putBoolean(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), activity.optionTwo).apply();
+                    activity.editor.putBoolean(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), activity.showCard).apply();
                 }
-                activity.updateIcon((ImageView) activity.binding.iconTwo, activity.optionTwo);
+                activity.updateIcon((ImageView) activity.binding.cardIcon, activity.showCard);
                 break;
             case 3:
                 String tag = CompassActivity.TAG;

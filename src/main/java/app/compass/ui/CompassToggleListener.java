@@ -21,10 +21,10 @@ public final class CompassToggleListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         CompassActivity compassActivity = activity;
         Intent intent = new Intent(compassActivity, CompassService.class);
-        intent.putExtra(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), compassActivity.optionOne);
-        intent.putExtra(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), compassActivity.optionTwo);
-        intent.putExtra(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), ((SeekBar)compassActivity.binding.seekBarOne).getProgress());
-        intent.putExtra(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), ((SeekBar)compassActivity.binding.seekBarTwo).getProgress());
+        intent.putExtra(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), compassActivity.showOverlay);
+        intent.putExtra(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), compassActivity.showCard);
+        intent.putExtra(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), ((SeekBar)compassActivity.binding.sizeBar).getProgress());
+        intent.putExtra(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), ((SeekBar)compassActivity.binding.opacityBar).getProgress());
         intent.putExtra(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), compassActivity.prefs.getInt(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), MaterialColors.getColor(compassActivity, R.attr.colorPrimaryFixedDim, null)));
 
         if (isChecked) {

@@ -59,14 +59,14 @@ public class AppApplication extends Application {
 
       MMKV.initialize(this);
 
-      AccessController ac = AccessController.INSTANCE;
-      ac.app = this;
+      AccessController accessController = AccessController.INSTANCE;
+      accessController.app = this;
 
       // 设置是否经过用户同意, 传入true, SDK才能正常使用, 建议接入准入功能, 经过用户同意后再传入true.
       Tencent.setIsPermissionGranted(true);
 
       int index = MMKV.defaultMMKV().decodeInt(MMKV_KEY, -1);
-      if (index != -1) ac.setFileModel(EnumHelper.values(5)[index]);
+      if (index != -1) accessController.setFileModel(EnumHelper.values(5)[index]);
 
       String channel = StringDecoder.getMetaData(this, CHANNEL_KEY);
       if (TextUtils.isEmpty(channel)) {

@@ -55,8 +55,8 @@ public class CodeEditorActivity extends BaseActivity {
 	public final void onCreate(Bundle saved) {
 		super.onCreate(saved);
 		
-		ActivityState is = ActivityState.getInstance();
-		ThemeSource ts = null;
+		ActivityState themeState = ActivityState.getInstance();
+		ThemeSource theme = null;
 		
 		String themeName;
 		
@@ -66,15 +66,15 @@ public class CodeEditorActivity extends BaseActivity {
 			themeName = StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {});
 		}
 		
-		synchronized (is) {
-			for (Object item : (ArrayList) is.themes) {
+		synchronized (themeState) {
+			for (Object item : (ArrayList) themeState.themes) {
 				ThemeSource scheme = (ThemeSource) item;
-				if (scheme.name.equals(themeName)) { ts = scheme; break; }
+				if (scheme.name.equals(themeName)) { theme = scheme; break; }
 			}
-			if (ts != null) {
-				is.select(ts);
-			} else if ((ts = is.create(themeName)) != null) {
-				is.select(ts);
+			if (theme != null) {
+				themeState.select(theme);
+			} else if ((theme = themeState.create(themeName)) != null) {
+				themeState.select(theme);
 			}
 		}
 		
@@ -99,21 +99,21 @@ public class CodeEditorActivity extends BaseActivity {
 					
 					((MaterialToolbar) this.binding.ۦۖۤ).setNavigationOnClickListener(new u6e6u6d6u6d9_2(6, this));
 					
-					String itm = this.getIntent().getStringExtra(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
-					if (itm == null) {
+					String fileList = this.getIntent().getStringExtra(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
+					if (fileList == null) {
 						this.finish();
 						return;
-					} else if (itm.isEmpty()) {
+					} else if (fileList.isEmpty()) {
 						this.finish();
 						return;
 					}
 					
-					this.files = itm.split(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
+					this.files = fileList.split(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
 					this.fileName = this.files[0];
 					new Thread(new u6e6u6d6u6e2_2(12, this)).start();
 					
-					Typeface mTypeface = Typeface.createFromAsset(this.getApplicationContext().getAssets(), StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
-					((CodeEditor) this.binding.ۦۖۦ).setTypefaceText(mTypeface);
+					Typeface typeface = Typeface.createFromAsset(this.getApplicationContext().getAssets(), StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
+					((CodeEditor) this.binding.ۦۖۦ).setTypefaceText(typeface);
 					CodeEditor sizedEditor = (CodeEditor) this.binding.ۦۖۦ;
 					float minSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10.0f, this.getResources().getDisplayMetrics());
 					float maxSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 26.0f, getResources().getDisplayMetrics());
@@ -128,8 +128,8 @@ public class CodeEditorActivity extends BaseActivity {
 					
 					try {
 						((CodeEditor) binding.ۦۖۦ).setColorScheme(new ThemeScheme(ActivityState.getInstance(), (ThemeSource) ActivityState.getInstance().currentTheme));
-						LanguageLoader ll = LanguageLoader.forName(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
-						((CodeEditor) binding.ۦۖۦ).setEditorLanguage(ll);
+						LanguageLoader language = LanguageLoader.forName(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
+						((CodeEditor) binding.ۦۖۦ).setEditorLanguage(language);
 					} catch (Exception e) {
 						com.bumptech.glide.Messages.showToast(this, e.getMessage());
 					}
@@ -154,9 +154,9 @@ public class CodeEditorActivity extends BaseActivity {
 		menu.add(0, 3, 2, StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}))
 		.setIcon(R.drawable.ic_save_white_24dp).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 		
-		SubMenu file = menu.addSubMenu(0, 4, 3, StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
+		SubMenu fileMenu = menu.addSubMenu(0, 4, 3, StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
 		for (int i = 0; i < this.files.length; i ++) {
-			file.add(7, i + 1, i, fileNameOf(this.files[i]));
+			fileMenu.add(7, i + 1, i, fileNameOf(this.files[i]));
 		}
 		
 		menu.add(0, 6, 4, StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}))
@@ -165,8 +165,8 @@ public class CodeEditorActivity extends BaseActivity {
 		return true;
 	}
 	
-	public static String fileNameOf(final String f) {
-		return f.substring(f.lastIndexOf(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {})) + 1);
+	public static String fileNameOf(final String path) {
+		return path.substring(path.lastIndexOf(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {})) + 1);
 	}
 	
 	@Override
@@ -177,23 +177,23 @@ public class CodeEditorActivity extends BaseActivity {
 	}
 	
 	@Override
-	public final boolean onOptionsItemSelected(MenuItem ms) {
-		if (ms.getGroupId() == 0) {
-			if (ms.getOrder() == 0) {
+	public final boolean onOptionsItemSelected(MenuItem item) {
+		if (item.getGroupId() == 0) {
+			if (item.getOrder() == 0) {
 				((CodeEditor) binding.ۦۖۦ).undo();
-			} else if (ms.getOrder() == 1) {
+			} else if (item.getOrder() == 1) {
 				((CodeEditor) binding.ۦۖۦ).redo();
-			} else if (ms.getOrder() == 2) {
-				AlertDialog mdg = super.createProgressDialog();
-				new Thread(new EditorTask(this, mdg, 0)).start();
-			} else if (ms.getOrder() == 4) {
+			} else if (item.getOrder() == 2) {
+				AlertDialog progressDialog = super.createProgressDialog();
+				new Thread(new EditorTask(this, progressDialog, 0)).start();
+			} else if (item.getOrder() == 4) {
 				new Thread(new u6e6u6d6u6e2_2(12, this)).start();
 			}
-			return super.onOptionsItemSelected(ms);
-		} else if (ms.getGroupId() == 7) {
-			this.fileName = files[ms.getOrder()];
+			return super.onOptionsItemSelected(item);
+		} else if (item.getGroupId() == 7) {
+			this.fileName = files[item.getOrder()];
 			new Thread(new u6e6u6d6u6e2_2(12, this)).start();
 		}
-		return super.onOptionsItemSelected(ms);
+		return super.onOptionsItemSelected(item);
 	}
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bom.game.tools.R;
-import game.tools.utils.ActivityConfigurationBinding;
+import game.tools.utils.SensitivityBinding;
 
 import com.bumptech.glide.Messages;
 import com.bumptech.glide.StringDecoder;
@@ -38,7 +38,7 @@ public class SensitivityActivity extends BaseActivity {
     public static final String KEY_TITLE = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
     public static final String CODE_ALL = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
 
-    public ActivityConfigurationBinding binding;
+    public SensitivityBinding binding;
 
     public String sensitivityName;
     public int count = 0;
@@ -73,7 +73,7 @@ public class SensitivityActivity extends BaseActivity {
                             MaterialToolbar toolbar = (MaterialToolbar) StringDecoder.findViewById(view, 2131231370);
                             if (toolbar != null) {
                                 LinearLayout root = (LinearLayout) view;
-                                binding = new ActivityConfigurationBinding(root, primaryButton, secondaryButton, container, recyclerView, toolbar, 5);
+                                binding = new SensitivityBinding(root, primaryButton, secondaryButton, container, recyclerView, toolbar, 5);
                                 setContentView(root);
 
                                 setImmersionStatusBar((LinearLayout) binding.root);
@@ -136,7 +136,7 @@ public class SensitivityActivity extends BaseActivity {
     }
 
     public static String[] buildItems(final String name) {
-        String pre;
+        String prefix;
         String[] items;
         if (name.equals(CODE_ALL)) {
             items = new String[]{
@@ -158,25 +158,25 @@ public class SensitivityActivity extends BaseActivity {
             // Pick the prefix for this mode; unknown modes get the fallback prefix
             switch (name.hashCode()) {
                 case 753381891:
-                    if (name.equals(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))) pre = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
-                    else pre = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+                    if (name.equals(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))) prefix = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+                    else prefix = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
                     break;
                 case 1208152:
                     if (name.equals(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})))
-                        pre = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
-                    else pre = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+                        prefix = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+                    else prefix = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
                     break;
                 case 38061232:
                     if (name.equals(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})))
-                        pre = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
-                    else pre = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+                        prefix = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+                    else prefix = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
                     break;
                 default:
-                    pre = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+                    prefix = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
                     break;
             }
             for (int i = 0; i < items.length; i++) {
-                items[i] = HtmlBuilder.StartHtmlWithText(pre)
+                items[i] = HtmlBuilder.StartHtmlWithText(prefix)
                         .append(items[i])
                         .toString();
                 if (i == 1 && !name.equals(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))) items[i] = items[i].replace(

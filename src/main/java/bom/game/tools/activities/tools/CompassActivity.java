@@ -27,7 +27,7 @@ import bom.game.tools.R;
 public class CompassActivity extends BaseActivity {
     public static final String TAG = CompassActivity.class.getSimpleName();
     public Binding binding;
-    public boolean optionOne = true, optionTwo = true;
+    public boolean showOverlay = true, showCard = true;
     public SharedPreferences prefs;
     public SharedPreferences.Editor editor;
 
@@ -35,18 +35,18 @@ public class CompassActivity extends BaseActivity {
         public final LinearLayout root;
         public final MaterialToolbar toolbar;
         public final Switch toggleSwitch;
-        public final SeekBar seekBarOne, seekBarTwo;
-        public final ImageView iconOne, iconTwo, styleIcon;
+        public final SeekBar sizeBar, opacityBar;
+        public final ImageView overlayIcon, cardIcon, styleIcon;
         public final CardView colorCard;
 
         public Binding(View view) {
             root = (LinearLayout) view;
             toolbar = view.findViewById(R.id.compass_toolbar);
             toggleSwitch = view.findViewById(R.id.compass_switch);
-            seekBarOne = view.findViewById(R.id.compass_seek_one);
-            seekBarTwo = view.findViewById(R.id.compass_seek_two);
-            iconOne = view.findViewById(R.id.compass_icon_one);
-            iconTwo = view.findViewById(R.id.compass_icon_two);
+            sizeBar = view.findViewById(R.id.compass_size_bar);
+            opacityBar = view.findViewById(R.id.compass_opacity_bar);
+            overlayIcon = view.findViewById(R.id.compass_overlay_icon);
+            cardIcon = view.findViewById(R.id.compass_card_icon);
             styleIcon = view.findViewById(R.id.compass_style);
             colorCard = view.findViewById(R.id.compass_color_card);
         }
@@ -61,15 +61,15 @@ public class CompassActivity extends BaseActivity {
         prefs = getSharedPreferences(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
         editor = prefs.edit();
         binding.toolbar.setNavigationOnClickListener(new CompassClickListener(this, 0));
-        binding.iconOne.setOnClickListener(new CompassClickListener(this, 1));
-        binding.iconTwo.setOnClickListener(new CompassClickListener(this, 2));
+        binding.overlayIcon.setOnClickListener(new CompassClickListener(this, 1));
+        binding.cardIcon.setOnClickListener(new CompassClickListener(this, 2));
         binding.styleIcon.setOnClickListener(new CompassClickListener(this, 3));
         binding.colorCard.setOnClickListener(new CompassClickListener(this, 4));
-        binding.seekBarOne.setOnSeekBarChangeListener(new CompassSeekBarListener(this, 0));
-        binding.seekBarTwo.setOnSeekBarChangeListener(new CompassSeekBarListener(this, 1));
+        binding.sizeBar.setOnSeekBarChangeListener(new CompassSeekBarListener(this, 0));
+        binding.opacityBar.setOnSeekBarChangeListener(new CompassSeekBarListener(this, 1));
         binding.toggleSwitch.setOnCheckedChangeListener(new CompassToggleListener(this));
-        updateIcon(binding.iconOne, optionOne);
-        updateIcon(binding.iconTwo, optionTwo);
+        updateIcon(binding.overlayIcon, showOverlay);
+        updateIcon(binding.cardIcon, showCard);
         // The overlay needs the draw-over-apps permission, its notification the notification permission
         if (!Settings.canDrawOverlays(this)) {
             showSettingsDialog(1);

@@ -88,10 +88,10 @@ public class PowerInquiryActivity extends BaseActivity {
                             ((RecyclerView) binding.otherIds).setLayoutManager(new GridLayoutManager(this, 4));
 
                             // Carregamento dos dados em uma thread separada
-                            String value = StringDecoder.ۦۗۥ(new byte[]{},
+                            String url = StringDecoder.ۦۗۥ(new byte[]{},
                                     new byte[]{});
 
-                            HttpClient client = new HttpClient(value);
+                            HttpClient client = new HttpClient(url);
                             InquiryHelper callback = new InquiryHelper(1, this);
                             u6e6u6d6u6d8_2 loader = new u6e6u6d6u6d8_2(client, new Handler(), callback, 2);
                             new Thread(loader).start();

@@ -52,13 +52,13 @@ public class SelectCompassActivity extends BaseActivity {
 
                     // Obtendo preferências salvas e lista de bússolas
                     SharedPreferences preferences = getSharedPreferences(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), MODE_PRIVATE);
-                    String prefs = preferences.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    String savedIds = preferences.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
 
                     ArrayList<FlagState> flags = new ArrayList();
                     int[] icons = StringDecoder.compassIcons();
 
                     for (int i = 0; i < 85; i++) {
-                        boolean isSelected = prefs.contains(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + i + StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        boolean isSelected = savedIds.contains(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + i + StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                         int icon = icons[i];
                         if (i <= 21) {
                             flags.add(new FlagState(icon, i, isSelected, false));

@@ -53,9 +53,9 @@ public class CompassActivityTest {
     @Test
     public void switchStartsAndStopsTheServiceWithTheSavedSettings() {
         CompassActivity activity = open();
-        activity.binding.iconOne.performClick();
-        assertFalse(activity.optionOne);
-        activity.binding.seekBarTwo.setProgress(80);
+        activity.binding.overlayIcon.performClick();
+        assertFalse(activity.showOverlay);
+        activity.binding.opacityBar.setProgress(80);
 
         activity.binding.toggleSwitch.setChecked(true);
         Intent started = shadowOf(activity).getNextStartedService();

@@ -9,11 +9,11 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 /** Views of the sensitivity screen (layout 2131427376). */
-public final class ActivityConfigurationBinding {
+public final class SensitivityBinding {
     public final int kind;
     public final View root, primaryButton, secondaryButton, container, recyclerView, toolbar;
 
-    public ActivityConfigurationBinding(LinearLayout root, ExtendedFloatingActionButton primaryButton,
+    public SensitivityBinding(LinearLayout root, ExtendedFloatingActionButton primaryButton,
                                         ExtendedFloatingActionButton secondaryButton, LinearLayout container,
                                         RecyclerView recyclerView, MaterialToolbar toolbar, int kind) {
         this.kind = kind;
