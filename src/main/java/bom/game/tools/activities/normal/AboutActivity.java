@@ -31,36 +31,36 @@ public class AboutActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131427356, null, false);
         // Look up every required view; the first one missing is reported by its resource name
         int missingId = 2131231051;
-        LinearLayout firstLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231051);
-        if (firstLayout != null) {
+        LinearLayout listRow = (LinearLayout) StringDecoder.findViewById(view, 2131231051);
+        if (listRow != null) {
             missingId = 2131231059;
-            LinearLayout secondLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231059);
-            if (secondLayout != null) {
+            LinearLayout qqRow = (LinearLayout) StringDecoder.findViewById(view, 2131231059);
+            if (qqRow != null) {
                 missingId = 2131231061;
-                LinearLayout thirdLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231061);
-                if (thirdLayout != null) {
+                LinearLayout updateRow = (LinearLayout) StringDecoder.findViewById(view, 2131231061);
+                if (updateRow != null) {
                     missingId = 2131231066;
-                    LinearLayout fourthLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231066);
-                    if (fourthLayout != null) {
+                    LinearLayout weChatRow = (LinearLayout) StringDecoder.findViewById(view, 2131231066);
+                    if (weChatRow != null) {
                         missingId = 2131231070;
-                        LinearLayout fifthLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231070);
-                        if (fifthLayout != null) {
+                        LinearLayout websiteRow = (LinearLayout) StringDecoder.findViewById(view, 2131231070);
+                        if (websiteRow != null) {
                             missingId = 2131231081;
-                            LinearLayout sixthLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231081);
-                            if (sixthLayout != null) {
+                            LinearLayout extraRow = (LinearLayout) StringDecoder.findViewById(view, 2131231081);
+                            if (extraRow != null) {
                                 missingId = 2131231370;
                                 MaterialToolbar toolbar = (MaterialToolbar) StringDecoder.findViewById(view, 2131231370);
                                 if (toolbar != null) {
                                     missingId = 2131231400;
-                                    TextView firstText = (TextView) StringDecoder.findViewById(view, 2131231400);
-                                    if (firstText != null) {
+                                    TextView aboutText = (TextView) StringDecoder.findViewById(view, 2131231400);
+                                    if (aboutText != null) {
                                         missingId = 2131231423;
-                                        TextView secondText = (TextView) StringDecoder.findViewById(view, 2131231423);
-                                        if (secondText != null) {
+                                        TextView versionText = (TextView) StringDecoder.findViewById(view, 2131231423);
+                                        if (versionText != null) {
                                             LinearLayout root = (LinearLayout) view;
-                                            binding = new SwitchPanelBinding(root, firstLayout, secondLayout,
-                                                    thirdLayout, fourthLayout, fifthLayout, sixthLayout, toolbar,
-                                                    firstText, secondText);
+                                            binding = new SwitchPanelBinding(root, listRow, qqRow,
+                                                    updateRow, weChatRow, websiteRow, extraRow, toolbar,
+                                                    aboutText, versionText);
                                             setContentView(root);
                                             setImmersionStatusBar((LinearLayout) binding.root);
 
@@ -109,8 +109,8 @@ public class AboutActivity extends BaseActivity {
 
 	private String getVersionName() {
 		try {
-			PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-			return pInfo.versionName;
+			PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+			return packageInfo.versionName;
 		} catch (PackageManager.NameNotFoundException e) {
             return StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
 		}

@@ -35,7 +35,7 @@ public class LoginActivity extends BaseActivity {
     public Tencent tencent;
     public QqLoginListener2 qqListener;
 
-    public static void onLoginSuccess(LoginActivity qqActivity, String openId, String token, String payToken, String nickName, boolean remember) {
+    public static void onLoginSuccess(LoginActivity activity, String openId, String token, String payToken, String nickName, boolean remember) {
         var config = ConfigHolder.config;
         var mmkv = MMKV.defaultMMKV();
         config.loggedIn = true;
@@ -47,7 +47,7 @@ public class LoginActivity extends BaseActivity {
         mmkv.encode(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), nickName);
         mmkv.encode(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), true);
         mmkv.encode(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), openId);
-        qqActivity.finish();
+        activity.finish();
     }
 
     @Override
@@ -63,8 +63,8 @@ public class LoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(2131427366, null, false);
         int missingId = 2131230826;
-        Button button = (Button) StringDecoder.findViewById(view, missingId);
-        if (button != null) {
+        Button loginButton = (Button) StringDecoder.findViewById(view, missingId);
+        if (loginButton != null) {
             missingId = 2131230893;
             CardView firstCard = (CardView) StringDecoder.findViewById(view, missingId);
             if (firstCard != null) {
@@ -72,48 +72,48 @@ public class LoginActivity extends BaseActivity {
                 CardView secondCard = (CardView) StringDecoder.findViewById(view, missingId);
                 if (secondCard != null) {
                     missingId = 2131230938;
-                    TextInputEditText firstInput = (TextInputEditText) StringDecoder.findViewById(view, missingId);
-                    if (firstInput != null) {
+                    TextInputEditText accountInput = (TextInputEditText) StringDecoder.findViewById(view, missingId);
+                    if (accountInput != null) {
                         missingId = 2131230940;
-                        TextInputEditText secondInput = (TextInputEditText) StringDecoder.findViewById(view, missingId);
-                        if (secondInput != null) {
+                        TextInputEditText passwordInput = (TextInputEditText) StringDecoder.findViewById(view, missingId);
+                        if (passwordInput != null) {
                             missingId = 2131230941;
-                            TextInputEditText thirdInput = (TextInputEditText) StringDecoder.findViewById(view, missingId);
-                            if (thirdInput != null) {
+                            TextInputEditText codeInput = (TextInputEditText) StringDecoder.findViewById(view, missingId);
+                            if (codeInput != null) {
                                 missingId = 2131231002;
                                 if ((LinearLayout) StringDecoder.findViewById(view, missingId) != null) {
                                     missingId = 2131231035;
-                                    ImageView imageView = (ImageView) StringDecoder.findViewById(view, missingId);
-                                    if (imageView != null) {
+                                    ImageView qqLoginButton = (ImageView) StringDecoder.findViewById(view, missingId);
+                                    if (qqLoginButton != null) {
                                         missingId = 2131231252;
-                                        RelativeLayout relativeLayout = (RelativeLayout) StringDecoder.findViewById(view, missingId);
-                                        if (relativeLayout != null) {
+                                        RelativeLayout phoneContainer = (RelativeLayout) StringDecoder.findViewById(view, missingId);
+                                        if (phoneContainer != null) {
                                             missingId = 2131231363;
-                                            TextInputLayout inputLayout = (TextInputLayout) StringDecoder.findViewById(view, missingId);
-                                            if (inputLayout != null) {
+                                            TextInputLayout emailInput = (TextInputLayout) StringDecoder.findViewById(view, missingId);
+                                            if (emailInput != null) {
                                                 missingId = 2131231370;
                                                 MaterialToolbar toolbar = (MaterialToolbar) StringDecoder.findViewById(view, missingId);
                                                 if (toolbar != null) {
                                                     missingId = 2131231402;
-                                                    TextView firstText = (TextView) StringDecoder.findViewById(view, missingId);
-                                                    if (firstText != null) {
+                                                    TextView phoneLabel = (TextView) StringDecoder.findViewById(view, missingId);
+                                                    if (phoneLabel != null) {
                                                         missingId = 2131231404;
-                                                        TextView secondText = (TextView) StringDecoder.findViewById(view, missingId);
-                                                        if (secondText != null) {
+                                                        TextView phoneTab = (TextView) StringDecoder.findViewById(view, missingId);
+                                                        if (phoneTab != null) {
                                                             missingId = 2131231408;
-                                                            TextView thirdText = (TextView) StringDecoder.findViewById(view, missingId);
-                                                            if (thirdText != null) {
+                                                            TextView emailTab = (TextView) StringDecoder.findViewById(view, missingId);
+                                                            if (emailTab != null) {
                                                                 missingId = 2131231409;
-                                                                TextView fourthText = (TextView) StringDecoder.findViewById(view, missingId);
-                                                                if (fourthText != null) {
+                                                                TextView selectedLabel = (TextView) StringDecoder.findViewById(view, missingId);
+                                                                if (selectedLabel != null) {
                                                                     missingId = 2131231417;
-                                                                    TextView fifthText = (TextView) StringDecoder.findViewById(view, missingId);
-                                                                    if (fifthText != null) {
+                                                                    TextView agreementText = (TextView) StringDecoder.findViewById(view, missingId);
+                                                                    if (agreementText != null) {
                                                                         LinearLayout rootView = (LinearLayout) view;
-                                                                        binding = new EditorHolder(rootView, button, firstCard, secondCard,
-                                                                                firstInput, secondInput, thirdInput, imageView, relativeLayout,
-                                                                                inputLayout, toolbar, firstText, secondText, thirdText,
-                                                                                fourthText, fifthText);
+                                                                        binding = new EditorHolder(rootView, loginButton, firstCard, secondCard,
+                                                                                accountInput, passwordInput, codeInput, qqLoginButton, phoneContainer,
+                                                                                emailInput, toolbar, phoneLabel, phoneTab, emailTab,
+                                                                                selectedLabel, agreementText);
                                                                         setContentView(rootView);
                                                                         setImmersionStatusBar(binding.toolbar);
                                                                         binding.toolbar.setNavigationOnClickListener(new LoginClickListener(this, 0));

@@ -82,9 +82,9 @@ public class OnlineCustomerServiceActivity extends BaseActivity {
                                             return;
                                         }
                                         binding.toolbar.setNavigationOnClickListener(new CustomerServiceClickListener(this, 0));
-                                        View decorView = findViewById(android.R.id.content);
-                                        decorView.getViewTreeObserver()
-                                                .addOnGlobalLayoutListener(new KeyboardLayoutListener(this, decorView, 0));
+                                        View contentView = findViewById(android.R.id.content);
+                                        contentView.getViewTreeObserver()
+                                                .addOnGlobalLayoutListener(new KeyboardLayoutListener(this, contentView, 0));
                                         ((RecyclerView) binding.viewTwo).setLayoutManager(new LinearLayoutManager(this));
                                         ((MaterialButton) binding.viewFour).setOnClickListener(new CustomerServiceClickListener(this, 1));
                                         AlertDialog progressDialog = createProgressDialog();

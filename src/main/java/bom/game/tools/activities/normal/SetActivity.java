@@ -31,26 +31,26 @@ public class SetActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(2131427377, null, false);
         int missingId = 2131231053;
-        LinearLayout firstLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231053);
-        if (firstLayout != null) {
+        LinearLayout fileModelRow = (LinearLayout) StringDecoder.findViewById(view, 2131231053);
+        if (fileModelRow != null) {
             missingId = 2131231059;
             LinearLayout secondLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231059);
             if (secondLayout != null) {
                 missingId = 2131231072;
-                LinearLayout thirdLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231072);
-                if (thirdLayout != null) {
+                LinearLayout userProfileRow = (LinearLayout) StringDecoder.findViewById(view, 2131231072);
+                if (userProfileRow != null) {
                     missingId = 2131231370;
                     MaterialToolbar toolbar = (MaterialToolbar) StringDecoder.findViewById(view, 2131231370);
                     if (toolbar != null) {
                         missingId = 2131231392;
-                        TextView firstText = (TextView) StringDecoder.findViewById(view, 2131231392);
-                        if (firstText != null) {
+                        TextView titleText = (TextView) StringDecoder.findViewById(view, 2131231392);
+                        if (titleText != null) {
                             missingId = 2131231420;
-                            TextView secondText = (TextView) StringDecoder.findViewById(view, 2131231420);
-                            if (secondText != null) {
+                            TextView idText = (TextView) StringDecoder.findViewById(view, 2131231420);
+                            if (idText != null) {
                                 LinearLayout root = (LinearLayout) view;
-                                binding = new DialogBinding(root, firstLayout, secondLayout, thirdLayout, toolbar,
-                                        firstText, secondText, 2);
+                                binding = new DialogBinding(root, fileModelRow, secondLayout, userProfileRow, toolbar,
+                                        titleText, idText, 2);
                                 setContentView(root);
                                 setImmersionStatusBar((LinearLayout) binding.root);
 

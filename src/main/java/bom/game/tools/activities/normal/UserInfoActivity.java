@@ -52,20 +52,20 @@ public class UserInfoActivity extends BaseActivity {
         ImageView avatarView = (ImageView) StringDecoder.findViewById(view, 2131231029);
         if (avatarView != null) {
             missingId = 2131231047;
-            LinearLayout firstRow = (LinearLayout) StringDecoder.findViewById(view, 2131231047);
-            if (firstRow != null) {
+            LinearLayout activateMemberRow = (LinearLayout) StringDecoder.findViewById(view, 2131231047);
+            if (activateMemberRow != null) {
                 missingId = 2131231055;
-                LinearLayout secondRow = (LinearLayout) StringDecoder.findViewById(view, 2131231055);
-                if (secondRow != null) {
+                LinearLayout loginRow = (LinearLayout) StringDecoder.findViewById(view, 2131231055);
+                if (loginRow != null) {
                     missingId = 2131231059;
-                    LinearLayout thirdRow = (LinearLayout) StringDecoder.findViewById(view, 2131231059);
-                    if (thirdRow != null) {
+                    LinearLayout logoutRow = (LinearLayout) StringDecoder.findViewById(view, 2131231059);
+                    if (logoutRow != null) {
                         missingId = 2131231068;
-                        LinearLayout fourthRow = (LinearLayout) StringDecoder.findViewById(view, 2131231068);
-                        if (fourthRow != null) {
+                        LinearLayout qqBindRow = (LinearLayout) StringDecoder.findViewById(view, 2131231068);
+                        if (qqBindRow != null) {
                             missingId = 2131231069;
-                            LinearLayout fifthRow = (LinearLayout) StringDecoder.findViewById(view, 2131231069);
-                            if (fifthRow != null) {
+                            LinearLayout phoneBindRow = (LinearLayout) StringDecoder.findViewById(view, 2131231069);
+                            if (phoneBindRow != null) {
                                 missingId = 2131231076;
                                 LinearLayout sixthRow = (LinearLayout) StringDecoder.findViewById(view, 2131231076);
                                 if (sixthRow != null) {
@@ -76,18 +76,18 @@ public class UserInfoActivity extends BaseActivity {
                                                 2131231370);
                                         if (toolbar != null) {
                                             missingId = 2131231386;
-                                            TextView firstText = (TextView) StringDecoder.findViewById(view, 2131231386);
-                                            if (firstText != null) {
+                                            TextView nicknameText = (TextView) StringDecoder.findViewById(view, 2131231386);
+                                            if (nicknameText != null) {
                                                 missingId = 2131231393;
-                                                TextView secondText = (TextView) StringDecoder.findViewById(view, 2131231393);
-                                                if (secondText != null) {
+                                                TextView userIdText = (TextView) StringDecoder.findViewById(view, 2131231393);
+                                                if (userIdText != null) {
                                                     missingId = 2131231394;
                                                     TextView thirdText = (TextView) StringDecoder.findViewById(view, 2131231394);
                                                     if (thirdText != null) {
                                                         missingId = 2131231395;
-                                                        TextView fourthText = (TextView) StringDecoder.findViewById(view,
+                                                        TextView phoneText = (TextView) StringDecoder.findViewById(view,
                                                                 2131231395);
-                                                        if (fourthText != null) {
+                                                        if (phoneText != null) {
                                                             missingId = 2131231398;
                                                             TextView fifthText = (TextView) StringDecoder.findViewById(view,
                                                                     2131231398);
@@ -97,9 +97,9 @@ public class UserInfoActivity extends BaseActivity {
                                                                         2131231406);
                                                                 if (sixthText != null) {
                                                                     LinearLayout root = (LinearLayout) view;
-                                                                    binding = new SettingsBinding(root, avatarView, firstRow,
-                                                                            secondRow, thirdRow, fourthRow, fifthRow, sixthRow,
-                                                                            toolbar, firstText, secondText, thirdText, fourthText,
+                                                                    binding = new SettingsBinding(root, avatarView, activateMemberRow,
+                                                                            loginRow, logoutRow, qqBindRow, phoneBindRow, sixthRow,
+                                                                            toolbar, nicknameText, userIdText, thirdText, phoneText,
                                                                             fifthText, sixthText);
                                                                     setContentView(root);
                                                                     setImmersionStatusBar(binding.root);
@@ -157,11 +157,11 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     public final void refreshUserInfo() {
-        AppConfig cfg = ConfigHolder.config;
-        com.bumptech.glide.Glide.with(this).load(cfg.avatarUrl)
+        AppConfig config = ConfigHolder.config;
+        com.bumptech.glide.Glide.with(this).load(config.avatarUrl)
                 .into(binding.imageView);
-        binding.textOne.setText(cfg.nickname);
-        binding.textTwo.setText(cfg.userId);
+        binding.textOne.setText(config.nickname);
+        binding.textTwo.setText(config.userId);
         String baseUrl = ApiClient.BASE_URL;
         Api.CLIENT.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new SavEditorBinding(29, this));
 
