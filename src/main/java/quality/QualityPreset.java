@@ -24,14 +24,14 @@ public enum QualityPreset {
     /**
      * Arguments are assigned strictly in order, so constants must list values in field order.
      */
-    QualityPreset(String s, String str, String r, String t, String sz, String f, String l, String i) {
-        this.sceneColorFormat = s;
-        this.staticMeshLodScale = str;
-        this.foliageLodScale = r;
-        this.maxAnisotropy = t;
-        this.streamingPoolSize = sz;
-        this.emitterSpawnRateScale = f;
-        this.particleLodBias = l;
-        this.detailMode = i;
+    QualityPreset(String sceneColorFormat, String staticMeshLodScale, String foliageLodScale, String maxAnisotropy, String streamingPoolSize, String emitterSpawnRateScale, String particleLodBias, String detailMode) {
+        this.sceneColorFormat = sceneColorFormat;
+        this.staticMeshLodScale = staticMeshLodScale;
+        this.foliageLodScale = foliageLodScale;
+        this.maxAnisotropy = maxAnisotropy;
+        this.streamingPoolSize = streamingPoolSize;
+        this.emitterSpawnRateScale = emitterSpawnRateScale;
+        this.particleLodBias = particleLodBias;
+        this.detailMode = detailMode;
     }
 }

@@ -14,13 +14,13 @@ import org.json.JSONObject;
 import app.action.ConfigHolder;
 
 public final class SignedRequestTask implements Runnable {
-    public final ApiClient constants;
+    public final ApiClient client;
     public final ConfigCallback callback;
     public final String path;
     public final Handler handler;
 
-    public SignedRequestTask(ApiClient constants, ConfigCallback callback, String path, Handler handler) {
-        this.constants = constants;
+    public SignedRequestTask(ApiClient client, ConfigCallback callback, String path, Handler handler) {
+        this.client = client;
         this.callback = callback;
         this.path = path;
         this.handler = handler;
@@ -28,71 +28,71 @@ public final class SignedRequestTask implements Runnable {
 
     @Override
     public final void run() {
-        ConfigCallback cb = this.callback;
-        String p = this.path;
-        Handler h = this.handler;
+        ConfigCallback callback = this.callback;
+        String path = this.path;
+        Handler handler = this.handler;
         try {
             TreeMap<String, String> params = new TreeMap<>();
-            cb.fillParams(params);
+            callback.fillParams(params);
             params.put(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), ConfigHolder.config.appKey);
             int nonceVal = (new SecureRandom().nextInt(900000)) + 100000;
             String nonce = nonceVal + "";
             params.put(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), nonce);
             String body = ApiClient.buildQueryString(params);
-            String outputString = null;
+            String response = null;
             String key = null;
             for (int i = 0; i < 5; i++) {
-                String urlStr = ApiClient.BASE_URL + p;
-                HttpClient httpClient = new HttpClient(urlStr);
+                String url = ApiClient.BASE_URL + path;
+                HttpClient httpClient = new HttpClient(url);
                 key = ApiClient.send(httpClient, body);
-                outputString = httpClient.execute();
-                if (outputString != null) break;
+                response = httpClient.execute();
+                if (response != null) break;
             }
-            if (outputString == null || key == null) {
-                ApiClient.notifyError(h, cb, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+            if (response == null || key == null) {
+                ApiClient.notifyError(handler, callback, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 return;
             }
-            if (outputString.contains(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))) {
-                ApiClient.notifyError(h, cb, StringDecoder.replace(outputString,
+            if (response.contains(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))) {
+                ApiClient.notifyError(handler, callback, StringDecoder.replace(response,
                         StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                         StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
                 return;
             }
-            String decRes = StringDecoder.decryptPayload(outputString, key);
+            String decrypted = StringDecoder.decryptPayload(response, key);
             Gson gson = new Gson();
-            Map<String, Object> map = gson.fromJson(decRes, new MapTypeToken().getType());
-            TreeMap<String, Object> treeMap = new TreeMap<>(map);
-            String resNonce = (String) treeMap.get(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-            String resTimestamp = (String) treeMap.get(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-            String signature = (String) treeMap.get(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+            Map<String, Object> map = gson.fromJson(decrypted, new MapTypeToken().getType());
+            TreeMap<String, Object> fields = new TreeMap<>(map);
+            String resNonce = (String) fields.get(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+            String resTimestamp = (String) fields.get(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+            String signature = (String) fields.get(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             if (resNonce == null || resTimestamp == null || signature == null) {
-                ApiClient.notifyError(h, cb, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                ApiClient.notifyError(handler, callback, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 return;
             }
             if (Math.abs(StringDecoder.currentTimeMillis() / 1000 - Long.parseLong(resTimestamp)) > 300) {
-                ApiClient.notifyError(h, cb, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                ApiClient.notifyError(handler, callback, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 return;
             }
             boolean nonceOk = ApiClient.checkSignature(nonce, resNonce);
             if (!nonceOk) {
-                ApiClient.notifyError(h, cb, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                ApiClient.notifyError(handler, callback, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 return;
             }
-            treeMap.remove(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-            boolean signatureOk = ApiClient.checkSignature(ApiClient.toSignString(treeMap), signature);
+            fields.remove(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+            boolean signatureOk = ApiClient.checkSignature(ApiClient.toSignString(fields), signature);
             if (!signatureOk) {
-                ApiClient.notifyError(h, cb, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                ApiClient.notifyError(handler, callback, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 return;
             }
-            treeMap.remove(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-            treeMap.remove(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-            JSONObject json = new JSONObject(treeMap);
-            h.post(new ActionRunnable(cb, 3, json));
+            fields.remove(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+            fields.remove(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+            JSONObject json = new JSONObject(fields);
+            handler.post(new ActionRunnable(callback, 3, json));
         } catch (Exception e) {
             if (StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).equals(e.getMessage())) {
-                ApiClient.notifyError(h, cb, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                ApiClient.notifyError(handler, callback, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             } else {
-                ApiClient.notifyError(h, cb, e.getMessage());
+                ApiClient.notifyError(handler, callback, e.getMessage());
             }
         }
     }
