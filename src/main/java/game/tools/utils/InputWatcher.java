@@ -18,33 +18,8 @@ public final class InputWatcher implements TextWatcher {
         this.target = target;
     }
 
-    private final void reactFirst(int start, int count, int after, CharSequence s) {
-
-    }
-
-    private final void reactSecond(int start, int count, int after, CharSequence s) {
-
-    }
-
-    private final void reactThird(int start, int count, int after, CharSequence s) {
-
-    }
-
-    private final void reactFourth(int start, int count, int after, CharSequence s) {
-
-    }
-
-    private final void reactEditable(Editable s) {
-
-    }
-
-    private final void reactFifth(int start, int count, int after, CharSequence s) {
-
-    }
-
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        int currentMode = mode;
     }
 
     @Override

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.activity.base.BaseActivity;
 
 import game.tools.utils.Api;
-import game.tools.utils.ApiClient;
 
 import com.bumptech.glide.Messages;
 import com.bumptech.glide.StringDecoder;
@@ -87,7 +86,6 @@ public class TaskActivity extends BaseActivity {
                                                 finish();
                                                 return;
                                             }
-                                            String baseUrl = ApiClient.BASE_URL;
                                             Api.CLIENT.request(StringDecoder.ۦۗۥ(new byte[]{},
                                                     new byte[]{}),
                                                     new GradientHolder(this, taskIdExtra, nameExtra));

@@ -13,7 +13,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import app.activity.base.BaseActivity;
 
 import game.tools.utils.Api;
-import game.tools.utils.ApiClient;
 
 import callbacks.SavEditorBinding;
 
@@ -162,7 +161,6 @@ public class UserInfoActivity extends BaseActivity {
                 .into(binding.imageView);
         binding.textOne.setText(config.nickname);
         binding.textTwo.setText(config.userId);
-        String baseUrl = ApiClient.BASE_URL;
         Api.CLIENT.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new SavEditorBinding(29, this));
 
     }
