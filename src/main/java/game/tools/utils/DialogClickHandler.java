@@ -19,57 +19,57 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 	}
 
 	@Override
-	public final void onClick(DialogInterface dialogInterface, int i)
+	public final void onClick(DialogInterface dialogInterface, int which)
 	{
-		androidx.emoji2.text.MessageDialogBuilder dialogHelper = this.dialog;
+		androidx.emoji2.text.MessageDialogBuilder builder = this.dialog;
 		switch (this.kind)
 		{
 			case 0:
-				dialogHelper.dismissDialog();
+				builder.dismissDialog();
 				break;
 			case 1:
 			{
-				dialogHelper.dismissDialog();
+				builder.dismissDialog();
 				break;
 			}
 			case 2:
 			{
-				dialogHelper.dismissDialog();
+				builder.dismissDialog();
 				break;
 			}
 			case 3:
 			{
-				dialogHelper.dismissDialog();
+				builder.dismissDialog();
 				break;
 			}
 			case 4:
 			{
-				dialogHelper.dismissDialog();
+				builder.dismissDialog();
 				break;
 			}
 			case 5:
 			{
-				dialogHelper.dismissDialog();
+				builder.dismissDialog();
 				break;
 			}
 			case 6:
 			{
-				dialogHelper.dismissDialog();
+				builder.dismissDialog();
 				break;
 			}
 			case 7:
 			{
-				dialogHelper.dismissDialog();
+				builder.dismissDialog();
 				break;
 			}
 			case 8:
 			{
-				dialogHelper.dismissDialog();
+				builder.dismissDialog();
 				break;
 			}
 			default:
 			{
-				dialogHelper.dismissDialog();
+				builder.dismissDialog();
 			}
 		}
 	}

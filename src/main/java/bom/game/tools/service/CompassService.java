@@ -446,14 +446,14 @@ public class CompassService extends Service {
 			people = new ArrayList<>(mergedPeople);
 		}
 		if (!people.isEmpty()) {
-			Iterator assignActions = people.iterator();
-			while (assignActions.hasNext()) {
-				String personRef = (String) assignActions.next();
+			Iterator personIterator = people.iterator();
+			while (personIterator.hasNext()) {
+				String personRef = (String) personIterator.next();
 				NotificationApi21.addPerson(platformBuilder, personRef);
 			}
 		}
-		ArrayList bindings = notificationData.actions;
-		if (bindings.size() > 0) {
+		ArrayList actions = notificationData.actions;
+		if (actions.size() > 0) {
 			if (notificationData.extras == null) {
 				notificationData.extras = new Bundle();
 			}
@@ -461,9 +461,9 @@ public class CompassService extends Service {
 			Bundle mutableCarBundle = carBundle == null ? new Bundle() : carBundle;
 			Bundle carBundleCopy = new Bundle(mutableCarBundle);
 			Bundle invisibleActions = new Bundle();
-			if (bindings.size() > 0) {
+			if (actions.size() > 0) {
 				Integer.toString(0);
-				if (bindings.get(0) == null) {
+				if (actions.get(0) == null) {
 					new Bundle();
 					throw null;
 				}
