@@ -50,8 +50,8 @@ public class TaskActivity extends BaseActivity {
                 ImageView imageView = (ImageView) StringDecoder.findViewById(view, 2131231031);
                 if (imageView != null) {
                     missingId = 2131231050;
-                    LinearLayout firstLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231050);
-                    if (firstLayout != null) {
+                    LinearLayout inputBar = (LinearLayout) StringDecoder.findViewById(view, 2131231050);
+                    if (inputBar != null) {
                         missingId = 2131231059;
                         LinearLayout secondLayout = (LinearLayout) StringDecoder.findViewById(view, 2131231059);
                         if (secondLayout != null) {
@@ -62,21 +62,21 @@ public class TaskActivity extends BaseActivity {
                                 MaterialToolbar toolbar = (MaterialToolbar) StringDecoder.findViewById(view, 2131231370);
                                 if (toolbar != null) {
                                     missingId = 2131231412;
-                                    TextView firstText = (TextView) StringDecoder.findViewById(view, 2131231412);
-                                    if (firstText != null) {
+                                    TextView nameText = (TextView) StringDecoder.findViewById(view, 2131231412);
+                                    if (nameText != null) {
                                         missingId = 2131231417;
-                                        TextView secondText = (TextView) StringDecoder.findViewById(view, 2131231417);
-                                        if (secondText != null) {
+                                        TextView detailText = (TextView) StringDecoder.findViewById(view, 2131231417);
+                                        if (detailText != null) {
                                             LinearLayout root = (LinearLayout) view;
                                             binding = new SwitchPanelBinding(root, submitButton, inputText, imageView,
-                                                    firstLayout, secondLayout, recyclerView, toolbar, firstText, secondText);
+                                                    inputBar, secondLayout, recyclerView, toolbar, nameText, detailText);
                                             setContentView(root);
                                             setImmersionStatusBar((LinearLayout) binding.root);
                                             binding.toolbar.setNavigationOnClickListener(new u6e6u6d6u6d9_2(4, this));
 
                                             Intent intent = getIntent();
                                             int taskIdExtra = intent.getIntExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), ZERO);
-                                            String nameExtra = intent.getStringExtra(StringDecoder.ۦۗۥ(new byte[]{},
+                                            String taskName = intent.getStringExtra(StringDecoder.ۦۗۥ(new byte[]{},
                                                     new byte[]{}));
 
                                             if (taskIdExtra == ZERO) {
@@ -88,7 +88,7 @@ public class TaskActivity extends BaseActivity {
                                             }
                                             Api.CLIENT.request(StringDecoder.ۦۗۥ(new byte[]{},
                                                     new byte[]{}),
-                                                    new GradientHolder(this, taskIdExtra, nameExtra));
+                                                    new GradientHolder(this, taskIdExtra, taskName));
 
                                             ((Button) binding.viewOne)
                                                     .setOnClickListener(new TaskInputClickListener(this, taskIdExtra));
