@@ -13,7 +13,7 @@ import com.bumptech.glide.StringDecoder;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import io.github.rosemoe.sora.graphics.Paint;
 import androidx.appcompat.app.AlertDialog;
-import game.tools.utils.PermissionDialogBuilder;
+import game.tools.utils.Api;
 import storage.FileAccess;
 
 import java.io.Serializable;
@@ -56,15 +56,15 @@ public final class TextWidthMeasurer implements Loadable, CompoundButton.OnCheck
         if (checked) {
             IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) this.target;
             AlertDialog dialog = activity.createProgressDialog();
-            PermissionDialogBuilder.CONSTANTS.show(activity, dialog, new TextWidthMeasurer(activity, this.handleSpecial, dialog, (FileAccess) this.store, (String) this.buffer, this.tabWidth));
+            Api.CLIENT.show(activity, dialog, new TextWidthMeasurer(activity, this.handleSpecial, dialog, (FileAccess) this.store, (String) this.buffer, this.tabWidth));
         }
     }
 
     @Override
     public void load() {
         IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) this.target;
-        if (((MaterialSwitch) activity.binding.switchA).isChecked()) {
-            ((MaterialSwitch) activity.binding.switchA).setChecked(false);
+        if (((MaterialSwitch) activity.binding.applySwitch).isChecked()) {
+            ((MaterialSwitch) activity.binding.applySwitch).setChecked(false);
         }
         if (this.handleSpecial) {
             ((AlertDialog) this.scratch).dismiss();
@@ -73,7 +73,7 @@ public final class TextWidthMeasurer implements Loadable, CompoundButton.OnCheck
             builder.setMessage(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             builder.setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new NoOpClickListener(0));
             builder.show();
-            ((MaterialSwitch) activity.binding.switchB).setChecked(false);
+            ((MaterialSwitch) activity.binding.lockSwitch).setChecked(false);
             return;
         }
         new Thread(new SwitchTaskRunnable(16, this)).start();
@@ -121,7 +121,7 @@ public final class TextWidthMeasurer implements Loadable, CompoundButton.OnCheck
     @Override
     public void dismiss() {
         ((AlertDialog) this.scratch).dismiss();
-        ((MaterialSwitch) ((IPadSuperWideAngleActivity) this.target).binding.switchB).setChecked(false);
+        ((MaterialSwitch) ((IPadSuperWideAngleActivity) this.target).binding.lockSwitch).setChecked(false);
     }
 
     public float measureCodePoint(int codePoint, Paint paint) {

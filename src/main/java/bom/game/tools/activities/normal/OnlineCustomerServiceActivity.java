@@ -11,7 +11,7 @@ import androidx.emoji2.text.MessageDialogBuilder;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import game.tools.utils.PermissionDialogBuilder;
+import game.tools.utils.Api;
 
 import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -82,13 +82,13 @@ public class OnlineCustomerServiceActivity extends BaseActivity {
                                             return;
                                         }
                                         binding.toolbar.setNavigationOnClickListener(new CustomerServiceClickListener(this, 0));
-                                        View decorView = findViewById(android.R.id.content);
-                                        decorView.getViewTreeObserver()
-                                                .addOnGlobalLayoutListener(new KeyboardLayoutListener(this, decorView, 0));
+                                        View contentView = findViewById(android.R.id.content);
+                                        contentView.getViewTreeObserver()
+                                                .addOnGlobalLayoutListener(new KeyboardLayoutListener(this, contentView, 0));
                                         ((RecyclerView) binding.viewTwo).setLayoutManager(new LinearLayoutManager(this));
                                         ((MaterialButton) binding.viewFour).setOnClickListener(new CustomerServiceClickListener(this, 1));
                                         AlertDialog progressDialog = createProgressDialog();
-                                        PermissionDialogBuilder.CONSTANTS.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+                                        Api.CLIENT.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                                                 new MessageDialogBuilder(this, progressDialog, 25, false));
                                         return;
                                     }
