@@ -45,7 +45,7 @@ final public class SelectFileClickListener implements View.OnClickListener {
                             MessageDialogBuilder builder = new MessageDialogBuilder(activity);
                             builder.setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                             builder.setMessage(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-                            builder.setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new StringTable(activity, builder, 1));
+                            builder.setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new AccessGrantClickListener(activity, builder, 1));
                             builder.setNegativeButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new DialogClickHandler(builder, 5));
                             builder.show();
                         }
@@ -54,7 +54,7 @@ final public class SelectFileClickListener implements View.OnClickListener {
                             MessageDialogBuilder builder = new MessageDialogBuilder(activity);
                             builder.setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                             builder.setMessage(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-                            builder.setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new StringTable(activity, builder, 0));
+                            builder.setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new AccessGrantClickListener(activity, builder, 0));
                             builder.setNegativeButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new DialogClickHandler(builder, 4));
                             builder.show();
                         }

@@ -13,8 +13,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.account.handlers.ActivateMemberClickListener2;
-import app.account.handlers.QqLoginListener;
-import app.account.handlers.QqLoginListener2;
+import app.account.handlers.QqUserInfoListener;
+import app.account.handlers.QqAuthListener;
 import app.action.ConfigHolder;
 import bom.game.tools.activities.normal.LoginActivity;
 import bom.game.tools.activities.normal.UserInfoActivity;
@@ -88,7 +88,7 @@ public class ActivityState implements ConfigCallback {
     }
 
     // Server-callback role (owner, value, extra, kind): 8 activation code (ActivateMemberClickListener2, code,
-    // dialog), 9 login code (LoginActivity, account, dialog), 10 QQ login and 11 QQ bind (QqLoginListener, two ids).
+    // dialog), 9 login code (LoginActivity, account, dialog), 10 QQ login and 11 QQ bind (QqUserInfoListener, two ids).
     public Object owner;
     public String value;
     public Object extra;
@@ -108,12 +108,12 @@ public class ActivityState implements ConfigCallback {
             case 9:
                 return (Activity) owner;
             default:
-                return ((QqLoginListener2) ((QqLoginListener) owner).listener).target;
+                return ((QqAuthListener) ((QqUserInfoListener) owner).listener).target;
         }
     }
 
     private AlertDialog callbackDialog() {
-        return kind >= 10 ? ((QqLoginListener) owner).progressDialog : (AlertDialog) extra;
+        return kind >= 10 ? ((QqUserInfoListener) owner).progressDialog : (AlertDialog) extra;
     }
 
     @Override

@@ -23,7 +23,7 @@ import app.action.ConfigHolder;
 
 import app.activity.base.BaseActivity;
 
-import app.account.handlers.QqLoginListener2;
+import app.account.handlers.QqAuthListener;
 import app.account.handlers.LoginClickListener;
 
 import app.overlay.model.EditorHolder;
@@ -33,7 +33,7 @@ public class LoginActivity extends BaseActivity {
     public boolean isAutoLogin;
 
     public Tencent tencent;
-    public QqLoginListener2 qqListener;
+    public QqAuthListener qqListener;
 
     public static void onLoginSuccess(LoginActivity qqActivity, String openId, String token, String payToken, String nickName, boolean remember) {
         var config = ConfigHolder.config;
@@ -132,7 +132,7 @@ public class LoginActivity extends BaseActivity {
                                                                             binding.phoneTab.setVisibility(View.GONE);
                                                                         } else {
                                                                             tencent = Tencent.createInstance(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), getApplicationContext(), getPackageName() + StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-                                                                            qqListener = new QqLoginListener2(this, 0);
+                                                                            qqListener = new QqAuthListener(this, 0);
                                                                             binding.qqLoginButton.setOnClickListener(new LoginClickListener(this, 6));
                                                                             binding.sectionA.setVisibility(View.VISIBLE);
                                                                             binding.sectionB.setVisibility(View.VISIBLE);

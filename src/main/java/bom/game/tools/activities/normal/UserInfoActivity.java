@@ -26,7 +26,7 @@ import com.tencent.tauth.Tencent;
 import app.action.AppConfig;
 import app.action.ConfigHolder;
 
-import app.account.handlers.QqLoginListener2;
+import app.account.handlers.QqAuthListener;
 import app.account.handlers.UserInfoClickListener;
 
 import app.overlay.model.SettingsBinding;
@@ -34,7 +34,7 @@ import app.overlay.model.SettingsBinding;
 public class UserInfoActivity extends BaseActivity {
 
     public SettingsBinding binding;
-    public QqLoginListener2 qqLoginListener;
+    public QqAuthListener qqLoginListener;
     public Tencent tencent;
     public final ActivityResultLauncher<Intent> resultLauncher;
     public final static int ZERO = 0;
@@ -118,7 +118,7 @@ public class UserInfoActivity extends BaseActivity {
                                                                             this.getPackageName()
                                                                             + StringDecoder.ۦۗۥ(new byte[]{},
                                                                             new byte[]{}));
-                                                                    qqLoginListener = new QqLoginListener2(this, 1);
+                                                                    qqLoginListener = new QqAuthListener(this, 1);
                                                                     return;
                                                                 }
                                                             }

@@ -18,12 +18,12 @@ import androidx.appcompat.app.AlertDialog;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class QqLoginListener2 implements IUiListener {
+public final class QqAuthListener implements IUiListener {
 
     public final int kind;
     public final BaseActivity target;
 
-    public QqLoginListener2(BaseActivity target, int i) {
+    public QqAuthListener(BaseActivity target, int i) {
         this.kind = i;
         this.target = target;
     }
@@ -63,7 +63,7 @@ public final class QqLoginListener2 implements IUiListener {
                         self.tencent.setAccessToken(accessToken, json.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
                         QQToken qqToken = self.tencent.getQQToken();
                         UserInfo userInfo = new UserInfo(self.getApplicationContext(), qqToken);
-                        userInfo.getUserInfo(new QqLoginListener(this, openId, accessToken, dialog, 0));
+                        userInfo.getUserInfo(new QqUserInfoListener(this, openId, accessToken, dialog, 0));
                         return;
                     }
                     dialog.dismiss();
@@ -88,7 +88,7 @@ public final class QqLoginListener2 implements IUiListener {
                         self.tencent.setAccessToken(accessToken2, json.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
                         QQToken qqToken2 = self.tencent.getQQToken();
                         UserInfo userInfo2 = new UserInfo(self.getApplicationContext(), qqToken2);
-                        userInfo2.getUserInfo(new QqLoginListener(this, openId2, accessToken2, dialog, 1));
+                        userInfo2.getUserInfo(new QqUserInfoListener(this, openId2, accessToken2, dialog, 1));
                         return;
                     }
                     dialog.dismiss();

@@ -2,7 +2,6 @@ package app.account.handlers;
 
 import bom.game.tools.activities.normal.LoginActivity;
 import bom.game.tools.activities.normal.UserInfoActivity;
-import bom.game.tools.AppApplication;
 import game.tools.utils.PermissionDialogBuilder;
 
 import com.bumptech.glide.Messages;
@@ -18,24 +17,24 @@ import androidx.appcompat.app.AlertDialog;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class QqLoginListener implements IUiListener {
+public final class QqUserInfoListener implements IUiListener {
 
     public final int mode;
     public final IUiListener listener;
-    public final String firstValue;
-    public final String secondValue;
+    public final String openId;
+    public final String accessToken;
     public final AlertDialog progressDialog;
 
-    public QqLoginListener(IUiListener listener,
-                           String first,
-                           String second,
+    public QqUserInfoListener(IUiListener listener,
+                           String openId,
+                           String accessToken,
                            AlertDialog progressDialog,
                            int mode) {
 
         this.mode = mode;
         this.listener = listener;
-        this.firstValue = first;
-        this.secondValue = second;
+        this.openId = openId;
+        this.accessToken = accessToken;
         this.progressDialog = progressDialog;
     }
 
@@ -51,7 +50,7 @@ public final class QqLoginListener implements IUiListener {
 
                 progressDialog.dismiss();
 
-                LoginActivity loginActivity = (LoginActivity) (((QqLoginListener2) listener).target);
+                LoginActivity loginActivity = (LoginActivity) (((QqAuthListener) listener).target);
 
 
                 String msg = StringDecoder.ۦۗۥ(new byte[]{},
@@ -65,7 +64,7 @@ public final class QqLoginListener implements IUiListener {
 
                 progressDialog.dismiss();
 
-                UserInfoActivity userInfoActivity = (UserInfoActivity) (((QqLoginListener2) listener).target);
+                UserInfoActivity userInfoActivity = (UserInfoActivity) (((QqAuthListener) listener).target);
 
 
                 String msg2 = StringDecoder.ۦۗۥ(new byte[]{},
@@ -97,8 +96,6 @@ public final class QqLoginListener implements IUiListener {
                     String accessToken = json.getString(StringDecoder.ۦۗۥ(new byte[]{},
                             new byte[]{}));
 
-                    String msg2 = AppApplication.APP_ID;
-
                     PermissionDialogBuilder
                             .CONSTANTS
                             .request(StringDecoder.ۦۗۥ(new byte[]{},
@@ -107,7 +104,7 @@ public final class QqLoginListener implements IUiListener {
 
                 } catch (JSONException e) {
 
-                    QqLoginListener2 listener2 = (QqLoginListener2) listener;
+                    QqAuthListener listener2 = (QqAuthListener) listener;
 
                     if (!((LoginActivity) listener2
                             .target).isFinishing() && !((LoginActivity) listener2.target)
@@ -137,8 +134,6 @@ public final class QqLoginListener implements IUiListener {
                     String accessToken = json.getString(StringDecoder.ۦۗۥ(new byte[]{},
                             new byte[]{}));
 
-                    String msg3 = AppApplication.APP_ID;
-
                     PermissionDialogBuilder
                             .CONSTANTS
                             .request(StringDecoder.ۦۗۥ(new byte[]{},
@@ -149,7 +144,7 @@ public final class QqLoginListener implements IUiListener {
 
                     progressDialog.dismiss();
 
-                    UserInfoActivity userInfoActivity = (UserInfoActivity) (((QqLoginListener2) listener).target);
+                    UserInfoActivity userInfoActivity = (UserInfoActivity) (((QqAuthListener) listener).target);
 
                     String msg = e.getMessage();
 
@@ -174,7 +169,7 @@ public final class QqLoginListener implements IUiListener {
 
                 progressDialog.dismiss();
 
-                LoginActivity loginActivity = (LoginActivity) (((QqLoginListener2) listener).target);
+                LoginActivity loginActivity = (LoginActivity) (((QqAuthListener) listener).target);
 
                 String str = uiError.errorMessage;
 
@@ -187,7 +182,7 @@ public final class QqLoginListener implements IUiListener {
 
                 progressDialog.dismiss();
 
-                UserInfoActivity userInfoActivity = (UserInfoActivity) (((QqLoginListener2) listener).target);
+                UserInfoActivity userInfoActivity = (UserInfoActivity) (((QqAuthListener) listener).target);
 
                 String msg = uiError.errorMessage;
 
@@ -211,7 +206,7 @@ public final class QqLoginListener implements IUiListener {
 
                 progressDialog.dismiss();
 
-                LoginActivity loginActivity = (LoginActivity) (((QqLoginListener2) listener).target);
+                LoginActivity loginActivity = (LoginActivity) (((QqAuthListener) listener).target);
 
                 String msg = StringDecoder.ۦۗۥ(new byte[]{},
                         new byte[]{}) + code;
@@ -225,7 +220,7 @@ public final class QqLoginListener implements IUiListener {
 
                 progressDialog.dismiss();
 
-                UserInfoActivity userInfoActivity = (UserInfoActivity) (((QqLoginListener2) listener).target);
+                UserInfoActivity userInfoActivity = (UserInfoActivity) (((QqAuthListener) listener).target);
 
                 String msg2 = StringDecoder.ۦۗۥ(new byte[]{},
                         new byte[]{}) + code;

@@ -15,13 +15,13 @@ import bom.game.tools.activities.normal.SelectFileModelActivity;
 import storage.AccessController;
 import storage.FileAccess;
 
-public final class StringTable implements DialogInterface.OnClickListener {
+public final class AccessGrantClickListener implements DialogInterface.OnClickListener {
 
     public final int mode;
     public final MessageDialogBuilder dialog;
     public final SelectFileModelActivity activity;
 
-    public StringTable(SelectFileModelActivity activity,
+    public AccessGrantClickListener(SelectFileModelActivity activity,
                        MessageDialogBuilder dialog,
                        int mode) {
 
