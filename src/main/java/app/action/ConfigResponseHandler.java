@@ -113,7 +113,7 @@ public final class ConfigResponseHandler implements ConfigCallback {
                     messageDialogBuilder.setMessage(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + string2 + StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     messageDialogBuilder.setTitle(string4);
                     messageDialogBuilder.setCancelable(!z2);
-                    messageDialogBuilder.setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new ActionClickListener2((Object) activity, (Object) messageDialogBuilder, (Object) string3, 0));
+                    messageDialogBuilder.setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new OpenScreenClickListener((Object) activity, (Object) messageDialogBuilder, (Object) string3, 0));
                     messageDialogBuilder.setNegativeButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new DialogClickListener(activity, messageDialogBuilder, z2));
                     if (!activity.isFinishing()) {
                         messageDialogBuilder.show();

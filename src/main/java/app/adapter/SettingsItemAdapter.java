@@ -20,7 +20,7 @@ import app.ui.core.BaseViewHolder;
 import app.ui.holder.ListItemHolder;
 import app.ui.holder.ItemAdapter;
 
-import app.ui.adapter.ItemClickListener2;
+import app.ui.adapter.RowClickListener;
 
 import app.overlay.model.ListItemBinding;
 
@@ -51,7 +51,7 @@ public final class SettingsItemAdapter extends ItemAdapter {
                     ListItemBinding binding = new ListItemBinding(layout, icon, title, description);
                     layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                     ListItemHolder holder = new ListItemHolder(binding);
-                    ItemClickListener2 listener = new ItemClickListener2(this, holder, 1);
+                    RowClickListener listener = new RowClickListener(this, holder, 1);
                     holder.itemView.setOnClickListener(listener);
                     return holder;
                 }

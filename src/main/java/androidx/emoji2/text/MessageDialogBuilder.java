@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.account.handlers.AboutClickListener;
-import app.action.ActionClickListener2;
+import app.action.OpenScreenClickListener;
 import app.action.ConfigHolder;
 import app.model.OptionPair;
 import app.ui.adapter.ViewTypeAdapter;
@@ -90,7 +90,7 @@ public class MessageDialogBuilder implements ConfigCallback, ResponseCallback, L
                     updateDialog.setTitle(update.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
                     updateDialog.setMessage(update.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
                     updateDialog.setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
-                            new ActionClickListener2(activity, updateDialog, update.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})), 0));
+                            new OpenScreenClickListener(activity, updateDialog, update.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})), 0));
                     updateDialog.setNegativeButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), null);
                     updateDialog.show();
                 } else {

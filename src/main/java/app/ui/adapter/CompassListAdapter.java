@@ -57,7 +57,7 @@ public final class CompassListAdapter extends ItemAdapter {
                     TripleIconHolder holder = new TripleIconHolder(layout, first, second, third);
                     layout.setLayoutParams(new ViewGroup.LayoutParams(-1, metrics.widthPixels / 5));
                     ListItemHolder holder5 = new ListItemHolder(holder);
-                    holder5.itemView.setOnClickListener(new ItemClickListener2(this, holder5, 0));
+                    holder5.itemView.setOnClickListener(new RowClickListener(this, holder5, 0));
                     holder5.itemView.setOnLongClickListener(new ToggleLongClickListener(this, holder5));
                     return holder5;
                 }

@@ -411,7 +411,7 @@ public final class ViewTypeAdapter extends ItemAdapter {
                                 FileItemHolder fileItemHolder1 = new FileItemHolder(root, iconView, titleView, positionView, badgeView);
                                 root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                                 ListItemHolder fileCheckEntry = new ListItemHolder(fileItemHolder1);
-                                ((FileItemHolder) fileCheckEntry.binding).badgeView.setOnClickListener(new ItemClickListener2(this, fileCheckEntry, 2));
+                                ((FileItemHolder) fileCheckEntry.binding).badgeView.setOnClickListener(new RowClickListener(this, fileCheckEntry, 2));
                                 return fileCheckEntry;
                             }
                         }
@@ -435,8 +435,8 @@ public final class ViewTypeAdapter extends ItemAdapter {
                             Loadable loadable = new Loadable(root, imageView, captionView, titleView);
                             root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                             ListItemHolder imageIconEntry = new ListItemHolder(loadable);
-                            ItemClickListener2 classSuperClass2 = new ItemClickListener2(this, imageIconEntry, 3);
-                            imageIconEntry.itemView.setOnClickListener(classSuperClass2);
+                            RowClickListener rowClickListener = new RowClickListener(this, imageIconEntry, 3);
+                            imageIconEntry.itemView.setOnClickListener(rowClickListener);
                             return imageIconEntry;
                         }
                     }

@@ -23,7 +23,7 @@ public abstract class GameScreens {
         AccessController.INSTANCE.setFileModel(1);
     }
 
-    /** Opens a game's screen as ItemClickListener2 does: its ItemAction's class, the extras under the hidden key "". */
+    /** Opens a game's screen as RowClickListener does: its ItemAction's class, the extras under the hidden key "". */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T open(ItemAction action) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), action.activityClass).putExtra("", "com.game").putExtra("", "0");

@@ -14,13 +14,13 @@ import com.bumptech.glide.StringDecoder;
 import app.model.ItemDescriptor;
 
 /** Dialog buttons: 0 opens the update's download address; 2 and 3 send the user to choose a file-access mode. */
-public final class ActionClickListener2 implements DialogInterface.OnClickListener {
+public final class OpenScreenClickListener implements DialogInterface.OnClickListener {
     public final Object activity;
     public final Object first;
     public final Object second;
     public final int kind;
 
-    public ActionClickListener2(Object activity, Object first, Object second, int kind) {
+    public OpenScreenClickListener(Object activity, Object first, Object second, int kind) {
         this.activity = activity;
         this.first = first;
         this.second = second;

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import html.HtmlBuilder;
 import app.ui.core.BaseViewHolder;
 import app.ui.item.ItemAction;
-import app.action.ActionClickListener2;
+import app.action.OpenScreenClickListener;
 import app.action.Templates;
 import app.adapter.SettingsItemAdapter;
 import app.model.FlagState;
@@ -35,12 +35,13 @@ import app.ui.holder.ListItemHolder;
 import storage.AccessController;
 import storage.FileAccess;
 
-public final class ItemClickListener2 implements View.OnClickListener {
+/** A click on a row: 0 a compass icon, 1 a game of the game list, 2 a file row's badge, 3 a task row. */
+public final class RowClickListener implements View.OnClickListener {
     public final int type;
     public final ItemAdapter adapter;
     public final ListItemHolder holder;
 
-    public ItemClickListener2(ItemAdapter adapter, ListItemHolder holder, int type) {
+    public RowClickListener(ItemAdapter adapter, ListItemHolder holder, int type) {
         this.type = type;
         this.adapter = adapter;
         this.holder = holder;
@@ -146,7 +147,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 builder.setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                         new DialogClickHandler(builder, 2));
                 builder.setNegativeButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
-                        new ActionClickListener2(fa, str, builder, 2));
+                        new OpenScreenClickListener(fa, str, builder, 2));
                 builder.show();
             } else {
                 // The item does not support the saved mode: show its details
@@ -199,7 +200,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 builder.setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                         new DialogClickHandler(builder, 3));
                 builder.setNegativeButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
-                        new ActionClickListener2(fa, item, builder, 3));
+                        new OpenScreenClickListener(fa, item, builder, 3));
                 builder.show();
             }
         } else {
@@ -240,12 +241,12 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 break;
             default:
                 position = (Integer) viewHolder.itemView.getTag();
-                LabelParts lableParts = (LabelParts) ((ViewTypeAdapter) itemAdapter).items.get(position);
+                LabelParts labelParts = (LabelParts) ((ViewTypeAdapter) itemAdapter).items.get(position);
                 Context context = ((ViewTypeAdapter) itemAdapter).context;
-                Intent iInfo = new Intent(context, TaskActivity.class);
-                iInfo.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), lableParts.id);
-                iInfo.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), lableParts.description);
-                context.startActivity(iInfo);
+                Intent taskIntent = new Intent(context, TaskActivity.class);
+                taskIntent.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), labelParts.id);
+                taskIntent.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), labelParts.description);
+                context.startActivity(taskIntent);
                 break;
         }
     }
