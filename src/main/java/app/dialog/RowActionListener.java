@@ -13,14 +13,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.bumptech.glide.Messages;
 import com.bumptech.glide.StringDecoder;
 
-import app.model.KeyedCounter;
-import app.model.TimedRecord;
+import app.model.SensitivityValue;
+import app.model.SavProperty;
 import app.overlay.model.SliderHolder;
 import bom.game.tools.R;
 import databinding.DialogBinding;
 
-import app.model.Credential;
-import app.model.MethodBinding;
+import app.model.FaqEntry;
+import app.model.ToolEntry;
 import app.model.SettingsRecord;
 import app.ui.adapter.ViewTypeAdapter;
 import app.ui.holder.ListItemHolder;
@@ -47,7 +47,7 @@ public final class RowActionListener implements View.OnClickListener {
         Object item = adapter.items.get(position);
         switch (mode) {
             case 0: {
-                TimedRecord record = (TimedRecord) item;
+                SavProperty record = (SavProperty) item;
                 View root = LayoutInflater.from(adapter.context).inflate(R.layout.dialog_value_edit, null, false);
                 DialogBinding binding = new DialogBinding((LinearLayout) root, root.findViewById(R.id.value_input), root.findViewById(R.id.value_toggle), 1);
                 boolean isBool = record.value instanceof Boolean;
@@ -65,11 +65,11 @@ public final class RowActionListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                KeyedCounter counter = (KeyedCounter) item;
+                SensitivityValue sensitivity = (SensitivityValue) item;
                 View root = LayoutInflater.from(adapter.context).inflate(R.layout.dialog_value_edit, null, false);
                 TextInputEditText input = root.findViewById(R.id.value_input);
-                input.setText(String.valueOf(counter.count));
-                new MaterialAlertDialogBuilder(adapter.context).setTitle(counter.label).setView(root)
+                input.setText(String.valueOf(sensitivity.value));
+                new MaterialAlertDialogBuilder(adapter.context).setTitle(sensitivity.label).setView(root)
                         .setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), (dialog, which) -> {
                             try {
                                 int value = Integer.parseInt(input.getText().toString());
@@ -77,7 +77,7 @@ public final class RowActionListener implements View.OnClickListener {
                                 if (value < slider.getValueFrom() || value > slider.getValueTo()) {
                                     throw new NumberFormatException();
                                 }
-                                counter.count = value;
+                                sensitivity.value = value;
                                 adapter.notifyItemChanged(position);
                             } catch (NumberFormatException e) {
                                 Messages.showToast(adapter.context, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
@@ -88,8 +88,8 @@ public final class RowActionListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                Credential credential = (Credential) item;
-                credential.visible = !credential.visible;
+                FaqEntry faq = (FaqEntry) item;
+                faq.visible = !faq.visible;
                 adapter.notifyItemChanged(position);
                 break;
             }
@@ -97,7 +97,7 @@ public final class RowActionListener implements View.OnClickListener {
                 Messages.openLink(adapter.context, ((SettingsRecord) item).link);
                 break;
             case 4:
-                adapter.context.startActivity(new Intent(adapter.context, ((MethodBinding) item).target));
+                adapter.context.startActivity(new Intent(adapter.context, ((ToolEntry) item).target));
                 break;
         }
     }

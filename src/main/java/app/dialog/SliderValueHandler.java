@@ -2,12 +2,12 @@ package app.dialog;
 
 import com.google.android.material.slider.Slider;
 
-import app.model.KeyedCounter;
+import app.model.SensitivityValue;
 import app.overlay.model.SliderHolder;
 import app.ui.adapter.ViewTypeAdapter;
 import app.ui.holder.ListItemHolder;
 
-/** A slider row's value goes into its KeyedCounter and its value text. */
+/** A slider row's value goes into its SensitivityValue and its value text. */
 public final class SliderValueHandler implements Slider.OnChangeListener {
     public final ViewTypeAdapter adapter;
     public final ListItemHolder holder;
@@ -19,8 +19,8 @@ public final class SliderValueHandler implements Slider.OnChangeListener {
 
     @Override
     public void onValueChange(Slider slider, float value, boolean fromUser) {
-        KeyedCounter counter = (KeyedCounter) adapter.items.get((Integer) holder.itemView.getTag());
-        counter.count = (int) value;
-        ((SliderHolder) holder.binding).valueView.setText(ViewTypeAdapter.formatCount(counter.count));
+        SensitivityValue sensitivity = (SensitivityValue) adapter.items.get((Integer) holder.itemView.getTag());
+        sensitivity.value = (int) value;
+        ((SliderHolder) holder.binding).valueView.setText(ViewTypeAdapter.formatCount(sensitivity.value));
     }
 }

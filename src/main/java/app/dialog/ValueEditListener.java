@@ -18,9 +18,9 @@ public final class ValueEditListener implements DialogInterface.OnClickListener 
     public final int index;
     public final DialogBinding binding;
     public final RowActionListener listener;
-    public final app.model.TimedRecord record;
+    public final app.model.SavProperty record;
 
-    public ValueEditListener(RowActionListener listener, DialogBinding binding, app.model.TimedRecord record, int index) {
+    public ValueEditListener(RowActionListener listener, DialogBinding binding, app.model.SavProperty record, int index) {
         this.listener = listener;
         this.binding = binding;
         this.record = record;
@@ -33,14 +33,14 @@ public final class ValueEditListener implements DialogInterface.OnClickListener 
 
         String input = ((TextInputEditText) binding.input).getText().toString();
 
-        // the key's hash is compared first, then the key itself
-        String key = record.key;
-        int hash = key.hashCode();
-        if (hash == 3029738 && key.equals(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))) {
+        // the type name's hash is compared first, then the name itself
+        String typeName = record.typeName;
+        int hash = typeName.hashCode();
+        if (hash == 3029738 && typeName.equals(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))) {
             type = 0;
-        } else if (hash == 97526364 && key.equals(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))) {
+        } else if (hash == 97526364 && typeName.equals(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))) {
             type = 1;
-        } else if (hash == 104431 && key.equals(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))) {
+        } else if (hash == 104431 && typeName.equals(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))) {
             type = 2;
         }
 
@@ -48,7 +48,7 @@ public final class ValueEditListener implements DialogInterface.OnClickListener 
 
             case 0:
 
-                ((app.model.TimedRecord) ((ViewTypeAdapter) listener.adapter).items.get(index)).value = Boolean.valueOf(((MaterialSwitch) binding.toggle).isChecked());
+                ((app.model.SavProperty) ((ViewTypeAdapter) listener.adapter).items.get(index)).value = Boolean.valueOf(((MaterialSwitch) binding.toggle).isChecked());
                 break;
 
             case 1:
@@ -57,7 +57,7 @@ public final class ValueEditListener implements DialogInterface.OnClickListener 
 
                     try {
                         Float.parseFloat(input);
-                        ((app.model.TimedRecord) ((ViewTypeAdapter) listener.adapter).items.get(index)).value = Float.parseFloat(input);
+                        ((app.model.SavProperty) ((ViewTypeAdapter) listener.adapter).items.get(index)).value = Float.parseFloat(input);
                     } catch (NumberFormatException e) {
                         com.bumptech.glide.Messages.showToast(((ViewTypeAdapter) listener.adapter).context, com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     }
@@ -74,7 +74,7 @@ public final class ValueEditListener implements DialogInterface.OnClickListener 
 
                     try {
                         Integer.parseInt(input);
-                        ((app.model.TimedRecord) ((ViewTypeAdapter) listener.adapter).items.get(index)).value = Integer.parseInt(input);
+                        ((app.model.SavProperty) ((ViewTypeAdapter) listener.adapter).items.get(index)).value = Integer.parseInt(input);
                     } catch (NumberFormatException e) {
                         com.bumptech.glide.Messages.showToast(((ViewTypeAdapter) listener.adapter).context, com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     }

@@ -4,7 +4,7 @@ import androidx.emoji2.text.u6e6u6d6u6d8_2;
 import androidx.emoji2.text.MessageDialogBuilder;
 
 import app.action.Templates;
-import app.model.KeyedCounter;
+import app.model.SensitivityValue;
 import bom.game.tools.activities.function.SensitivityActivity;
 import game.tools.utils.ConfigApplyTask;
 import bom.library.sav.file.Data.Gvas;
@@ -50,8 +50,8 @@ public final class SaveTask implements Runnable {
 
                     int count = 0;
                     for (int i = 0; i < items.size(); i++) {
-                        KeyedCounter item = (KeyedCounter) items.get(i);
-                        int value = item.count;
+                        SensitivityValue item = (SensitivityValue) items.get(i);
+                        int value = item.value;
                         String key = item.key;
 
                         if (value == item.original) continue;

@@ -9,7 +9,7 @@ import com.bumptech.glide.StringDecoder;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import app.model.KeyedCounter;
+import app.model.SensitivityValue;
 import bom.game.tools.activities.function.SensitivityActivity;
 import game.tools.utils.PermissionDialogBuilder;
 
@@ -51,7 +51,7 @@ public final class SensitivityClickListener implements View.OnClickListener {
                     return;
                 }
                 for (Object item : activity.adapter.items) {
-                    ((KeyedCounter) item).count = ((KeyedCounter) item).original;
+                    ((SensitivityValue) item).value = ((SensitivityValue) item).original;
                 }
                 activity.adapter.notifyDataSetChanged();
         }

@@ -14,7 +14,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.account.handlers.AboutClickListener;
 import app.action.OpenScreenClickListener;
 import app.action.ConfigHolder;
-import app.model.OptionPair;
+import app.model.ChatMessage;
 import app.ui.adapter.ViewTypeAdapter;
 import bom.game.tools.activities.normal.AboutActivity;
 import bom.game.tools.activities.normal.OnlineCustomerServiceActivity;
@@ -111,7 +111,7 @@ public class MessageDialogBuilder implements ConfigCallback, ResponseCallback, L
                     activity.adapter = new ViewTypeAdapter(activity, new ArrayList<>(), 4);
                     ((RecyclerView) activity.binding.viewTwo).setAdapter(activity.adapter);
                 }
-                activity.adapter.items.add(new OptionPair((String) value, null, true, false));
+                activity.adapter.items.add(new ChatMessage((String) value, null, true, false));
                 activity.adapter.notifyItemInserted(activity.adapter.items.size() - 1);
                 activity.binding.containerView.post(new androidx.activity.u6e6u6d6u6e2_2(10, this));
                 return;
@@ -124,11 +124,11 @@ public class MessageDialogBuilder implements ConfigCallback, ResponseCallback, L
                     return;
                 }
                 JSONArray records = json.getJSONArray(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-                ArrayList<OptionPair> messages = new ArrayList<>();
+                ArrayList<ChatMessage> messages = new ArrayList<>();
                 for (int i = 0; i < records.length(); i++) {
                     JSONObject record = records.getJSONObject(i);
                     String time = record.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-                    messages.add(new OptionPair(record.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})), time, record.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})) == 0,
+                    messages.add(new ChatMessage(record.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})), time, record.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})) == 0,
                             !TextUtils.isEmpty(time)));
                 }
                 activity.adapter = new ViewTypeAdapter(activity, messages, 4);

@@ -17,8 +17,8 @@ import org.json.JSONException;
 
 import app.action.Templates;
 import app.game.actions.GameForPeaceTask;
-import app.model.KeyedCounter;
-import app.model.TimedRecord;
+import app.model.SensitivityValue;
+import app.model.SavProperty;
 import app.ui.adapter.ViewTypeAdapter;
 import bom.game.tools.activities.function.CodeEditorActivity;
 import bom.game.tools.activities.function.SavEditorActivity;
@@ -142,7 +142,7 @@ public final class u6e6u6d6u6d8_2 implements Runnable {
     /** The bool, int and float properties named in the table leave the save for the list; saving puts them back. */
     private static void listSavProperties(SavEditorActivity activity, AlertDialog dialog, StringTable params) {
         dialog.dismiss();
-        ArrayList<TimedRecord> records = new ArrayList<>();
+        ArrayList<SavProperty> records = new ArrayList<>();
         Iterator<UEProperty> iterator = activity.gvas.properties.iterator();
         while (iterator.hasNext()) {
             UEProperty property = iterator.next();
@@ -161,7 +161,7 @@ public final class u6e6u6d6u6d8_2 implements Runnable {
             }
             // "IntProperty" gives the key "int"
             String key = property.type.substring(0, property.type.length() - 8).toLowerCase(Locale.ROOT);
-            records.add(new TimedRecord(texts[0], texts[1], key, property.name, property.length, value));
+            records.add(new SavProperty(texts[0], texts[1], key, property.name, property.length, value));
             iterator.remove();
         }
         activity.adapter = new ViewTypeAdapter(activity, records, 1);
@@ -173,17 +173,17 @@ public final class u6e6u6d6u6d8_2 implements Runnable {
         try {
             FileAccess file = FileAccess.create(String.format(Templates.holder.text(), activity.sensitivityName));
             Gvas gvas = SavFile.readToObject(file.readBytes());
-            ArrayList<KeyedCounter> counters = new ArrayList<>();
+            ArrayList<SensitivityValue> counters = new ArrayList<>();
             for (String item : items) {
-                KeyedCounter counter = new KeyedCounter();
+                SensitivityValue counter = new SensitivityValue();
                 counter.key = item;
                 counter.label = item;
                 for (UEProperty property : gvas.properties) {
                     if (property instanceof UEFloatProperty && property.name.equals(item)) {
-                        counter.count = Math.round(((UEFloatProperty) property).value * 100);
+                        counter.value = Math.round(((UEFloatProperty) property).value * 100);
                     }
                 }
-                counter.original = counter.count;
+                counter.original = counter.value;
                 counters.add(counter);
             }
             activity.runOnUiThread(() -> {

@@ -24,15 +24,15 @@ import com.google.android.material.slider.Slider;
 import java.util.List;
 
 
-import app.model.Credential;
-import app.model.KeyedCounter;
+import app.model.FaqEntry;
+import app.model.SensitivityValue;
 import app.model.LabelParts;
-import app.model.MethodBinding;
-import app.model.OptionPair;
+import app.model.ToolEntry;
+import app.model.ChatMessage;
 import app.model.SettingsRecord;
 import app.model.SizedEntry;
 import app.model.TaggedItem;
-import app.model.TimedRecord;
+import app.model.SavProperty;
 import app.model.ValueHolder;
 
 import app.overlay.model.ButtonRowHolder;
@@ -84,12 +84,12 @@ public final class ViewTypeAdapter extends ItemAdapter {
             case 1:
                 ListItemHolder switchRowEntry = (ListItemHolder) holder;
                 switchRowEntry.itemView.setTag(position);
-                TimedRecord switchItem = (TimedRecord) items.get(position);
+                SavProperty switchItem = (SavProperty) items.get(position);
                 SwitchRowHolder switchBinding = (SwitchRowHolder) switchRowEntry.binding;
                 switchBinding.titleView.setText(switchItem.title);
                 switchBinding.descriptionView.setText(switchItem.description);
-                switchBinding.keyView.setText(switchItem.key);
-                boolean showSwitch = switchItem.key.equals(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                switchBinding.keyView.setText(switchItem.typeName);
+                boolean showSwitch = switchItem.typeName.equals(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 TextView valueTextView = switchBinding.valueView;
                 MaterialSwitch switchWidget = switchBinding.switchView;
                 if (showSwitch) {
@@ -105,30 +105,30 @@ public final class ViewTypeAdapter extends ItemAdapter {
             case 2:
                 ListItemHolder sliderEntry = (ListItemHolder) holder;
                 sliderEntry.itemView.setTag(position);
-                KeyedCounter keyedCounter = (KeyedCounter) items.get(position);
+                SensitivityValue sensitivity = (SensitivityValue) items.get(position);
                 SliderHolder sliderBinding = (SliderHolder) sliderEntry.binding;
-                sliderBinding.titleView.setText(keyedCounter.label);
-                sliderBinding.valueView.setText(formatCount(keyedCounter.count));
-                sliderBinding.slider.setValue(Math.max(sliderBinding.slider.getValueFrom(), Math.min(sliderBinding.slider.getValueTo(), keyedCounter.count)));
+                sliderBinding.titleView.setText(sensitivity.label);
+                sliderBinding.valueView.setText(formatCount(sensitivity.value));
+                sliderBinding.slider.setValue(Math.max(sliderBinding.slider.getValueFrom(), Math.min(sliderBinding.slider.getValueTo(), sensitivity.value)));
                 break;
             case 3:
                 ListItemHolder multiImageEntry = (ListItemHolder) holder;
                 multiImageEntry.itemView.setTag(position);
-                Credential credential = (Credential) items.get(position);
-                String enhancedLabel = (position + 1) + StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + credential.label;
+                FaqEntry faq = (FaqEntry) items.get(position);
+                String enhancedLabel = (position + 1) + StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + faq.question;
                 ImageRowHolder imageBinding = (ImageRowHolder) multiImageEntry.binding;
                 imageBinding.labelView.setText(Html.fromHtml(enhancedLabel, 0));
                 TextView bodyTextView = imageBinding.bodyView;
-                String htmlBody = credential.body;
+                String htmlBody = faq.answer;
                 bodyTextView.setText(Html.fromHtml(htmlBody, 0));
-                int visibility = credential.visible ? View.VISIBLE : View.GONE;
+                int visibility = faq.visible ? View.VISIBLE : View.GONE;
                 bodyTextView.setVisibility(visibility);
                 break;
             case 4:
                 ListItemHolder cardEntry = (ListItemHolder) holder;
                 cardEntry.itemView.setTag(position);
-                OptionPair optionPair = (OptionPair) items.get(position);
-                if (optionPair.selected) {
+                ChatMessage message = (ChatMessage) items.get(position);
+                if (message.sentByUser) {
                     CardPairHolder cardBinding = (CardPairHolder) cardEntry.binding;
                     cardBinding.unselectedIndicator.setVisibility(View.INVISIBLE);
                     cardBinding.selectedIndicator.setVisibility(View.VISIBLE);
@@ -143,9 +143,9 @@ public final class ViewTypeAdapter extends ItemAdapter {
                     titleView.setTextColor(MaterialColors.getColor(context, R.attr.colorOnPrimaryContainer, null));
                 }
                 CardPairHolder cardBindingForTitle = (CardPairHolder) cardEntry.binding;
-                cardBindingForTitle.titleView.setText(optionPair.title);
-                if (optionPair.hasSubtitle) {
-                    cardBindingForTitle.subtitleView.setText(optionPair.subtitle);
+                cardBindingForTitle.titleView.setText(message.text);
+                if (message.hasTime) {
+                    cardBindingForTitle.subtitleView.setText(message.time);
                     cardBindingForTitle.subtitleView.setVisibility(View.VISIBLE);
                 } else {
                     cardBindingForTitle.subtitleView.setVisibility(View.GONE);
@@ -196,11 +196,11 @@ public final class ViewTypeAdapter extends ItemAdapter {
             case 8:
                 ListItemHolder iconTextEntry = (ListItemHolder) holder;
                 iconTextEntry.itemView.setTag(position);
-                MethodBinding methodBinding = (MethodBinding) items.get(position);
+                ToolEntry tool = (ToolEntry) items.get(position);
                 IconTextHolder iconTextBinding = (IconTextHolder) iconTextEntry.binding;
-                iconTextBinding.iconView.setImageDrawable(ContextCompat.getDrawable(context, methodBinding.iconRes));
-                iconTextBinding.titleView.setText(methodBinding.title);
-                iconTextBinding.subtitleView.setText(methodBinding.subtitle);
+                iconTextBinding.iconView.setImageDrawable(ContextCompat.getDrawable(context, tool.iconRes));
+                iconTextBinding.titleView.setText(tool.title);
+                iconTextBinding.subtitleView.setText(tool.subtitle);
                 break;
             default:
                 ListItemHolder infoDisplay = (ListItemHolder) holder;

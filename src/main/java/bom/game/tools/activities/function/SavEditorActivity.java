@@ -38,7 +38,7 @@ import app.dialogs.SavEditorRunnable;
 
 import app.overlay.model.RecyclerBinding;
 
-import app.model.TimedRecord;
+import app.model.SavProperty;
 
 import storage.FileAccess;
 
@@ -114,9 +114,9 @@ public class SavEditorActivity extends BaseActivity {
                List list = this.adapter.items;
 
                for(int i = 0; i < list.size(); ++i) {
-                  TimedRecord item2 = (TimedRecord)list.get(i);
-                  String toUpper = item2.key.substring(0, 1).toUpperCase();
-                  String key = item2.key;
+                  SavProperty item2 = (SavProperty)list.get(i);
+                  String toUpper = item2.typeName.substring(0, 1).toUpperCase();
+                  String key = item2.typeName;
                   StringBuilder sb = (new StringBuilder()).append(toUpper).append(key.substring(1));
                   String type = sb.append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})).toString();
                   UEProperty property = null;

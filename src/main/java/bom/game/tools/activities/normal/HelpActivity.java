@@ -19,7 +19,7 @@ import app.ui.adapter.ViewTypeAdapter;
 import app.activity.base.BaseActivity;
 import databinding.DialogBinding;
 import app.account.handlers.HelpClickListener;
-import app.model.Credential;
+import app.model.FaqEntry;
 import badge.BadgeView;
 
 public class HelpActivity extends BaseActivity {
@@ -72,19 +72,19 @@ public class HelpActivity extends BaseActivity {
 
 								((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
 								ArrayList Credential = new ArrayList<>();
-								Credential.add(new Credential(
+								Credential.add(new FaqEntry(
 									StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
 									StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
-								Credential.add(new Credential(
+								Credential.add(new FaqEntry(
 									StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
 									StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
-								Credential.add(new Credential(
+								Credential.add(new FaqEntry(
 									StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
 									StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
-								Credential.add(new Credential(
+								Credential.add(new FaqEntry(
 									StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
 									StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
-								Credential.add(new Credential(
+								Credential.add(new FaqEntry(
 									StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
 									StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
 

@@ -26,7 +26,7 @@ import app.activity.base.BaseActivity;
 
 import app.account.handlers.ListLoadListener;
 
-import app.model.MethodBinding;
+import app.model.ToolEntry;
 
 public class ListActivity extends BaseActivity {
     public SavEditorBinding binding;
@@ -79,10 +79,10 @@ public class ListActivity extends BaseActivity {
                                 ((LinearLayout) binding.loadingLayout).setVisibility(View.GONE);
                                 ((LinearLayout) binding.emptyLayout).setVisibility(View.GONE);
                                 ((MaterialToolbar) binding.toolbar).setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-                                var list = new ArrayList<MethodBinding>();
-                                list.add(new MethodBinding(R.drawable.ic_compass, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
+                                var list = new ArrayList<ToolEntry>();
+                                list.add(new ToolEntry(R.drawable.ic_compass, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                                         StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), CompassActivity.class));
-                                list.add(new MethodBinding(R.drawable.ic_ammeter, 
+                                list.add(new ToolEntry(R.drawable.ic_ammeter, 
                                     StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                                     StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 
                             PowerInquiryActivity.class));

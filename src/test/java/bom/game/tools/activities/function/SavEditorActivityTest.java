@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.action.ConfigHolder;
-import app.model.TimedRecord;
+import app.model.SavProperty;
 import backend.BackendServer;
 import bom.game.tools.Await;
 import bom.game.tools.R;
@@ -57,10 +57,10 @@ public class SavEditorActivityTest {
     public void listsTheTableNamedValuesAndTheSaveGoesThroughTheGate() throws Exception {
         SavEditorActivity activity = open();
         assertEquals(2, activity.adapter.getItemCount());
-        TimedRecord first = (TimedRecord) activity.adapter.items.get(0);
-        assertEquals("int", first.key);
+        SavProperty first = (SavProperty) activity.adapter.items.get(0);
+        assertEquals("int", first.typeName);
         assertEquals(5, first.value);
-        assertEquals(1.5f, ((TimedRecord) activity.adapter.items.get(1)).value);
+        assertEquals(1.5f, ((SavProperty) activity.adapter.items.get(1)).value);
         assertEquals(6, activity.gvas.properties.size());
 
         activity.binding.recyclerView.getChildAt(0).performClick();

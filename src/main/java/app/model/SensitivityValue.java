@@ -1,8 +1,8 @@
 package app.model;
 
-public final class KeyedCounter {
+public final class SensitivityValue {
     public String key;
     public int    original;
     public String label;
-    public int    count;
+    public int    value;
 }
