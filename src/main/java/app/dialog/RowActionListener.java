@@ -68,7 +68,7 @@ public final class RowActionListener implements View.OnClickListener {
                 SensitivityValue sensitivity = (SensitivityValue) item;
                 View root = LayoutInflater.from(adapter.context).inflate(R.layout.dialog_value_edit, null, false);
                 TextInputEditText input = root.findViewById(R.id.value_input);
-                input.setText(String.valueOf(sensitivity.value));
+                input.setText(String.valueOf(sensitivity.count));
                 new MaterialAlertDialogBuilder(adapter.context).setTitle(sensitivity.label).setView(root)
                         .setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), (dialog, which) -> {
                             try {
@@ -77,7 +77,7 @@ public final class RowActionListener implements View.OnClickListener {
                                 if (value < slider.getValueFrom() || value > slider.getValueTo()) {
                                     throw new NumberFormatException();
                                 }
-                                sensitivity.value = value;
+                                sensitivity.count = value;
                                 adapter.notifyItemChanged(position);
                             } catch (NumberFormatException e) {
                                 Messages.showToast(adapter.context, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));

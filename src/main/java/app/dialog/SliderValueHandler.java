@@ -20,7 +20,7 @@ public final class SliderValueHandler implements Slider.OnChangeListener {
     @Override
     public void onValueChange(Slider slider, float value, boolean fromUser) {
         SensitivityValue sensitivity = (SensitivityValue) adapter.items.get((Integer) holder.itemView.getTag());
-        sensitivity.value = (int) value;
-        ((SliderHolder) holder.binding).valueView.setText(ViewTypeAdapter.formatCount(sensitivity.value));
+        sensitivity.count = (int) value;
+        ((SliderHolder) holder.binding).valueView.setText(ViewTypeAdapter.formatCount(sensitivity.count));
     }
 }

@@ -51,7 +51,7 @@ public final class SaveTask implements Runnable {
                     int count = 0;
                     for (int i = 0; i < items.size(); i++) {
                         SensitivityValue item = (SensitivityValue) items.get(i);
-                        int value = item.value;
+                        int value = item.count;
                         String key = item.key;
 
                         if (value == item.original) continue;

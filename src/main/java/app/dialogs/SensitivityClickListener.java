@@ -51,7 +51,7 @@ public final class SensitivityClickListener implements View.OnClickListener {
                     return;
                 }
                 for (Object item : activity.adapter.items) {
-                    ((SensitivityValue) item).value = ((SensitivityValue) item).original;
+                    ((SensitivityValue) item).count = ((SensitivityValue) item).original;
                 }
                 activity.adapter.notifyDataSetChanged();
         }

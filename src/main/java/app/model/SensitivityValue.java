@@ -4,5 +4,5 @@ public final class SensitivityValue {
     public String key;
     public int    original;
     public String label;
-    public int    value;
+    public int    count;
 }

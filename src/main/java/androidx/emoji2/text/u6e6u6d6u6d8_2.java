@@ -180,10 +180,10 @@ public final class u6e6u6d6u6d8_2 implements Runnable {
                 counter.label = item;
                 for (UEProperty property : gvas.properties) {
                     if (property instanceof UEFloatProperty && property.name.equals(item)) {
-                        counter.value = Math.round(((UEFloatProperty) property).value * 100);
+                        counter.count = Math.round(((UEFloatProperty) property).value * 100);
                     }
                 }
-                counter.original = counter.value;
+                counter.original = counter.count;
                 counters.add(counter);
             }
             activity.runOnUiThread(() -> {

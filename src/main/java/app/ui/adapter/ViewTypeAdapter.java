@@ -108,8 +108,8 @@ public final class ViewTypeAdapter extends ItemAdapter {
                 SensitivityValue sensitivity = (SensitivityValue) items.get(position);
                 SliderHolder sliderBinding = (SliderHolder) sliderEntry.binding;
                 sliderBinding.titleView.setText(sensitivity.label);
-                sliderBinding.valueView.setText(formatCount(sensitivity.value));
-                sliderBinding.slider.setValue(Math.max(sliderBinding.slider.getValueFrom(), Math.min(sliderBinding.slider.getValueTo(), sensitivity.value)));
+                sliderBinding.valueView.setText(formatCount(sensitivity.count));
+                sliderBinding.slider.setValue(Math.max(sliderBinding.slider.getValueFrom(), Math.min(sliderBinding.slider.getValueTo(), sensitivity.count)));
                 break;
             case 3:
                 ListItemHolder multiImageEntry = (ListItemHolder) holder;

@@ -47,17 +47,17 @@ public class SensitivityActivityTest {
     public void loadsTheValuesAndTheSaveAsksTheServer() throws Exception {
         SensitivityActivity activity = open(1.5f);
         assertEquals(3, activity.adapter.getItemCount());
-        assertEquals(150, ((SensitivityValue) activity.adapter.items.get(0)).value);
+        assertEquals(150, ((SensitivityValue) activity.adapter.items.get(0)).count);
 
         RecyclerView list = (RecyclerView) activity.binding.recyclerView;
         list.getChildAt(0).findViewById(R.id.increment_button).performClick();
-        assertEquals(151, ((SensitivityValue) activity.adapter.items.get(0)).value);
+        assertEquals(151, ((SensitivityValue) activity.adapter.items.get(0)).count);
         list.getChildAt(0).findViewById(R.id.value_view).performClick();
         AlertDialog typed = (AlertDialog) ShadowDialog.getLatestDialog();
         ((TextView) typed.findViewById(R.id.value_input)).setText("999");
         typed.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Await.until(() -> ShadowToast.shownToastCount() == 1);
-        assertEquals(151, ((SensitivityValue) activity.adapter.items.get(0)).value);
+        assertEquals(151, ((SensitivityValue) activity.adapter.items.get(0)).count);
 
         BackendServer backend = BackendServer.start();
         try {
@@ -76,7 +76,7 @@ public class SensitivityActivityTest {
     @Test
     public void theAllowedSaveWritesTheFile() throws Exception {
         SensitivityActivity activity = open(1.5f);
-        ((SensitivityValue) activity.adapter.items.get(0)).value = 151;
+        ((SensitivityValue) activity.adapter.items.get(0)).count = 151;
         AlertDialog progress = activity.createProgressDialog();
         new MessageDialogBuilder(activity, progress, 27, false).load();
         Await.until(() -> ShadowToast.shownToastCount() == 1);
