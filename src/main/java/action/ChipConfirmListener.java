@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 
 import app.overlay.state.GrammarRegistry;
-import app.ui.holder2.MultiRoleHolder;
+import app.ui.holder.MultiRoleHolder;
 import bom.game.tools.activities.games.GameForPeaceActivity;
 import game.tools.utils.PermissionDialogBuilder;
 import storage.FileAccess;

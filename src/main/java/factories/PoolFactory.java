@@ -3,7 +3,7 @@ package factories;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import app.ui.holder2.DigestHolder;
+import app.ui.holder.DigestHolder;
 
 /** Makes the objects of a pool: kind 9 gives SHA-256 digest holders. */
 public class PoolFactory {

@@ -6,7 +6,7 @@ import collection.RawHashTable;
 import collection.SeedConstants;
 import collection.StyleConstants;
 
-import app.ui.holder2.MultiRoleHolder;
+import app.ui.holder.MultiRoleHolder;
 
 import app.layout.CapacityValue;
 

@@ -17,7 +17,7 @@ import androidx.emoji2.text.u6e6u6d6u6df_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.handlers.SelectFileModelCallback;
-import app.app.pool.ByteArrayPool;
+import app.pool.ByteArrayPool;
 import app.choice.ChoiceLists;
 import app.data.Backoff;
 import app.data.Config;
@@ -46,7 +46,7 @@ import app.ui.binding.HolderBinding;
 import app.ui.binding.ItemBinding;
 import app.ui.binding.ScreenBinding;
 import app.ui.dialog.PermissionDialogBuilder;
-import app.ui.holder2.MultiRoleHolder;
+import app.ui.holder.MultiRoleHolder;
 import app.ui.item.ItemModel;
 import app.ui.util.Range;
 

@@ -1,7 +1,7 @@
 package app.game.actions;
 
 import app.overlay.state.GrammarRegistry;
-import app.ui.holder2.MultiRoleHolder;
+import app.ui.holder.MultiRoleHolder;
 import bom.game.tools.activities.games.GameForPeaceActivity;
 import game.tools.utils.ConfigApplyTask;
 import bom.library.sav.file.Data.Gvas;

@@ -24,7 +24,7 @@ import org.eclipse.tm4e.languageconfiguration.model.LanguageConfiguration;
 import app.game.actions.ChipSelectSaveTask;
 import app.overlay.theme.GrammarDefinition;
 import androidx.appcompat.app.AlertDialog;
-import app.ui.holder2.MultiRoleHolder;
+import app.ui.holder.MultiRoleHolder;
 import game.tools.utils.Loadable;
 import storage.FileAccess;
 

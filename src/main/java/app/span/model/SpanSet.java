@@ -1,6 +1,6 @@
 package app.span.model;
 
-import app.ui.holder2.MultiRoleHolder;
+import app.ui.holder.MultiRoleHolder;
 
 /** The spans of a text, kept per line. */
 public class SpanSet {

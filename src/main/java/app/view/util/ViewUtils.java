@@ -73,7 +73,7 @@ import app.span.model.Span;
 import app.span.model.SpanSet;
 import app.span.model.Spannable;
 
-import app.ui.holder2.MultiRoleHolder;
+import app.ui.holder.MultiRoleHolder;
 
 import app.util.check.ArrayChecks;
 import app.util.collect.CollectionUtils;

@@ -19,7 +19,7 @@ import app.dialogs.TextWidthMeasurer;
 import io.github.rosemoe.sora.lang.styling.Styles;
 import fontloader.TypefaceCallback;
 import androidx.core.os.HandlerCompat;
-import app.ui.holder2.MultiRoleHolder;
+import app.ui.holder.MultiRoleHolder;
 import sort.SortRequest;
 import app.overlay.state.ActivityState;
 import storage.FileAccess;

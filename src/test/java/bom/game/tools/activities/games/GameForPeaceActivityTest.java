@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.action.ConfigHolder;
 import app.action.Templates;
 import app.overlay.state.GrammarRegistry;
-import app.ui.holder2.MultiRoleHolder;
+import app.ui.holder.MultiRoleHolder;
 import app.ui.item.ItemAction;
 import backend.BackendServer;
 import bom.game.tools.Await;

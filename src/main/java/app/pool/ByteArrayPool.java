@@ -1,4 +1,4 @@
-package app.app.pool;
+package app.pool;
 
 /** A pool of byte arrays. */
 public interface ByteArrayPool {

@@ -1,4 +1,4 @@
-package app.ui.holder2;
+package app.ui.holder;
 
 import java.security.MessageDigest;
 
