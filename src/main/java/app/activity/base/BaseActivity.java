@@ -39,8 +39,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         final android.content.res.Configuration configuration = newBase.getResources().getConfiguration();
         // 忽略系统字体大小设置
         configuration.fontScale = 1.0f;
-        final Context createConfigurationContext = newBase.createConfigurationContext(configuration);
-        super.attachBaseContext(createConfigurationContext);
+        final Context configurationContext = newBase.createConfigurationContext(configuration);
+        super.attachBaseContext(configurationContext);
     }
 
     public void setImmersionStatusBar(View view) {
@@ -48,18 +48,18 @@ public abstract class BaseActivity extends AppCompatActivity {
         window.setStatusBarColor(0);
         window.setNavigationBarColor(0);
         final int uiMode = this.getResources().getConfiguration().uiMode;
-        int n;
-        if ((uiMode & 0x30) == 0x20) {
-            n = LIGHT_STATUS_BAR;
+        int uiFlags;
+        if ((uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES) {
+            uiFlags = NIGHT_UI_FLAGS;
         } else {
-            n = DARK_STATUS_BAR;
+            uiFlags = DAY_UI_FLAGS;
         }
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             final android.view.WindowManager.LayoutParams attributes = window.getAttributes();
             u6e6u6d6u6e8.ۦۗۤ(attributes);
             window.setAttributes(attributes);
         }
-        window.getDecorView().setSystemUiVisibility(n);
+        window.getDecorView().setSystemUiVisibility(uiFlags);
         if (view != null) {
             this.setViewTopPaddingSystemBars(view);
         }
@@ -75,20 +75,20 @@ public abstract class BaseActivity extends AppCompatActivity {
         final LinearLayout root = (LinearLayout) InquiryHelper.inflate(this.getLayoutInflater()).getRoot();
         dialogBuilder.setView(root);
         dialogBuilder.setCancelable(false);
-        final AlertDialog show = dialogBuilder.create();
-        show.show();
-        final Window window = show.getWindow();
+        final AlertDialog dialog = dialogBuilder.create();
+        dialog.show();
+        final Window window = dialog.getWindow();
         if (window != null) {
             final android.view.WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.width = (int) (this.getResources().getDisplayMetrics().density * 150.0f);
             attributes.height = -2;
             window.setAttributes(attributes);
         }
-        return show;
+        return dialog;
     }
 
-    public final void navigateTo(Class classParam) {
-        this.startActivity(new Intent(this, classParam));
+    public final void navigateTo(Class activityClass) {
+        this.startActivity(new Intent(this, activityClass));
     }
 
     public final void launchApp(String packageName) {
@@ -112,6 +112,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    private static final int DARK_STATUS_BAR = 9728;
-    private static final int LIGHT_STATUS_BAR = 1536;
+    private static final int DAY_UI_FLAGS = 9728;
+    private static final int NIGHT_UI_FLAGS = 1536;
 }

@@ -78,7 +78,7 @@ import app.ui.holder.MultiRoleHolder;
 import app.util.check.ArrayChecks;
 import app.util.collect.CollectionUtils;
 import app.util.collect.EmptySets;
-import app.util.range.ViewBinder;
+import app.util.range.IntRange;
 import app.util.reflect.ThrowableMethods;
 import app.util.sdk.SdkVersion;
 
@@ -584,8 +584,8 @@ public abstract class ViewUtils
 		};
 	}
 
-	public static ViewBinder indicesOf(int rangeCount) {
-		return rangeCount <= Integer.MIN_VALUE ? ViewBinder.EMPTY : new ViewBinder(0, rangeCount - 1, 1);
+	public static IntRange indicesOf(int rangeCount) {
+		return rangeCount <= Integer.MIN_VALUE ? IntRange.EMPTY : new IntRange(0, rangeCount - 1, 1);
 	}
 
 	public static void updateElevation(View parent, ItemSelectListener listener) {
