@@ -29,9 +29,6 @@ public final class CommandHandler implements ConfigCallback {
         this.mode = mode;
     }
 
-    private void reserved(TreeMap<String, String> params) {
-    }
-
     @Override
     public void onFailure(String message) {
         final MainActivity activity = this.activity;

@@ -6,7 +6,6 @@ import androidx.emoji2.text.MessageDialogBuilder;
 
 import bom.game.tools.MainActivity;
 import game.tools.utils.ConfigCallback;
-import game.tools.utils.Constants;
 import game.tools.utils.PermissionDialogBuilder;
 
 import com.bumptech.glide.Messages;
@@ -20,9 +19,6 @@ import org.json.JSONObject;
 
 public final class ConfigResponseHandler implements ConfigCallback {
     public final int mode;
-
-    private final void appendParams(TreeMap map) {
-    }
 
     public final MainActivity activity;
 
@@ -86,7 +82,6 @@ public final class ConfigResponseHandler implements ConfigCallback {
                     int i = mmkv.decodeInt(decode, 0);
                     if (i == 0) {
                         String string = Settings.Secure.getString(activity.getContentResolver(), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-                        String str = Constants.appKey;
                         PermissionDialogBuilder.CONSTANTS.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new CommandHandler(this.activity, string, 0));
                         return;
                     }
@@ -95,7 +90,6 @@ public final class ConfigResponseHandler implements ConfigCallback {
                     if (mmkv.decodeBool(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), false)) {
                         String decodeString = mmkv.decodeString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), "");
                         appConfig.sessionKey = decodeString;
-                        String str2 = Constants.appKey;
                         PermissionDialogBuilder.CONSTANTS.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new CommandHandler(this.activity, decodeString, 1));
                         return;
                     }

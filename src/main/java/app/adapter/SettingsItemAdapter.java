@@ -15,6 +15,8 @@ import java.util.List;
 
 import bom.game.tools.R;
 
+import app.model.ItemDescriptor;
+
 import app.ui.core.BaseViewHolder;
 
 import app.ui.holder.ListItemHolder;
@@ -37,19 +39,19 @@ public final class SettingsItemAdapter extends ItemAdapter {
 
         View rootView = LayoutInflater.from(context).inflate(R.layout.list_item, null, false);
 
-        int id = R.id.icon;
-        ImageView icon = (ImageView) StringDecoder.findViewById(rootView, id);
+        int missingId = R.id.icon;
+        ImageView icon = (ImageView) StringDecoder.findViewById(rootView, missingId);
 
         if (icon != null) {
-            id = R.id.title;
-            TextView title = (TextView) StringDecoder.findViewById(rootView, id);
+            missingId = R.id.title;
+            TextView title = (TextView) StringDecoder.findViewById(rootView, missingId);
             if (title != null) {
-                id = R.id.description;
-                TextView description = (TextView) StringDecoder.findViewById(rootView, id);
+                missingId = R.id.description;
+                TextView description = (TextView) StringDecoder.findViewById(rootView, missingId);
                 if (description != null) {
                     LinearLayout layout = (LinearLayout) rootView;
                     ListItemBinding binding = new ListItemBinding(layout, icon, title, description);
-                    layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     ListItemHolder holder = new ListItemHolder(binding);
                     RowClickListener listener = new RowClickListener(this, holder, 1);
                     holder.itemView.setOnClickListener(listener);
@@ -58,7 +60,7 @@ public final class SettingsItemAdapter extends ItemAdapter {
             }
         }
 
-        String resourceName = rootView.getResources().getResourceName(id);
+        String resourceName = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
     }
 
@@ -68,7 +70,7 @@ public final class SettingsItemAdapter extends ItemAdapter {
 
         listHolder.itemView.setTag(Integer.valueOf(index));
 
-        app.model.ItemDescriptor item = (app.model.ItemDescriptor) items.get(index);
+        ItemDescriptor item = (ItemDescriptor) items.get(index);
 
         ListItemBinding binding = (ListItemBinding) listHolder.binding;
         binding.imageView.setImageDrawable(item.icon);

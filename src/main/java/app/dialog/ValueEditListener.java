@@ -7,8 +7,6 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import databinding.DialogBinding;
 
-import app.ui.adapter.ViewTypeAdapter;
-
 // type 0 : boolean
 // type 1 : float
 // type 2 : int
@@ -48,7 +46,7 @@ public final class ValueEditListener implements DialogInterface.OnClickListener 
 
             case 0:
 
-                ((app.model.SavProperty) ((ViewTypeAdapter) listener.adapter).items.get(index)).value = Boolean.valueOf(((MaterialSwitch) binding.toggle).isChecked());
+                ((app.model.SavProperty) listener.adapter.items.get(index)).value = Boolean.valueOf(((MaterialSwitch) binding.toggle).isChecked());
                 break;
 
             case 1:
@@ -57,13 +55,13 @@ public final class ValueEditListener implements DialogInterface.OnClickListener 
 
                     try {
                         Float.parseFloat(input);
-                        ((app.model.SavProperty) ((ViewTypeAdapter) listener.adapter).items.get(index)).value = Float.parseFloat(input);
+                        ((app.model.SavProperty) listener.adapter.items.get(index)).value = Float.parseFloat(input);
                     } catch (NumberFormatException e) {
-                        com.bumptech.glide.Messages.showToast(((ViewTypeAdapter) listener.adapter).context, com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        com.bumptech.glide.Messages.showToast(listener.adapter.context, com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     }
 
                 } else {
-                    com.bumptech.glide.Messages.showToast(((ViewTypeAdapter) listener.adapter).context, com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    com.bumptech.glide.Messages.showToast(listener.adapter.context, com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 }
 
                 break;
@@ -74,19 +72,19 @@ public final class ValueEditListener implements DialogInterface.OnClickListener 
 
                     try {
                         Integer.parseInt(input);
-                        ((app.model.SavProperty) ((ViewTypeAdapter) listener.adapter).items.get(index)).value = Integer.parseInt(input);
+                        ((app.model.SavProperty) listener.adapter.items.get(index)).value = Integer.parseInt(input);
                     } catch (NumberFormatException e) {
-                        com.bumptech.glide.Messages.showToast(((ViewTypeAdapter) listener.adapter).context, com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        com.bumptech.glide.Messages.showToast(listener.adapter.context, com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     }
 
                 } else {
-                    com.bumptech.glide.Messages.showToast(((ViewTypeAdapter) listener.adapter).context, com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    com.bumptech.glide.Messages.showToast(listener.adapter.context, com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 }
 
                 break;
         }
 
         // Update the UI
-        ((ViewTypeAdapter) listener.adapter).notifyItemChanged(index);
+        listener.adapter.notifyItemChanged(index);
     }
 }

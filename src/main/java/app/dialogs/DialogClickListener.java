@@ -29,7 +29,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
 
             case 1:
-                int code = ArenaBreakoutActivity.CODE;
                 ArenaBreakoutActivity arenaBreakoutActivity = ((ArenaBreakoutActivity) b);
                 AlertDialog progressDialog = arenaBreakoutActivity.createProgressDialog();
                 new Thread(new ArenaBreakoutDialogTask(arenaBreakoutActivity, progressDialog, 3)).start();

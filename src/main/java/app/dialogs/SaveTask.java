@@ -83,7 +83,6 @@ public final class SaveTask implements Runnable {
             case 1: {
                 dialog.dismiss();
                 String message = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
-                String tag = SensitivityActivity.TAG;
                 SensitivityActivity activity = (SensitivityActivity) builder.owner;
                 Messages.showToast(activity, message);
                 return;
@@ -92,7 +91,6 @@ public final class SaveTask implements Runnable {
             default: {
                 dialog.dismiss();
                 String message = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
-                String tag = SensitivityActivity.TAG;
                 SensitivityActivity activity = (SensitivityActivity) builder.owner;
                 Messages.showToast(activity, message);
                 return;

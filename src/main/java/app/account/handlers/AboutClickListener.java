@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.emoji2.text.MessageDialogBuilder;
 
-import app.action.AppConfig;
 import app.action.ConfigHolder;
 import bom.game.tools.activities.normal.AboutActivity;
 import bom.game.tools.activities.normal.ListActivity;
@@ -28,17 +27,14 @@ public final class AboutClickListener implements View.OnClickListener {
         this.index = index;
         switch (index) {
             case 3: {
-                AppConfig config = ConfigHolder.config;
                 this.activity = activity;
                 break;
             }
             case 4: {
-                AppConfig config = ConfigHolder.config;
                 this.activity = activity;
                 break;
             }
             default: {
-                AppConfig config = ConfigHolder.config;
                 this.activity = activity;
                 break;
             }

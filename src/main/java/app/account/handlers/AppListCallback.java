@@ -2,6 +2,7 @@ package app.account.handlers;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -71,10 +72,6 @@ public final class AppListCallback implements ConfigCallback {
         }
     }
 
-    private void addParams(TreeMap params) {
-
-    }
-
     @Override
     public void onResponse(JSONObject json) throws JSONException {
 
@@ -141,10 +138,10 @@ public final class AppListCallback implements ConfigCallback {
                         }
                     }
 
-                    activity.binding.cardFour.setVisibility(8);
+                    activity.binding.cardFour.setVisibility(View.GONE);
                     if (!descriptors.isEmpty()) {
 
-                        activity.binding.scrollView.setVisibility(8);
+                        activity.binding.scrollView.setVisibility(View.GONE);
                         activity.binding.recyclerView
                                 .setLayoutManager(new LinearLayoutManager(activity));
 

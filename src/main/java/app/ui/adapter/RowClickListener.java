@@ -55,7 +55,6 @@ public final class RowClickListener implements View.OnClickListener {
         int intValue = (Integer) this.holder.itemView.getTag();
         u6e6u6d6u6e0 activityHolder = settingsItemAdapter.listener;
         ItemDescriptor item = (ItemDescriptor) settingsItemAdapter.items.get(intValue);
-        int defaultFlag = FrameActivity.DEFAULT_FLAG;
         FrameActivity fa = (FrameActivity) activityHolder.activity;
         MMKV kv = MMKV.defaultMMKV();
         int mode = kv.decodeInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), -1);
