@@ -20,13 +20,13 @@ import org.json.JSONObject;
 public final class CommandHandler implements ConfigCallback {
 
     public final MainActivity activity;
-    public final String mode;
+    public final String key;
     public final int type;
 
-    public CommandHandler(MainActivity activity, String mode, int type) {
+    public CommandHandler(MainActivity activity, String key, int type) {
         this.type = type;
         this.activity = activity;
-        this.mode = mode;
+        this.key = key;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class CommandHandler implements ConfigCallback {
     public void fillParams(TreeMap params) {
         switch (type) {
             case 0:
-                params.put(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}), mode);
+                params.put(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}), key);
                 params.put(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}), Build.MODEL);
                 break;
             case 1:
@@ -103,7 +103,7 @@ public final class CommandHandler implements ConfigCallback {
                     activity.config.loggedIn = true;
                     activity.config.account = user;
                     activity.config.pass = pass;
-                    activity.config.deviceId = mode;
+                    activity.config.deviceId = key;
                     activity.config.remember = isRemember;
                     // Stored value, or the default if none is saved
                     activity.config.token = store.getString(

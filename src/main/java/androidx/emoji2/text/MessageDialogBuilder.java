@@ -170,7 +170,7 @@ public class MessageDialogBuilder implements ConfigCallback, ResponseCallback, L
             case 22: {
                 // Power inquiry: the answer to a row's query, shown in a dialog
                 ((Dialog) value).dismiss();
-                Context context = ((app.ui.adapter.ChoiceClickListener) owner).button.adapter.context;
+                Context context = ((app.ui.adapter.ChoiceClickListener) owner).itemListener.adapter.context;
                 if (TextUtils.isEmpty(body)) {
                     Messages.showToast(context, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     break;
@@ -199,7 +199,7 @@ public class MessageDialogBuilder implements ConfigCallback, ResponseCallback, L
         switch (kind) {
             case 22:
                 ((Dialog) value).dismiss();
-                Messages.showToast(((app.ui.adapter.ChoiceClickListener) owner).button.adapter.context, error);
+                Messages.showToast(((app.ui.adapter.ChoiceClickListener) owner).itemListener.adapter.context, error);
                 break;
             default:
                 break;

@@ -37,20 +37,20 @@ public final class AppListCallback implements ConfigCallback {
     }
 
     @Override
-    public void onFailure(String letstring) {
+    public void onFailure(String message) {
 
         switch (mode) {
 
             case 1:
 
                 activity.getClass();
-                Messages.showToast(activity, letstring);
+                Messages.showToast(activity, message);
                 break;
             case 0:
             default:
 
                 activity.getClass();
-                Messages.showToast(activity, letstring);
+                Messages.showToast(activity, message);
                 break;
         }
     }

@@ -36,8 +36,8 @@ public final class ListLoadListener implements ConfigCallback {
     public final int kind;
     public final ListActivity activity;
 
-    public ListLoadListener(ListActivity activity, int i) {
-        this.kind = i;
+    public ListLoadListener(ListActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 

@@ -115,11 +115,11 @@ public final class NavigationClickListener implements View.OnClickListener {
 
                 activity.getClass();
 
-                Intent wb_intent = new Intent(activity, ListActivity.class);
-                wb_intent.putExtra(StringDecoder.ۦۗۥ(new byte[]{},
+                Intent listIntent = new Intent(activity, ListActivity.class);
+                listIntent.putExtra(StringDecoder.ۦۗۥ(new byte[]{},
                         new byte[]{}), 3);
 
-                activity.startActivity(wb_intent);
+                activity.startActivity(listIntent);
                 activity.binding.drawerLayoutOne
                         .closeDrawers();
 

@@ -22,21 +22,21 @@ import com.bumptech.glide.StringDecoder;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public final class ChoiceClickListener implements DialogInterface.OnClickListener {
-    public final ItemClickListener button;
+    public final ItemClickListener itemListener;
     public final int index;
     public final String[] items;
 
-    public ChoiceClickListener(ItemClickListener button, int index, String[] items) {
-        this.button = button;
+    public ChoiceClickListener(ItemClickListener itemListener, int index, String[] items) {
+        this.itemListener = itemListener;
         this.index = index;
         this.items = items;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        ItemClickListener dialogButtonListener = this.button;
-        int mode = dialogButtonListener.selectedIndex;
-        ItemAdapter adapter = dialogButtonListener.adapter;
+        ItemClickListener itemListener = this.itemListener;
+        int mode = itemListener.selectedIndex;
+        ItemAdapter adapter = itemListener.adapter;
         if (mode >= 0 && mode <= 3) {
             // Shows a non-cancelable dialog while the request runs on a background thread.
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(adapter.context);
@@ -58,7 +58,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
             int itemIndex = this.index;
             String separator = StringDecoder.ۦۗۥ(new byte[]{},
                     new byte[]{});
-            int itemMode = this.button.selectedIndex;
+            int itemMode = this.itemListener.selectedIndex;
             String request = prefix + itemIndex + separator + this.items[itemMode];
             HttpClient client = new HttpClient(request);
             MessageDialogBuilder callback = new MessageDialogBuilder(this, shownDialog, 22, false);

@@ -45,21 +45,21 @@ public final class CompassListAdapter extends ItemAdapter {
         View view = LayoutInflater.from(context).inflate(R.layout.oktoolsget, null, false);
         // id of the first child view that is missing, reported in the exception below
         int missingId = R.id.ok00webber;
-        ImageView first = (ImageView) StringDecoder.findViewById(view, R.id.ok00webber);
-        if (first != null) {
+        ImageView icon = (ImageView) StringDecoder.findViewById(view, R.id.ok00webber);
+        if (icon != null) {
             missingId = R.id.badesupport;
-            ImageView second = (ImageView) StringDecoder.findViewById(view, R.id.badesupport);
-            if (second != null) {
+            ImageView badge = (ImageView) StringDecoder.findViewById(view, R.id.badesupport);
+            if (badge != null) {
                 missingId = R.id.seekbug;
-                ImageView third = (ImageView) StringDecoder.findViewById(view, R.id.seekbug);
-                if (third != null) {
+                ImageView indicator = (ImageView) StringDecoder.findViewById(view, R.id.seekbug);
+                if (indicator != null) {
                     LinearLayout layout = (LinearLayout) view;
-                    TripleIconHolder holder = new TripleIconHolder(layout, first, second, third);
+                    TripleIconHolder holder = new TripleIconHolder(layout, icon, badge, indicator);
                     layout.setLayoutParams(new ViewGroup.LayoutParams(-1, metrics.widthPixels / 5));
-                    ListItemHolder holder5 = new ListItemHolder(holder);
-                    holder5.itemView.setOnClickListener(new RowClickListener(this, holder5, 0));
-                    holder5.itemView.setOnLongClickListener(new ToggleLongClickListener(this, holder5));
-                    return holder5;
+                    ListItemHolder rowHolder = new ListItemHolder(holder);
+                    rowHolder.itemView.setOnClickListener(new RowClickListener(this, rowHolder, 0));
+                    rowHolder.itemView.setOnLongClickListener(new ToggleLongClickListener(this, rowHolder));
+                    return rowHolder;
                 }
             }
         }
@@ -67,12 +67,12 @@ public final class CompassListAdapter extends ItemAdapter {
         throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
     }
 
-    @Override public void onBindViewHolder(BaseViewHolder holder4, int position) {
-        ListItemHolder holder3 = (ListItemHolder) holder4;
-        Integer valueOf = position;
-        holder3.itemView.setTag(valueOf);
+    @Override public void onBindViewHolder(BaseViewHolder viewHolder, int position) {
+        ListItemHolder rowHolder = (ListItemHolder) viewHolder;
+        Integer tag = position;
+        rowHolder.itemView.setTag(tag);
         FlagState model = (FlagState) items.get(position);
-        TripleIconHolder holder = (TripleIconHolder) holder3.binding;
+        TripleIconHolder holder = (TripleIconHolder) rowHolder.binding;
         holder.icon.setImageResource(model.iconRes);
         holder.badge.setVisibility(model.showBadge ? View.VISIBLE : View.GONE);
         holder.indicator.setVisibility(model.active ? View.VISIBLE : View.GONE);

@@ -39,7 +39,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.kind) {
             case 0:
                 ChoiceClickListener choiceClickListener = (ChoiceClickListener) ((MessageDialogBuilder) first2).owner;
-                Messages.openLink(choiceClickListener.button.adapter.context,
+                Messages.openLink(choiceClickListener.itemListener.adapter.context,
                         StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 ((MessageDialogBuilder) second2).dismissDialog();
                 return;

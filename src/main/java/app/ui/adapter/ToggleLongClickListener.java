@@ -24,21 +24,21 @@ public final class ToggleLongClickListener implements View.OnLongClickListener {
 
     @Override public boolean onLongClick(View v) {
         final int position = (int) holder.itemView.getTag();
-        final FlagState model4 = (FlagState) adapter.items.get(position);
+        final FlagState flag = (FlagState) adapter.items.get(position);
         final String key = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
         String dataStr = adapter.prefs.getString(key, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-        if (model4.active) {
+        if (flag.active) {
             String updated = dataStr.contains(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) +
-                    model4.code +
+                    flag.code +
                     StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
                     ? dataStr.replace(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) +
-                    model4.code +
+                    flag.code +
                     StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                     StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
                     : dataStr;
             adapter.editor.putString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), updated).apply();
             Messages.showToast(adapter.context, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-            model4.active = false;
+            flag.active = false;
             adapter.notifyItemChanged(position);
             return true;
         }
@@ -47,13 +47,13 @@ public final class ToggleLongClickListener implements View.OnLongClickListener {
             return true;
         } else {
             String updated = !dataStr.contains(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) +
-                    model4.code +
+                    flag.code +
                     StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
-                    ? dataStr + model4.code + StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})
+                    ? dataStr + flag.code + StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})
                     : dataStr;
             adapter.editor.putString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), updated).apply();
             Messages.showToast(adapter.context, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-            model4.active = true;
+            flag.active = true;
             adapter.notifyItemChanged(position);
             return true;
         }

@@ -231,9 +231,9 @@ public final class ViewTypeAdapter extends ItemAdapter {
                     TextView nameView = (TextView) StringDecoder.findViewById(iconRowEntryView, R.id.name_view);
                     if (nameView != null) {
                         LinearLayout root = (LinearLayout) iconRowEntryView;
-                        IconRowHolder centered = new IconRowHolder(root, iconView, nameView);
+                        IconRowHolder iconRowHolder = new IconRowHolder(root, iconView, nameView);
                         root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                        ListItemHolder iconRowEntry = new ListItemHolder(centered);
+                        ListItemHolder iconRowEntry = new ListItemHolder(iconRowHolder);
                         iconRowEntry.itemView.setOnClickListener(new ItemClickListener(this, iconRowEntry));
                         return iconRowEntry;
                     }
@@ -408,9 +408,9 @@ public final class ViewTypeAdapter extends ItemAdapter {
                             TextView badgeView = (TextView) StringDecoder.findViewById(fileCheckGridEntryView, R.id.badge_view);
                             if (badgeView != null) {
                                 LinearLayout root = (LinearLayout) fileCheckGridEntryView;
-                                FileItemHolder fileItemHolder1 = new FileItemHolder(root, iconView, titleView, positionView, badgeView);
+                                FileItemHolder fileItemHolder = new FileItemHolder(root, iconView, titleView, positionView, badgeView);
                                 root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                                ListItemHolder fileCheckEntry = new ListItemHolder(fileItemHolder1);
+                                ListItemHolder fileCheckEntry = new ListItemHolder(fileItemHolder);
                                 ((FileItemHolder) fileCheckEntry.binding).badgeView.setOnClickListener(new RowClickListener(this, fileCheckEntry, 2));
                                 return fileCheckEntry;
                             }
