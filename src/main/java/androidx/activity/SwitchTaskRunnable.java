@@ -195,7 +195,7 @@ public final class SwitchTaskRunnable implements Runnable {
                 return;
             case 15:
                 ActivityState activityState = (ActivityState) this.target;
-                FileAccess of = FileAccess.create(String.format(Templates.template.get(), ((IPadSuperWideAngleActivity) activityState.activity).fileName));
+                FileAccess of = FileAccess.create(String.format(Templates.WIDE_ANGLE_SAV.get(), ((IPadSuperWideAngleActivity) activityState.activity).fileName));
                 try {
                     gvas = SavFile.readToObject(of.getPath());
                 } catch (Exception unused) {
@@ -215,7 +215,7 @@ public final class SwitchTaskRunnable implements Runnable {
                 return;
             case 16:
                 TextWidthMeasurer measurer = (TextWidthMeasurer) this.target;
-                FileAccess of3 = FileAccess.create(String.format(Templates.template.get(), ((IPadSuperWideAngleActivity) measurer.target).fileName));
+                FileAccess of3 = FileAccess.create(String.format(Templates.WIDE_ANGLE_SAV.get(), ((IPadSuperWideAngleActivity) measurer.target).fileName));
                 try {
                     gvas = SavFile.readToObject(of3.getPath());
                 } catch (Exception unused2) {
@@ -243,7 +243,7 @@ public final class SwitchTaskRunnable implements Runnable {
                 return;
             case 17:
                 Log.e(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-                FileAccess of4 = FileAccess.create(String.format(Templates.formats.get(), ((SurpliceActivity) this.target).subtitle));
+                FileAccess of4 = FileAccess.create(String.format(Templates.SURPLICE_DIR.get(), ((SurpliceActivity) this.target).subtitle));
                 Log.e(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + of4);
                 of4.createWithParents();
                 String[] list = of4.list();

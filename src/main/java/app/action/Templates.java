@@ -5,10 +5,10 @@ import com.bumptech.glide.StringDecoder;
 /** The game file path templates; each is formatted with a game's package or file name. */
 public final class Templates {
 
-    public static final Templates instance = new Templates(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-    public static final Templates template = new Templates(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-    public static final Templates formats = new Templates(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-    public static final Templates holder = new Templates(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+    public static final Templates WIDE_ANGLE_CONFIG = new Templates(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+    public static final Templates WIDE_ANGLE_SAV = new Templates(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+    public static final Templates SURPLICE_DIR = new Templates(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+    public static final Templates SENSITIVITY_SAV = new Templates(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
     public static final Templates PATH = new Templates(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
     public static final Templates ITEM_PATH = new Templates(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
     public static final Templates ITEM_TEMPLATE = new Templates(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));

@@ -34,7 +34,7 @@ public final class SaveTask implements Runnable {
         MessageDialogBuilder builder = this.builder;
         switch (this.type) {
             case 0: {
-                String pathFormat = Templates.holder.text();
+                String pathFormat = Templates.SENSITIVITY_SAV.text();
                 SensitivityActivity activity = (SensitivityActivity) builder.owner;
                 FileAccess fileAccess = FileAccess.create(String.format(pathFormat, activity.sensitivityName));
                 try {

@@ -46,7 +46,7 @@ public final class TextWidthMeasurer implements Loadable, CompoundButton.OnCheck
         this.tabWidth = tabWidth;
     }
 
-    /** Wide-angle switch B (ValidatedToggleListener role): turning it on asks the gate, then locks the file. */
+    /** Wide-angle switch B: turning it on asks the gate, then locks the file. */
     public TextWidthMeasurer(IPadSuperWideAngleActivity target, boolean handleSpecial, FileAccess store, String buffer, int tabWidth) {
         this(target, handleSpecial, null, store, buffer, tabWidth);
     }

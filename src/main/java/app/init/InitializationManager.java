@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.startup.StartupException;
 
+import bom.game.tools.R;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -98,7 +99,7 @@ public final class InitializationManager {
 
 	public void registerModules(final Bundle items) {
 		// Metadata value that marks an entry as an initializer class.
-		final String targetKey = context.getString(2131623974);
+		final String targetKey = context.getString(R.string.androidx_startup);
 		// A null bundle registers and initializes nothing.
 		if (items != null) {
 			try {

@@ -171,7 +171,7 @@ public final class u6e6u6d6u6d8_2 implements Runnable {
     /** Reads each named float of the game's .sav as a percentage; a missing one shows 0. */
     private static void loadSensitivity(SensitivityActivity activity, String[] items, AlertDialog dialog) {
         try {
-            FileAccess file = FileAccess.create(String.format(Templates.holder.text(), activity.sensitivityName));
+            FileAccess file = FileAccess.create(String.format(Templates.SENSITIVITY_SAV.text(), activity.sensitivityName));
             Gvas gvas = SavFile.readToObject(file.readBytes());
             ArrayList<SensitivityValue> counters = new ArrayList<>();
             for (String item : items) {

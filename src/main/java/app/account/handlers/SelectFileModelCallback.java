@@ -2,6 +2,7 @@ package app.account.handlers;
 
 import android.widget.RadioButton;
 
+import bom.game.tools.R;
 import bom.game.tools.activities.normal.SelectFileModelActivity;
 
 import androidx.core.content.ContextCompat;
@@ -20,13 +21,13 @@ final public class SelectFileModelCallback  {
         switch (type) {
             case 0 -> {
                 if (isChecked) {
-                    activity.binding.imageView.setImageDrawable(ContextCompat.getDrawable(activity, 2131165498));
+                    activity.binding.imageView.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_granted));
                     activity.binding.imageView.setOnClickListener(null);
                 }
             }
             case 1 -> {
                 if (isChecked) {
-                    activity.binding.imageView.setImageDrawable(ContextCompat.getDrawable(activity, 2131165498));
+                    activity.binding.imageView.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_granted));
                     activity.binding.imageView.setOnClickListener(null);
                 }
             }

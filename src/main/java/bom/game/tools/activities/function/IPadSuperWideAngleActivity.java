@@ -73,7 +73,7 @@ public class IPadSuperWideAngleActivity extends BaseActivity {
 								((MaterialSwitch) this.binding.switchB).setEnabled(false);
 							}
 							
-							final String pth = String.format(Templates.instance.getFormat(), this.fileName);
+							final String pth = String.format(Templates.WIDE_ANGLE_CONFIG.getFormat(), this.fileName);
 							final FileAccess fo = FileAccess.create(pth);
 							final int action = AccessController.INSTANCE.mode;
 							boolean installationActionDenied = !HtmlBuilder.hasFlag(action, 3) && !HtmlBuilder.hasFlag(action, 4) && !HtmlBuilder.hasFlag(action, 5);

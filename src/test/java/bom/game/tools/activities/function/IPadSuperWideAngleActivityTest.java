@@ -38,7 +38,7 @@ public class IPadSuperWideAngleActivityTest {
     @Test
     public void switchAWritesTheWideAngleSwitchBWaitsForTheGate() throws Exception {
         File sav = GvasSample.write(tmp.getRoot(), GvasSample.bytes(5, 1.5f, 3, 0.75f));
-        Templates.template.text = new File(tmp.getRoot(), "%s.sav").getPath();
+        Templates.WIDE_ANGLE_SAV.text = new File(tmp.getRoot(), "%s.sav").getPath();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IPadSuperWideAngleActivity.class).putExtra("", "Game");
         IPadSuperWideAngleActivity activity = Robolectric.buildActivity(IPadSuperWideAngleActivity.class, intent).setup().get();
         MaterialSwitch a = (MaterialSwitch) activity.binding.switchA;

@@ -94,7 +94,7 @@ public class SensitivityActivityTest {
     /** Opens the screen on a save whose hidden float holds value, with the list laid out. */
     private SensitivityActivity open(float value) throws Exception {
         sav = GvasSample.write(tmp.getRoot(), GvasSample.bytes(5, value, 3, 0.75f));
-        Templates.holder.text = new File(tmp.getRoot(), "%s.sav").getPath();
+        Templates.SENSITIVITY_SAV.text = new File(tmp.getRoot(), "%s.sav").getPath();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SensitivityActivity.class).putExtra("", "Game");
         SensitivityActivity activity = Robolectric.buildActivity(SensitivityActivity.class, intent).setup().get();
         Await.until(() -> activity.adapter != null);

@@ -28,7 +28,7 @@ public class SurpliceActivityTest {
         File folder = tmp.newFolder("Game");
         GvasSample.write(folder, GvasSample.bytes(5, 1.5f, 3, 0.75f));
         new File(folder, "Other.sav").createNewFile();
-        Templates.formats.text = new File(tmp.getRoot(), "%s").getPath();
+        Templates.SURPLICE_DIR.text = new File(tmp.getRoot(), "%s").getPath();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SurpliceActivity.class).putExtra("", "Game");
         Robolectric.buildActivity(SurpliceActivity.class, intent).setup();
         Await.until(() -> ShadowLog.getLogsForTag("").stream().anyMatch(log -> log.msg.equals("2")));
