@@ -11,19 +11,19 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
 
     public final MessageDialogBuilder builder;
     public final MainActivity activity;
-    public final int which;
+    public final int kind;
 
-    public ActionClickListener(MainActivity activity, MessageDialogBuilder builder, int which) {
-        this.which = which;
+    public ActionClickListener(MainActivity activity, MessageDialogBuilder builder, int kind) {
+        this.kind = kind;
         this.activity = activity;
         this.builder = builder;
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // case 0 restarts the activity, every other case just closes it
 
-        switch (which) {
+        switch (kind) {
 
             case 0:
                 builder.dismissDialog();

@@ -65,7 +65,7 @@ public final class CommandHandler implements ConfigCallback {
                     MainActivity activity = this.activity;
                     activity.config.loginType = responseType;
                     String typeKey = StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {});
-                            activity.mmkv.encode(typeKey, responseType);
+                    activity.mmkv.encode(typeKey, responseType);
                     activity.openFrameActivity();
                 } else {
                     final MainActivity activity;
@@ -77,7 +77,7 @@ public final class CommandHandler implements ConfigCallback {
                         dialog.setMessage(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
 
                         dialog.setPositiveButton(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}), new ActionClickListener(activity, dialog, 2));
-                                dialog.setNegativeButton(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}), new ActionClickListener(activity, dialog, 3));
+                        dialog.setNegativeButton(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}), new ActionClickListener(activity, dialog, 3));
                         dialog.show();
                     } else {
                         activity = this.activity;
@@ -88,7 +88,7 @@ public final class CommandHandler implements ConfigCallback {
 
                         dialog.setPositiveButton(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}), new ActionClickListener(activity, dialog, 4));
                         dialog.setNegativeButton(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}), new ActionClickListener(activity, dialog, 5));
-                                dialog.show();
+                        dialog.show();
                     }
                 }
                 break;
@@ -96,8 +96,8 @@ public final class CommandHandler implements ConfigCallback {
                 final MMKV store = MMKV.defaultMMKV();
                 if (response.getInt(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {})) == 0) {
                     final String user = response.getString(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
-                            final String pass = response.getString(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
-                            final boolean isRemember = response.getBoolean(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
+                    final String pass = response.getString(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
+                    final boolean isRemember = response.getBoolean(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
 
                     final MainActivity activity = this.activity;
                     activity.config.loggedIn = true;
@@ -110,7 +110,7 @@ public final class CommandHandler implements ConfigCallback {
                             StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}),
                             StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {})
                     );
-            } else {
+                } else {
                     store.remove(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
                     store.remove(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
 

@@ -159,14 +159,14 @@ public final class LoginClickListener implements View.OnClickListener {
             case 4: {
                 String label = loginActivity.binding.selectedLabel.getText().toString();
                 if (label.equals(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))) {
-                    String action = loginActivity.binding.accountInput.getText().toString();
-                    if (TextUtils.isEmpty(action)) {
+                    String account = loginActivity.binding.accountInput.getText().toString();
+                    if (TextUtils.isEmpty(account)) {
                         Messages.showToast(loginActivity, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     }
-                    else if (StringDecoder.isAccount(action)) {
+                    else if (StringDecoder.isAccount(account)) {
                         PermissionDialogBuilder.CONSTANTS.request(
                                 StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
-                                new ActivityState(loginActivity, action, loginActivity.createProgressDialog(), 9)
+                                new ActivityState(loginActivity, account, loginActivity.createProgressDialog(), 9)
                         );
                     }
                     else {

@@ -28,17 +28,17 @@ public final class UserInfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        UserInfoActivity ct = activity;
+        UserInfoActivity userInfoActivity = activity;
         switch (index) {
             case 0: // back - 返回
-                ct.finish();
+                userInfoActivity.finish();
                 break;
             case 1: { // activateMember - 打开激活会员页面
-                ct.navigateTo(ActivateMemberActivity.class);
+                userInfoActivity.navigateTo(ActivateMemberActivity.class);
             }
             break;
             case 2: { // goToLogin - 跳转到登录页面
-                ct.navigateTo(LoginActivity.class);
+                userInfoActivity.navigateTo(LoginActivity.class);
             }
             break;
             case 3: { // logout - 清除登录信息并关闭页面
@@ -58,17 +58,17 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 kv.remove(StringDecoder.ۦۗۥ(new byte[]{},
                         new byte[]{}));
                 
-                ct.finish();
+                userInfoActivity.finish();
             }
             break;
             default: { // 未勾选时禁用该控件并打开登录页面
-                boolean checked = ct.binding.layoutFive.isSelected();
+                boolean checked = userInfoActivity.binding.layoutFive.isSelected();
                 if (!checked) {
-                    View btn = ct.binding.layoutFive;
+                    View btn = userInfoActivity.binding.layoutFive;
                     btn.setEnabled(false);
-                    Intent intent = new Intent(ct, LoginActivity.class);
+                    Intent intent = new Intent(userInfoActivity, LoginActivity.class);
                     intent.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), true);
-                    ct.resultLauncher.launch(intent);
+                    userInfoActivity.resultLauncher.launch(intent);
                 }
             }
             break;
