@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.TextInputEditText;
 
+import app.model.SavProperty;
 import databinding.DialogBinding;
 
 // type 0 : boolean
@@ -16,9 +17,9 @@ public final class ValueEditListener implements DialogInterface.OnClickListener 
     public final int index;
     public final DialogBinding binding;
     public final RowActionListener listener;
-    public final app.model.SavProperty record;
+    public final SavProperty record;
 
-    public ValueEditListener(RowActionListener listener, DialogBinding binding, app.model.SavProperty record, int index) {
+    public ValueEditListener(RowActionListener listener, DialogBinding binding, SavProperty record, int index) {
         this.listener = listener;
         this.binding = binding;
         this.record = record;
@@ -46,7 +47,7 @@ public final class ValueEditListener implements DialogInterface.OnClickListener 
 
             case 0:
 
-                ((app.model.SavProperty) listener.adapter.items.get(index)).value = Boolean.valueOf(((MaterialSwitch) binding.toggle).isChecked());
+                ((SavProperty) listener.adapter.items.get(index)).value = Boolean.valueOf(((MaterialSwitch) binding.toggle).isChecked());
                 break;
 
             case 1:
@@ -55,7 +56,7 @@ public final class ValueEditListener implements DialogInterface.OnClickListener 
 
                     try {
                         Float.parseFloat(input);
-                        ((app.model.SavProperty) listener.adapter.items.get(index)).value = Float.parseFloat(input);
+                        ((SavProperty) listener.adapter.items.get(index)).value = Float.parseFloat(input);
                     } catch (NumberFormatException e) {
                         com.bumptech.glide.Messages.showToast(listener.adapter.context, com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     }
@@ -72,7 +73,7 @@ public final class ValueEditListener implements DialogInterface.OnClickListener 
 
                     try {
                         Integer.parseInt(input);
-                        ((app.model.SavProperty) listener.adapter.items.get(index)).value = Integer.parseInt(input);
+                        ((SavProperty) listener.adapter.items.get(index)).value = Integer.parseInt(input);
                     } catch (NumberFormatException e) {
                         com.bumptech.glide.Messages.showToast(listener.adapter.context, com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     }
