@@ -12,5 +12,5 @@ public final class ItemDescriptor {
     public String        path;
     public int           actionId;
     public CharSequence  label;
-    public boolean       flag0, pathModeSupported, shizukuSupported, storageModeSupported;
+    public boolean       storageModeSupported, pathModeSupported, shizukuSupported, rootModeSupported;
 }

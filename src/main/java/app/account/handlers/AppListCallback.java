@@ -119,7 +119,7 @@ public final class AppListCallback implements ConfigCallback {
                             item.actionId = object.getInt(StringDecoder.ۦۗۥ(new byte[]{},
                                     new byte[]{}));
 
-                            item.flag0 = object.getInt(StringDecoder.ۦۗۥ(new byte[]{},
+                            item.storageModeSupported = object.getInt(StringDecoder.ۦۗۥ(new byte[]{},
                                     new byte[]{})) == 1;
 
                             item.pathModeSupported = object.getInt(StringDecoder.ۦۗۥ(new byte[]{},
@@ -128,7 +128,7 @@ public final class AppListCallback implements ConfigCallback {
                             item.shizukuSupported = object.getInt(StringDecoder.ۦۗۥ(new byte[]{},
                                     new byte[]{})) == 1;
 
-                            item.storageModeSupported = object.getInt(StringDecoder.ۦۗۥ(new byte[]{},
+                            item.rootModeSupported = object.getInt(StringDecoder.ۦۗۥ(new byte[]{},
                                     new byte[]{})) == 1;
 
                             item.icon = info.applicationInfo.loadIcon(manager);

@@ -63,7 +63,7 @@ public final class RowClickListener implements View.OnClickListener {
             boolean supported;
             switch (mode) {
                 case 0:
-                    supported = item.flag0;
+                    supported = item.storageModeSupported;
                     break;
                 case 1:
                     supported = item.pathModeSupported;
@@ -73,7 +73,7 @@ public final class RowClickListener implements View.OnClickListener {
                     supported = item.shizukuSupported;
                     break;
                 case 3:
-                    supported = item.storageModeSupported;
+                    supported = item.rootModeSupported;
                     break;
                 default:
                     supported = false;
@@ -160,11 +160,11 @@ public final class RowClickListener implements View.OnClickListener {
                         .append(item.path)
                         .append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
-                        .append(item.flag0
+                        .append(item.storageModeSupported
                                 ? StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})
                                 : StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
-                        .append(item.flag0
+                        .append(item.storageModeSupported
                                 ? StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})
                                 : StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
@@ -187,11 +187,11 @@ public final class RowClickListener implements View.OnClickListener {
                                 : StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
-                        .append(item.storageModeSupported
+                        .append(item.rootModeSupported
                                 ? StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})
                                 : StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
-                        .append(item.storageModeSupported
+                        .append(item.rootModeSupported
                                 ? StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})
                                 : StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
