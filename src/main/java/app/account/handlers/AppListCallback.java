@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.action.ConfigHolder;
-import app.adapter.SettingsItemAdapter;
+import app.adapter.GameListAdapter;
 import app.model.ItemDescriptor;
 
 import bom.game.tools.activities.normal.FrameActivity;
@@ -145,7 +145,7 @@ public final class AppListCallback implements ConfigCallback {
                         activity.binding.recyclerView
                                 .setLayoutManager(new LinearLayoutManager(activity));
 
-                        SettingsItemAdapter adapter = new SettingsItemAdapter(activity,
+                        GameListAdapter adapter = new GameListAdapter(activity,
                                 descriptors);
 
                         adapter.listener = new u6e6u6d6u6e0(3, activity);

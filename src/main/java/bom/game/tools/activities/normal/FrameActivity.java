@@ -21,7 +21,7 @@ import com.google.android.material.card.MaterialCardView;
 import app.action.AppConfig;
 import app.action.ConfigHolder;
 
-import app.adapter.SettingsItemAdapter;
+import app.adapter.GameListAdapter;
 
 import app.activity.base.BaseActivity;
 
@@ -36,8 +36,8 @@ import badge.BadgeView;
 
 public class FrameActivity extends BaseActivity {
 
-    public SettingsItemAdapter primaryAdapter;
-    public SettingsItemAdapter secondaryAdapter;
+    public GameListAdapter primaryAdapter;
+    public GameListAdapter secondaryAdapter;
     public DrawerBinding binding;
     public BadgeView leftIcon;
     public BadgeView rightIcon;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.handlers.AppListCallback;
 import app.action.ConfigHolder;
-import app.adapter.SettingsItemAdapter;
+import app.adapter.GameListAdapter;
 import app.model.ItemDescriptor;
 
 import com.google.gson.internal.u6e6u6d6u6e0;
@@ -71,7 +71,7 @@ public class FrameActivityTest {
         game.path = activity.getPackageName();
         ArrayList<ItemDescriptor> items = new ArrayList<>();
         items.add(game);
-        SettingsItemAdapter adapter = new SettingsItemAdapter(activity, items);
+        GameListAdapter adapter = new GameListAdapter(activity, items);
         adapter.listener = new u6e6u6d6u6e0(3, activity);
         RecyclerView list = activity.binding.recyclerView;
         list.setLayoutManager(new LinearLayoutManager(activity));

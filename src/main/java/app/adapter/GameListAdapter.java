@@ -26,11 +26,11 @@ import app.ui.adapter.RowClickListener;
 
 import app.overlay.model.ListItemBinding;
 
-public final class SettingsItemAdapter extends ItemAdapter {
+public final class GameListAdapter extends ItemAdapter {
 
     public u6e6u6d6u6e0 listener;
 
-    public SettingsItemAdapter(Context context, List items) {
+    public GameListAdapter(Context context, List items) {
         super(context, items);
     }
 
