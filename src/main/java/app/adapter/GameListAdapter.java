@@ -39,15 +39,15 @@ public final class GameListAdapter extends ItemAdapter {
 
         View rootView = LayoutInflater.from(context).inflate(R.layout.list_item, null, false);
 
-        int missingId = R.id.icon;
-        ImageView icon = (ImageView) StringDecoder.findViewById(rootView, missingId);
+        int id = R.id.icon;
+        ImageView icon = (ImageView) StringDecoder.findViewById(rootView, id);
 
         if (icon != null) {
-            missingId = R.id.title;
-            TextView title = (TextView) StringDecoder.findViewById(rootView, missingId);
+            id = R.id.title;
+            TextView title = (TextView) StringDecoder.findViewById(rootView, id);
             if (title != null) {
-                missingId = R.id.description;
-                TextView description = (TextView) StringDecoder.findViewById(rootView, missingId);
+                id = R.id.description;
+                TextView description = (TextView) StringDecoder.findViewById(rootView, id);
                 if (description != null) {
                     LinearLayout layout = (LinearLayout) rootView;
                     ListItemBinding binding = new ListItemBinding(layout, icon, title, description);
@@ -60,7 +60,7 @@ public final class GameListAdapter extends ItemAdapter {
             }
         }
 
-        String resourceName = rootView.getResources().getResourceName(missingId);
+        String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
     }
 
