@@ -47,14 +47,14 @@ public final class RowClickListener implements View.OnClickListener {
         this.holder = holder;
     }
 
-    private final void handleGameClick(View view) {
-        GameListAdapter gameListAdapter = (GameListAdapter) this.adapter;
-        if (gameListAdapter.listener == null) {
+    private final void handleSettingsClick(View view) {
+        GameListAdapter settingsItemAdapter = (GameListAdapter) this.adapter;
+        if (settingsItemAdapter.listener == null) {
             return;
         }
         int intValue = (Integer) this.holder.itemView.getTag();
-        u6e6u6d6u6e0 activityHolder = gameListAdapter.listener;
-        ItemDescriptor item = (ItemDescriptor) gameListAdapter.items.get(intValue);
+        u6e6u6d6u6e0 activityHolder = settingsItemAdapter.listener;
+        ItemDescriptor item = (ItemDescriptor) settingsItemAdapter.items.get(intValue);
         FrameActivity fa = (FrameActivity) activityHolder.activity;
         MMKV kv = MMKV.defaultMMKV();
         int mode = kv.decodeInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), -1);
@@ -231,7 +231,7 @@ public final class RowClickListener implements View.OnClickListener {
                 ((CompassListAdapter) itemAdapter).context.sendBroadcast(intent);
                 break;
             case 1:
-                this.handleGameClick(view);
+                this.handleSettingsClick(view);
                 break;
             case 2:
                 position = (Integer) viewHolder.itemView.getTag();
