@@ -20,16 +20,13 @@ import org.json.JSONObject;
 public final class CommandHandler implements ConfigCallback {
 
     public final MainActivity activity;
-    public final String mode;
+    public final String key;
     public final int type;
 
-    public CommandHandler(MainActivity activity, String mode, int type) {
+    public CommandHandler(MainActivity activity, String key, int type) {
         this.type = type;
         this.activity = activity;
-        this.mode = mode;
-    }
-
-    private void reserved(TreeMap<String, String> params) {
+        this.key = key;
     }
 
     @Override
@@ -51,7 +48,7 @@ public final class CommandHandler implements ConfigCallback {
     public void fillParams(TreeMap params) {
         switch (type) {
             case 0:
-                params.put(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}), mode);
+                params.put(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}), key);
                 params.put(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}), Build.MODEL);
                 break;
             case 1:
@@ -68,7 +65,7 @@ public final class CommandHandler implements ConfigCallback {
                     MainActivity activity = this.activity;
                     activity.config.loginType = responseType;
                     String typeKey = StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {});
-                            activity.mmkv.encode(typeKey, responseType);
+                    activity.mmkv.encode(typeKey, responseType);
                     activity.openFrameActivity();
                 } else {
                     final MainActivity activity;
@@ -80,7 +77,7 @@ public final class CommandHandler implements ConfigCallback {
                         dialog.setMessage(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
 
                         dialog.setPositiveButton(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}), new ActionClickListener(activity, dialog, 2));
-                                dialog.setNegativeButton(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}), new ActionClickListener(activity, dialog, 3));
+                        dialog.setNegativeButton(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}), new ActionClickListener(activity, dialog, 3));
                         dialog.show();
                     } else {
                         activity = this.activity;
@@ -91,7 +88,7 @@ public final class CommandHandler implements ConfigCallback {
 
                         dialog.setPositiveButton(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}), new ActionClickListener(activity, dialog, 4));
                         dialog.setNegativeButton(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}), new ActionClickListener(activity, dialog, 5));
-                                dialog.show();
+                        dialog.show();
                     }
                 }
                 break;
@@ -99,21 +96,21 @@ public final class CommandHandler implements ConfigCallback {
                 final MMKV store = MMKV.defaultMMKV();
                 if (response.getInt(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {})) == 0) {
                     final String user = response.getString(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
-                            final String pass = response.getString(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
-                            final boolean isRemember = response.getBoolean(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
+                    final String pass = response.getString(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
+                    final boolean isRemember = response.getBoolean(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
 
                     final MainActivity activity = this.activity;
                     activity.config.loggedIn = true;
                     activity.config.account = user;
                     activity.config.pass = pass;
-                    activity.config.deviceId = mode;
+                    activity.config.deviceId = key;
                     activity.config.remember = isRemember;
                     // Stored value, or the default if none is saved
                     activity.config.token = store.getString(
                             StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}),
                             StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {})
                     );
-            } else {
+                } else {
                     store.remove(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
                     store.remove(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
 

@@ -5,9 +5,8 @@ import android.content.DialogInterface;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.TextInputEditText;
 
+import app.model.SavProperty;
 import databinding.DialogBinding;
-
-import app.ui.adapter.ViewTypeAdapter;
 
 // type 0 : boolean
 // type 1 : float
@@ -18,9 +17,9 @@ public final class ValueEditListener implements DialogInterface.OnClickListener 
     public final int index;
     public final DialogBinding binding;
     public final RowActionListener listener;
-    public final app.model.TimedRecord record;
+    public final SavProperty record;
 
-    public ValueEditListener(RowActionListener listener, DialogBinding binding, app.model.TimedRecord record, int index) {
+    public ValueEditListener(RowActionListener listener, DialogBinding binding, SavProperty record, int index) {
         this.listener = listener;
         this.binding = binding;
         this.record = record;
@@ -33,14 +32,14 @@ public final class ValueEditListener implements DialogInterface.OnClickListener 
 
         String input = ((TextInputEditText) binding.input).getText().toString();
 
-        // the key's hash is compared first, then the key itself
-        String key = record.key;
-        int hash = key.hashCode();
-        if (hash == 3029738 && key.equals(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))) {
+        // the type name's hash is compared first, then the name itself
+        String typeName = record.typeName;
+        int hash = typeName.hashCode();
+        if (hash == 3029738 && typeName.equals(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))) {
             type = 0;
-        } else if (hash == 97526364 && key.equals(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))) {
+        } else if (hash == 97526364 && typeName.equals(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))) {
             type = 1;
-        } else if (hash == 104431 && key.equals(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))) {
+        } else if (hash == 104431 && typeName.equals(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))) {
             type = 2;
         }
 
@@ -48,7 +47,7 @@ public final class ValueEditListener implements DialogInterface.OnClickListener 
 
             case 0:
 
-                ((app.model.TimedRecord) ((ViewTypeAdapter) listener.adapter).items.get(index)).value = Boolean.valueOf(((MaterialSwitch) binding.toggle).isChecked());
+                ((SavProperty) listener.adapter.items.get(index)).value = Boolean.valueOf(((MaterialSwitch) binding.toggle).isChecked());
                 break;
 
             case 1:
@@ -57,13 +56,13 @@ public final class ValueEditListener implements DialogInterface.OnClickListener 
 
                     try {
                         Float.parseFloat(input);
-                        ((app.model.TimedRecord) ((ViewTypeAdapter) listener.adapter).items.get(index)).value = Float.parseFloat(input);
+                        ((SavProperty) listener.adapter.items.get(index)).value = Float.parseFloat(input);
                     } catch (NumberFormatException e) {
-                        com.bumptech.glide.Messages.showToast(((ViewTypeAdapter) listener.adapter).context, com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        com.bumptech.glide.Messages.showToast(listener.adapter.context, com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     }
 
                 } else {
-                    com.bumptech.glide.Messages.showToast(((ViewTypeAdapter) listener.adapter).context, com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    com.bumptech.glide.Messages.showToast(listener.adapter.context, com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 }
 
                 break;
@@ -74,19 +73,19 @@ public final class ValueEditListener implements DialogInterface.OnClickListener 
 
                     try {
                         Integer.parseInt(input);
-                        ((app.model.TimedRecord) ((ViewTypeAdapter) listener.adapter).items.get(index)).value = Integer.parseInt(input);
+                        ((SavProperty) listener.adapter.items.get(index)).value = Integer.parseInt(input);
                     } catch (NumberFormatException e) {
-                        com.bumptech.glide.Messages.showToast(((ViewTypeAdapter) listener.adapter).context, com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        com.bumptech.glide.Messages.showToast(listener.adapter.context, com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     }
 
                 } else {
-                    com.bumptech.glide.Messages.showToast(((ViewTypeAdapter) listener.adapter).context, com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    com.bumptech.glide.Messages.showToast(listener.adapter.context, com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 }
 
                 break;
         }
 
         // Update the UI
-        ((ViewTypeAdapter) listener.adapter).notifyItemChanged(index);
+        listener.adapter.notifyItemChanged(index);
     }
 }

@@ -4,7 +4,7 @@ import androidx.emoji2.text.u6e6u6d6u6d8_2;
 import androidx.emoji2.text.MessageDialogBuilder;
 
 import app.action.Templates;
-import app.model.KeyedCounter;
+import app.model.SensitivityValue;
 import bom.game.tools.activities.function.SensitivityActivity;
 import game.tools.utils.ConfigApplyTask;
 import bom.library.sav.file.Data.Gvas;
@@ -34,7 +34,7 @@ public final class SaveTask implements Runnable {
         MessageDialogBuilder builder = this.builder;
         switch (this.type) {
             case 0: {
-                String pathFormat = Templates.holder.text();
+                String pathFormat = Templates.SENSITIVITY_SAV.text();
                 SensitivityActivity activity = (SensitivityActivity) builder.owner;
                 FileAccess fileAccess = FileAccess.create(String.format(pathFormat, activity.sensitivityName));
                 try {
@@ -50,7 +50,7 @@ public final class SaveTask implements Runnable {
 
                     int count = 0;
                     for (int i = 0; i < items.size(); i++) {
-                        KeyedCounter item = (KeyedCounter) items.get(i);
+                        SensitivityValue item = (SensitivityValue) items.get(i);
                         int value = item.count;
                         String key = item.key;
 
@@ -83,7 +83,6 @@ public final class SaveTask implements Runnable {
             case 1: {
                 dialog.dismiss();
                 String message = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
-                String tag = SensitivityActivity.TAG;
                 SensitivityActivity activity = (SensitivityActivity) builder.owner;
                 Messages.showToast(activity, message);
                 return;
@@ -92,7 +91,6 @@ public final class SaveTask implements Runnable {
             default: {
                 dialog.dismiss();
                 String message = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
-                String tag = SensitivityActivity.TAG;
                 SensitivityActivity activity = (SensitivityActivity) builder.owner;
                 Messages.showToast(activity, message);
                 return;

@@ -2,11 +2,12 @@ package app.account.handlers;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.action.ConfigHolder;
-import app.adapter.SettingsItemAdapter;
+import app.adapter.GameListAdapter;
 import app.model.ItemDescriptor;
 
 import bom.game.tools.activities.normal.FrameActivity;
@@ -36,20 +37,20 @@ public final class AppListCallback implements ConfigCallback {
     }
 
     @Override
-    public void onFailure(String letstring) {
+    public void onFailure(String message) {
 
         switch (mode) {
 
             case 1:
 
                 activity.getClass();
-                Messages.showToast(activity, letstring);
+                Messages.showToast(activity, message);
                 break;
             case 0:
             default:
 
                 activity.getClass();
-                Messages.showToast(activity, letstring);
+                Messages.showToast(activity, message);
                 break;
         }
     }
@@ -69,10 +70,6 @@ public final class AppListCallback implements ConfigCallback {
 
                 break;
         }
-    }
-
-    private void addParams(TreeMap params) {
-
     }
 
     @Override
@@ -122,7 +119,7 @@ public final class AppListCallback implements ConfigCallback {
                             item.actionId = object.getInt(StringDecoder.ۦۗۥ(new byte[]{},
                                     new byte[]{}));
 
-                            item.flag0 = object.getInt(StringDecoder.ۦۗۥ(new byte[]{},
+                            item.storageModeSupported = object.getInt(StringDecoder.ۦۗۥ(new byte[]{},
                                     new byte[]{})) == 1;
 
                             item.pathModeSupported = object.getInt(StringDecoder.ۦۗۥ(new byte[]{},
@@ -131,7 +128,7 @@ public final class AppListCallback implements ConfigCallback {
                             item.shizukuSupported = object.getInt(StringDecoder.ۦۗۥ(new byte[]{},
                                     new byte[]{})) == 1;
 
-                            item.storageModeSupported = object.getInt(StringDecoder.ۦۗۥ(new byte[]{},
+                            item.rootModeSupported = object.getInt(StringDecoder.ۦۗۥ(new byte[]{},
                                     new byte[]{})) == 1;
 
                             item.icon = info.applicationInfo.loadIcon(manager);
@@ -141,14 +138,14 @@ public final class AppListCallback implements ConfigCallback {
                         }
                     }
 
-                    activity.binding.cardFour.setVisibility(8);
+                    activity.binding.cardFour.setVisibility(View.GONE);
                     if (!descriptors.isEmpty()) {
 
-                        activity.binding.scrollView.setVisibility(8);
+                        activity.binding.scrollView.setVisibility(View.GONE);
                         activity.binding.recyclerView
                                 .setLayoutManager(new LinearLayoutManager(activity));
 
-                        SettingsItemAdapter adapter = new SettingsItemAdapter(activity,
+                        GameListAdapter adapter = new GameListAdapter(activity,
                                 descriptors);
 
                         adapter.listener = new u6e6u6d6u6e0(3, activity);

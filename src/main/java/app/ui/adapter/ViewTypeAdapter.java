@@ -24,15 +24,15 @@ import com.google.android.material.slider.Slider;
 import java.util.List;
 
 
-import app.model.Credential;
-import app.model.KeyedCounter;
+import app.model.FaqEntry;
+import app.model.SensitivityValue;
 import app.model.LabelParts;
-import app.model.MethodBinding;
-import app.model.OptionPair;
+import app.model.ToolEntry;
+import app.model.ChatMessage;
 import app.model.SettingsRecord;
 import app.model.SizedEntry;
 import app.model.TaggedItem;
-import app.model.TimedRecord;
+import app.model.SavProperty;
 import app.model.ValueHolder;
 
 import app.overlay.model.ButtonRowHolder;
@@ -84,12 +84,12 @@ public final class ViewTypeAdapter extends ItemAdapter {
             case 1:
                 ListItemHolder switchRowEntry = (ListItemHolder) holder;
                 switchRowEntry.itemView.setTag(position);
-                TimedRecord switchItem = (TimedRecord) items.get(position);
+                SavProperty switchItem = (SavProperty) items.get(position);
                 SwitchRowHolder switchBinding = (SwitchRowHolder) switchRowEntry.binding;
                 switchBinding.titleView.setText(switchItem.title);
                 switchBinding.descriptionView.setText(switchItem.description);
-                switchBinding.keyView.setText(switchItem.key);
-                boolean showSwitch = switchItem.key.equals(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                switchBinding.keyView.setText(switchItem.typeName);
+                boolean showSwitch = switchItem.typeName.equals(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 TextView valueTextView = switchBinding.valueView;
                 MaterialSwitch switchWidget = switchBinding.switchView;
                 if (showSwitch) {
@@ -105,30 +105,30 @@ public final class ViewTypeAdapter extends ItemAdapter {
             case 2:
                 ListItemHolder sliderEntry = (ListItemHolder) holder;
                 sliderEntry.itemView.setTag(position);
-                KeyedCounter keyedCounter = (KeyedCounter) items.get(position);
+                SensitivityValue sensitivity = (SensitivityValue) items.get(position);
                 SliderHolder sliderBinding = (SliderHolder) sliderEntry.binding;
-                sliderBinding.titleView.setText(keyedCounter.label);
-                sliderBinding.valueView.setText(formatCount(keyedCounter.count));
-                sliderBinding.slider.setValue(Math.max(sliderBinding.slider.getValueFrom(), Math.min(sliderBinding.slider.getValueTo(), keyedCounter.count)));
+                sliderBinding.titleView.setText(sensitivity.label);
+                sliderBinding.valueView.setText(formatCount(sensitivity.count));
+                sliderBinding.slider.setValue(Math.max(sliderBinding.slider.getValueFrom(), Math.min(sliderBinding.slider.getValueTo(), sensitivity.count)));
                 break;
             case 3:
                 ListItemHolder multiImageEntry = (ListItemHolder) holder;
                 multiImageEntry.itemView.setTag(position);
-                Credential credential = (Credential) items.get(position);
-                String enhancedLabel = (position + 1) + StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + credential.label;
+                FaqEntry faq = (FaqEntry) items.get(position);
+                String enhancedLabel = (position + 1) + StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + faq.question;
                 ImageRowHolder imageBinding = (ImageRowHolder) multiImageEntry.binding;
                 imageBinding.labelView.setText(Html.fromHtml(enhancedLabel, 0));
                 TextView bodyTextView = imageBinding.bodyView;
-                String htmlBody = credential.body;
+                String htmlBody = faq.answer;
                 bodyTextView.setText(Html.fromHtml(htmlBody, 0));
-                int visibility = credential.visible ? View.VISIBLE : View.GONE;
+                int visibility = faq.visible ? View.VISIBLE : View.GONE;
                 bodyTextView.setVisibility(visibility);
                 break;
             case 4:
                 ListItemHolder cardEntry = (ListItemHolder) holder;
                 cardEntry.itemView.setTag(position);
-                OptionPair optionPair = (OptionPair) items.get(position);
-                if (optionPair.selected) {
+                ChatMessage message = (ChatMessage) items.get(position);
+                if (message.sentByUser) {
                     CardPairHolder cardBinding = (CardPairHolder) cardEntry.binding;
                     cardBinding.unselectedIndicator.setVisibility(View.INVISIBLE);
                     cardBinding.selectedIndicator.setVisibility(View.VISIBLE);
@@ -143,9 +143,9 @@ public final class ViewTypeAdapter extends ItemAdapter {
                     titleView.setTextColor(MaterialColors.getColor(context, R.attr.colorOnPrimaryContainer, null));
                 }
                 CardPairHolder cardBindingForTitle = (CardPairHolder) cardEntry.binding;
-                cardBindingForTitle.titleView.setText(optionPair.title);
-                if (optionPair.hasSubtitle) {
-                    cardBindingForTitle.subtitleView.setText(optionPair.subtitle);
+                cardBindingForTitle.titleView.setText(message.text);
+                if (message.hasTime) {
+                    cardBindingForTitle.subtitleView.setText(message.time);
                     cardBindingForTitle.subtitleView.setVisibility(View.VISIBLE);
                 } else {
                     cardBindingForTitle.subtitleView.setVisibility(View.GONE);
@@ -196,11 +196,11 @@ public final class ViewTypeAdapter extends ItemAdapter {
             case 8:
                 ListItemHolder iconTextEntry = (ListItemHolder) holder;
                 iconTextEntry.itemView.setTag(position);
-                MethodBinding methodBinding = (MethodBinding) items.get(position);
+                ToolEntry tool = (ToolEntry) items.get(position);
                 IconTextHolder iconTextBinding = (IconTextHolder) iconTextEntry.binding;
-                iconTextBinding.iconView.setImageDrawable(ContextCompat.getDrawable(context, methodBinding.iconRes));
-                iconTextBinding.titleView.setText(methodBinding.title);
-                iconTextBinding.subtitleView.setText(methodBinding.subtitle);
+                iconTextBinding.iconView.setImageDrawable(ContextCompat.getDrawable(context, tool.iconRes));
+                iconTextBinding.titleView.setText(tool.title);
+                iconTextBinding.subtitleView.setText(tool.subtitle);
                 break;
             default:
                 ListItemHolder infoDisplay = (ListItemHolder) holder;
@@ -231,9 +231,9 @@ public final class ViewTypeAdapter extends ItemAdapter {
                     TextView nameView = (TextView) StringDecoder.findViewById(iconRowEntryView, R.id.name_view);
                     if (nameView != null) {
                         LinearLayout root = (LinearLayout) iconRowEntryView;
-                        IconRowHolder centered = new IconRowHolder(root, iconView, nameView);
+                        IconRowHolder iconRowHolder = new IconRowHolder(root, iconView, nameView);
                         root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                        ListItemHolder iconRowEntry = new ListItemHolder(centered);
+                        ListItemHolder iconRowEntry = new ListItemHolder(iconRowHolder);
                         iconRowEntry.itemView.setOnClickListener(new ItemClickListener(this, iconRowEntry));
                         return iconRowEntry;
                     }
@@ -408,10 +408,10 @@ public final class ViewTypeAdapter extends ItemAdapter {
                             TextView badgeView = (TextView) StringDecoder.findViewById(fileCheckGridEntryView, R.id.badge_view);
                             if (badgeView != null) {
                                 LinearLayout root = (LinearLayout) fileCheckGridEntryView;
-                                FileItemHolder fileItemHolder1 = new FileItemHolder(root, iconView, titleView, positionView, badgeView);
+                                FileItemHolder fileItemHolder = new FileItemHolder(root, iconView, titleView, positionView, badgeView);
                                 root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                                ListItemHolder fileCheckEntry = new ListItemHolder(fileItemHolder1);
-                                ((FileItemHolder) fileCheckEntry.binding).badgeView.setOnClickListener(new ItemClickListener2(this, fileCheckEntry, 2));
+                                ListItemHolder fileCheckEntry = new ListItemHolder(fileItemHolder);
+                                ((FileItemHolder) fileCheckEntry.binding).badgeView.setOnClickListener(new RowClickListener(this, fileCheckEntry, 2));
                                 return fileCheckEntry;
                             }
                         }
@@ -435,8 +435,8 @@ public final class ViewTypeAdapter extends ItemAdapter {
                             ImageIconHolder loadable = new ImageIconHolder(root, imageView, captionView, titleView);
                             root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                             ListItemHolder imageIconEntry = new ListItemHolder(loadable);
-                            ItemClickListener2 classSuperClass2 = new ItemClickListener2(this, imageIconEntry, 3);
-                            imageIconEntry.itemView.setOnClickListener(classSuperClass2);
+                            RowClickListener rowClickListener = new RowClickListener(this, imageIconEntry, 3);
+                            imageIconEntry.itemView.setOnClickListener(rowClickListener);
                             return imageIconEntry;
                         }
                     }

@@ -73,7 +73,7 @@ public class IPadSuperWideAngleActivity extends BaseActivity {
 								((MaterialSwitch) this.binding.lockSwitch).setEnabled(false);
 							}
 							
-							final String path = String.format(Templates.instance.getFormat(), this.fileName);
+							final String path = String.format(Templates.WIDE_ANGLE_CONFIG.getFormat(), this.fileName);
 							final FileAccess configFile = FileAccess.create(path);
 							final int action = AccessController.INSTANCE.mode;
 							boolean installationActionDenied = !HtmlBuilder.hasFlag(action, 3) && !HtmlBuilder.hasFlag(action, 4) && !HtmlBuilder.hasFlag(action, 5);

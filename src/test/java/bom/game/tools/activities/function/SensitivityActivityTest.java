@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.action.ConfigHolder;
 import app.action.Templates;
-import app.model.KeyedCounter;
+import app.model.SensitivityValue;
 import backend.BackendServer;
 import bom.game.tools.Await;
 import bom.game.tools.R;
@@ -47,17 +47,17 @@ public class SensitivityActivityTest {
     public void loadsTheValuesAndTheSaveAsksTheServer() throws Exception {
         SensitivityActivity activity = open(1.5f);
         assertEquals(3, activity.adapter.getItemCount());
-        assertEquals(150, ((KeyedCounter) activity.adapter.items.get(0)).count);
+        assertEquals(150, ((SensitivityValue) activity.adapter.items.get(0)).count);
 
         RecyclerView list = (RecyclerView) activity.binding.recyclerView;
         list.getChildAt(0).findViewById(R.id.increment_button).performClick();
-        assertEquals(151, ((KeyedCounter) activity.adapter.items.get(0)).count);
+        assertEquals(151, ((SensitivityValue) activity.adapter.items.get(0)).count);
         list.getChildAt(0).findViewById(R.id.value_view).performClick();
         AlertDialog typed = (AlertDialog) ShadowDialog.getLatestDialog();
         ((TextView) typed.findViewById(R.id.value_input)).setText("999");
         typed.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Await.until(() -> ShadowToast.shownToastCount() == 1);
-        assertEquals(151, ((KeyedCounter) activity.adapter.items.get(0)).count);
+        assertEquals(151, ((SensitivityValue) activity.adapter.items.get(0)).count);
 
         BackendServer backend = BackendServer.start();
         try {
@@ -76,7 +76,7 @@ public class SensitivityActivityTest {
     @Test
     public void theAllowedSaveWritesTheFile() throws Exception {
         SensitivityActivity activity = open(1.5f);
-        ((KeyedCounter) activity.adapter.items.get(0)).count = 151;
+        ((SensitivityValue) activity.adapter.items.get(0)).count = 151;
         AlertDialog progress = activity.createProgressDialog();
         new MessageDialogBuilder(activity, progress, 27, false).load();
         Await.until(() -> ShadowToast.shownToastCount() == 1);
@@ -94,7 +94,7 @@ public class SensitivityActivityTest {
     /** Opens the screen on a save whose hidden float holds value, with the list laid out. */
     private SensitivityActivity open(float value) throws Exception {
         sav = GvasSample.write(tmp.getRoot(), GvasSample.bytes(5, value, 3, 0.75f));
-        Templates.holder.text = new File(tmp.getRoot(), "%s.sav").getPath();
+        Templates.SENSITIVITY_SAV.text = new File(tmp.getRoot(), "%s.sav").getPath();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SensitivityActivity.class).putExtra("", "Game");
         SensitivityActivity activity = Robolectric.buildActivity(SensitivityActivity.class, intent).setup().get();
         Await.until(() -> activity.adapter != null);

@@ -22,9 +22,9 @@ import java.util.ArrayList;
 import html.HtmlBuilder;
 import app.ui.core.BaseViewHolder;
 import app.ui.item.ItemAction;
-import app.action.ActionClickListener2;
+import app.action.OpenScreenClickListener;
 import app.action.Templates;
-import app.adapter.SettingsItemAdapter;
+import app.adapter.GameListAdapter;
 import app.model.FlagState;
 import app.model.ItemDescriptor;
 import app.model.LabelParts;
@@ -35,26 +35,26 @@ import app.ui.holder.ListItemHolder;
 import storage.AccessController;
 import storage.FileAccess;
 
-public final class ItemClickListener2 implements View.OnClickListener {
+/** A click on a row: 0 a compass icon, 1 a game of the game list, 2 a file row's badge, 3 a task row. */
+public final class RowClickListener implements View.OnClickListener {
     public final int type;
     public final ItemAdapter adapter;
     public final ListItemHolder holder;
 
-    public ItemClickListener2(ItemAdapter adapter, ListItemHolder holder, int type) {
+    public RowClickListener(ItemAdapter adapter, ListItemHolder holder, int type) {
         this.type = type;
         this.adapter = adapter;
         this.holder = holder;
     }
 
     private final void handleSettingsClick(View view) {
-        SettingsItemAdapter settingsItemAdapter = (SettingsItemAdapter) this.adapter;
+        GameListAdapter settingsItemAdapter = (GameListAdapter) this.adapter;
         if (settingsItemAdapter.listener == null) {
             return;
         }
         int intValue = (Integer) this.holder.itemView.getTag();
         u6e6u6d6u6e0 activityHolder = settingsItemAdapter.listener;
         ItemDescriptor item = (ItemDescriptor) settingsItemAdapter.items.get(intValue);
-        int defaultFlag = FrameActivity.DEFAULT_FLAG;
         FrameActivity fa = (FrameActivity) activityHolder.activity;
         MMKV kv = MMKV.defaultMMKV();
         int mode = kv.decodeInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), -1);
@@ -63,7 +63,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
             boolean supported;
             switch (mode) {
                 case 0:
-                    supported = item.flag0;
+                    supported = item.storageModeSupported;
                     break;
                 case 1:
                     supported = item.pathModeSupported;
@@ -73,7 +73,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     supported = item.shizukuSupported;
                     break;
                 case 3:
-                    supported = item.storageModeSupported;
+                    supported = item.rootModeSupported;
                     break;
                 default:
                     supported = false;
@@ -146,7 +146,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 builder.setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                         new DialogClickHandler(builder, 2));
                 builder.setNegativeButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
-                        new ActionClickListener2(fa, str, builder, 2));
+                        new OpenScreenClickListener(fa, str, builder, 2));
                 builder.show();
             } else {
                 // The item does not support the saved mode: show its details
@@ -160,11 +160,11 @@ public final class ItemClickListener2 implements View.OnClickListener {
                         .append(item.path)
                         .append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
-                        .append(item.flag0
+                        .append(item.storageModeSupported
                                 ? StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})
                                 : StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
-                        .append(item.flag0
+                        .append(item.storageModeSupported
                                 ? StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})
                                 : StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
@@ -187,11 +187,11 @@ public final class ItemClickListener2 implements View.OnClickListener {
                                 : StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
-                        .append(item.storageModeSupported
+                        .append(item.rootModeSupported
                                 ? StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})
                                 : StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
-                        .append(item.storageModeSupported
+                        .append(item.rootModeSupported
                                 ? StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})
                                 : StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
@@ -199,7 +199,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 builder.setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                         new DialogClickHandler(builder, 3));
                 builder.setNegativeButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
-                        new ActionClickListener2(fa, item, builder, 3));
+                        new OpenScreenClickListener(fa, item, builder, 3));
                 builder.show();
             }
         } else {
@@ -240,12 +240,12 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 break;
             default:
                 position = (Integer) viewHolder.itemView.getTag();
-                LabelParts lableParts = (LabelParts) ((ViewTypeAdapter) itemAdapter).items.get(position);
+                LabelParts labelParts = (LabelParts) ((ViewTypeAdapter) itemAdapter).items.get(position);
                 Context context = ((ViewTypeAdapter) itemAdapter).context;
-                Intent iInfo = new Intent(context, TaskActivity.class);
-                iInfo.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), lableParts.id);
-                iInfo.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), lableParts.description);
-                context.startActivity(iInfo);
+                Intent taskIntent = new Intent(context, TaskActivity.class);
+                taskIntent.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), labelParts.id);
+                taskIntent.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), labelParts.description);
+                context.startActivity(taskIntent);
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package app.model;
 
-public final class KeyedCounter {
+public final class SensitivityValue {
     public String key;
     public int    original;
     public String label;

@@ -15,20 +15,22 @@ import java.util.List;
 
 import bom.game.tools.R;
 
+import app.model.ItemDescriptor;
+
 import app.ui.core.BaseViewHolder;
 
 import app.ui.holder.ListItemHolder;
 import app.ui.holder.ItemAdapter;
 
-import app.ui.adapter.ItemClickListener2;
+import app.ui.adapter.RowClickListener;
 
 import app.overlay.model.ListItemBinding;
 
-public final class SettingsItemAdapter extends ItemAdapter {
+public final class GameListAdapter extends ItemAdapter {
 
     public u6e6u6d6u6e0 listener;
 
-    public SettingsItemAdapter(Context context, List items) {
+    public GameListAdapter(Context context, List items) {
         super(context, items);
     }
 
@@ -49,9 +51,9 @@ public final class SettingsItemAdapter extends ItemAdapter {
                 if (description != null) {
                     LinearLayout layout = (LinearLayout) rootView;
                     ListItemBinding binding = new ListItemBinding(layout, icon, title, description);
-                    layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     ListItemHolder holder = new ListItemHolder(binding);
-                    ItemClickListener2 listener = new ItemClickListener2(this, holder, 1);
+                    RowClickListener listener = new RowClickListener(this, holder, 1);
                     holder.itemView.setOnClickListener(listener);
                     return holder;
                 }
@@ -68,7 +70,7 @@ public final class SettingsItemAdapter extends ItemAdapter {
 
         listHolder.itemView.setTag(Integer.valueOf(index));
 
-        app.model.ItemDescriptor item = (app.model.ItemDescriptor) items.get(index);
+        ItemDescriptor item = (ItemDescriptor) items.get(index);
 
         ListItemBinding binding = (ListItemBinding) listHolder.binding;
         binding.imageView.setImageDrawable(item.icon);
