@@ -113,7 +113,7 @@ public class MessageDialogBuilder implements ConfigCallback, ResponseCallback, L
                 }
                 activity.adapter.items.add(new OptionPair((String) value, null, true, false));
                 activity.adapter.notifyItemInserted(activity.adapter.items.size() - 1);
-                activity.binding.containerView.post(new androidx.activity.u6e6u6d6u6e2_2(10, this));
+                activity.binding.containerView.post(new androidx.activity.ActivityTaskRunnable(10, this));
                 return;
             }
             case 25: {
@@ -133,7 +133,7 @@ public class MessageDialogBuilder implements ConfigCallback, ResponseCallback, L
                 }
                 activity.adapter = new ViewTypeAdapter(activity, messages, 4);
                 ((RecyclerView) activity.binding.viewTwo).setAdapter(activity.adapter);
-                activity.binding.containerView.post(new androidx.activity.u6e6u6d6u6e2_2(11, this));
+                activity.binding.containerView.post(new androidx.activity.ActivityTaskRunnable(11, this));
                 return;
             }
             default:

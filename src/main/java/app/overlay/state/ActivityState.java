@@ -152,7 +152,7 @@ public class ActivityState implements ConfigCallback {
                 break;
             case 9:
                 if (ok) {
-                    new Thread(new androidx.activity.u6e6u6d6u6e2_2(9, activity)).start();
+                    new Thread(new androidx.activity.ActivityTaskRunnable(9, activity)).start();
                 }
                 break;
             case 10:

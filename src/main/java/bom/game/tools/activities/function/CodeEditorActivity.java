@@ -10,7 +10,7 @@ import android.view.SubMenu;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.activity.u6e6u6d6u6e2_2;
+import androidx.activity.ActivityTaskRunnable;
 import androidx.emoji2.text.u6e6u6d7u6e7_2;
 
 import bom.game.tools.R;
@@ -110,7 +110,7 @@ public class CodeEditorActivity extends BaseActivity {
 					
 					this.files = itm.split(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
 					this.fileName = this.files[0];
-					new Thread(new u6e6u6d6u6e2_2(12, this)).start();
+					new Thread(new ActivityTaskRunnable(12, this)).start();
 					
 					Typeface mTypeface = Typeface.createFromAsset(this.getApplicationContext().getAssets(), StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
 					((CodeEditor) this.binding.ۦۖۦ).setTypefaceText(mTypeface);
@@ -187,12 +187,12 @@ public class CodeEditorActivity extends BaseActivity {
 				AlertDialog mdg = super.createProgressDialog();
 				new Thread(new EditorTask(this, mdg, 0)).start();
 			} else if (ms.getOrder() == 4) {
-				new Thread(new u6e6u6d6u6e2_2(12, this)).start();
+				new Thread(new ActivityTaskRunnable(12, this)).start();
 			}
 			return super.onOptionsItemSelected(ms);
 		} else if (ms.getGroupId() == 7) {
 			this.fileName = files[ms.getOrder()];
-			new Thread(new u6e6u6d6u6e2_2(12, this)).start();
+			new Thread(new ActivityTaskRunnable(12, this)).start();
 		}
 		return super.onOptionsItemSelected(ms);
 	}

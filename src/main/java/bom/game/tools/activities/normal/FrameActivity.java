@@ -118,7 +118,7 @@ public class FrameActivity extends BaseActivity {
                                                                         binding.cardOne.setOnClickListener(new NavigationClickListener(this,5));
                                                                         binding.cardTwo.setOnClickListener(new NavigationClickListener(this,6));
                                                                         binding.cardThree.setOnClickListener(new NavigationClickListener(this,7));
-                                                                        new Thread(new androidx.activity.u6e6u6d6u6e2_2(7, this)).start();
+                                                                        new Thread(new androidx.activity.ActivityTaskRunnable(7, this)).start();
                                                                         binding.toolbar.post(new SwitchTaskRunnable(14, this));
                                                                         return;
                                                                     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.activity.u6e6u6d6u6e2_2;
+import androidx.activity.ActivityTaskRunnable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,7 +92,7 @@ public class HelpActivity extends BaseActivity {
 
 								((MaterialCardView) binding.cardView).setOnClickListener(new HelpClickListener(this, 1));
 
-								((MaterialCardView) binding.cardView).post(new u6e6u6d6u6e2_2(8, this));
+								((MaterialCardView) binding.cardView).post(new ActivityTaskRunnable(8, this));
 								return;
 							}
 						}

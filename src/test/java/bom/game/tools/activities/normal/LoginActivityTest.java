@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.activity.u6e6u6d6u6e2_2;
+import androidx.activity.ActivityTaskRunnable;
 
 import app.action.ConfigHolder;
 import backend.BackendServer;
@@ -103,7 +103,7 @@ public class LoginActivityTest {
     public void codeCountdownShowsTheSecondsLeft() throws Exception {
         LoginActivity activity = open();
         TextView label = activity.findViewById(R.id.view_02b1);
-        Thread countdown = new Thread(new u6e6u6d6u6e2_2(9, activity));
+        Thread countdown = new Thread(new ActivityTaskRunnable(9, activity));
         countdown.start();
         try {
             Thread.sleep(300);

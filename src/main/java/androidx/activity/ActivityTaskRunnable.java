@@ -70,25 +70,25 @@ import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 
-public final class u6e6u6d6u6e2_2 implements Runnable {
-    public final int ۦۖۡ;
-    public final Object ۦۖۦ;
+public final class ActivityTaskRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
 
-    public u6e6u6d6u6e2_2(int kind, Object target) {
-        this.ۦۖۡ = kind;
-        this.ۦۖۦ = target;
+    public ActivityTaskRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        switch (this.ۦۖۡ) {
+        switch (this.kind) {
             case 0: {
-                ComponentActivity loginActivityHolder = (ComponentActivity) this.ۦۖۦ;
-                loginActivityHolder.invalidateOptionsMenu();
+                ComponentActivity activity = (ComponentActivity) this.target;
+                activity.invalidateOptionsMenu();
                 return;
             }
             case 1: {
-                u6e6u6d6u6d8_2 pending = (u6e6u6d6u6d8_2) this.ۦۖۦ;
+                u6e6u6d6u6d8_2 pending = (u6e6u6d6u6d8_2) this.target;
                 Runnable runnable = pending.ۦۖۦ;
                 if (runnable != null) {
                     runnable.run();
@@ -97,10 +97,10 @@ public final class u6e6u6d6u6e2_2 implements Runnable {
                 return;
             }
             case 2:
-                u6e6u6d6u6dc_2.ۦۖ۫((u6e6u6d6u6dc_2) this.ۦۖۦ);
+                u6e6u6d6u6dc_2.ۦۖ۫((u6e6u6d6u6dc_2) this.target);
                 return;
             case 3: {
-                androidx.emoji2.text.u6e6u6d7u6e4_2 loader = (androidx.emoji2.text.u6e6u6d7u6e4_2) this.ۦۖۦ;
+                androidx.emoji2.text.u6e6u6d7u6e4_2 loader = (androidx.emoji2.text.u6e6u6d7u6e4_2) this.target;
                 synchronized (loader.ۦۖۤ) {
                     if (loader.ۦۖۘ == null) {
                         return;
@@ -154,7 +154,7 @@ public final class u6e6u6d6u6e2_2 implements Runnable {
                 return;
             }
             case 4: {
-                u6e6u6d7u6e6_2 lifecycleOwner = (u6e6u6d7u6e6_2) this.ۦۖۦ;
+                u6e6u6d7u6e6_2 lifecycleOwner = (u6e6u6d7u6e6_2) this.target;
                 int resumedCount = lifecycleOwner.ۦۖۦ;
                 androidx.lifecycle.u6e6u6d7u6ec_2 registry = lifecycleOwner.ۦۖۚ;
                 if (resumedCount == 0) {
@@ -168,7 +168,7 @@ public final class u6e6u6d6u6e2_2 implements Runnable {
                 return;
             }
             case 5: {
-                Activity activity = (Activity) this.ۦۖۦ;
+                Activity activity = (Activity) this.target;
                 if (activity.isFinishing()) {
                     return;
                 }
@@ -211,7 +211,7 @@ public final class u6e6u6d6u6e2_2 implements Runnable {
                 return;
             }
             case 6: {
-                FrameCallbackHolder callbackHolder = ((AnimationLoop) this.ۦۖۦ).frameCallback;
+                FrameCallbackHolder callbackHolder = ((AnimationLoop) this.target).frameCallback;
                 long frameTime = SystemClock.uptimeMillis();
                 AnimationLoop animationLoop = (AnimationLoop) callbackHolder.owner;
                 long currentTime = SystemClock.uptimeMillis();
@@ -334,13 +334,13 @@ public final class u6e6u6d6u6e2_2 implements Runnable {
                 return;
             }
             case 7: {
-                FrameActivity frameActivity = (FrameActivity) this.ۦۖۦ;
+                FrameActivity frameActivity = (FrameActivity) this.target;
                 PermissionDialogBuilder.CONSTANTS.request(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                         new AppListCallback(frameActivity, 1));
                 return;
             }
             case 8: {
-                HelpActivity helpActivity = (HelpActivity) this.ۦۖۦ;
+                HelpActivity helpActivity = (HelpActivity) this.target;
                 BadgeView badgeView = new BadgeView(helpActivity);
                 helpActivity.badge = badgeView;
                 badgeView.setColor(ContextCompat.getColor(helpActivity, 2131034982));
@@ -361,7 +361,7 @@ public final class u6e6u6d6u6e2_2 implements Runnable {
                 return;
             }
             case 9: {
-                LoginActivity loginActivity = (LoginActivity) this.ۦۖۦ;
+                LoginActivity loginActivity = (LoginActivity) this.target;
                 for (int seconds = 60; seconds >= 0; seconds--) {
                     loginActivity.runOnUiThread(new CountdownUpdate(seconds, 1, loginActivity));
                     try {
@@ -373,13 +373,13 @@ public final class u6e6u6d6u6e2_2 implements Runnable {
                 return;
             }
             case 10:
-                ((NestedScrollView) ((OnlineCustomerServiceActivity) ((androidx.emoji2.text.MessageDialogBuilder) this.ۦۖۦ).owner).binding.containerView).fullScroll(130);
+                ((NestedScrollView) ((OnlineCustomerServiceActivity) ((androidx.emoji2.text.MessageDialogBuilder) this.target).owner).binding.containerView).fullScroll(View.FOCUS_DOWN);
                 return;
             case 11:
-                ((NestedScrollView) ((OnlineCustomerServiceActivity) ((androidx.emoji2.text.MessageDialogBuilder) this.ۦۖۦ).owner).binding.containerView).fullScroll(130);
+                ((NestedScrollView) ((OnlineCustomerServiceActivity) ((androidx.emoji2.text.MessageDialogBuilder) this.target).owner).binding.containerView).fullScroll(View.FOCUS_DOWN);
                 return;
             case 12: {
-                CodeEditorActivity codeEditorActivity = (CodeEditorActivity) this.ۦۖۦ;
+                CodeEditorActivity codeEditorActivity = (CodeEditorActivity) this.target;
                 FileAccess fileAccess = FileAccess.create(codeEditorActivity.fileName);
                 String extension = CodeEditorActivity.fileNameOf(codeEditorActivity.fileName);
                 String content;
@@ -415,28 +415,28 @@ public final class u6e6u6d6u6e2_2 implements Runnable {
                 return;
             }
             case 13: {
-                View view = (View) this.ۦۖۦ;
+                View view = (View) this.target;
                 ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
                 return;
             }
             case 16:
-                ((ClearIconDelegate) this.ۦۖۦ).animateIcon(true);
+                ((ClearIconDelegate) this.target).animateIcon(true);
                 return;
             case 17: {
-                DropdownIconDelegate dropdownDelegate = (DropdownIconDelegate) this.ۦۖۦ;
+                DropdownIconDelegate dropdownDelegate = (DropdownIconDelegate) this.target;
                 boolean isPopupShowing = dropdownDelegate.autoCompleteView.isPopupShowing();
                 dropdownDelegate.setIconChecked(isPopupShowing);
                 dropdownDelegate.iconChecked = isPopupShowing;
                 return;
             }
             case 21: {
-                CompletionWindow completionWindow = ((CompletionTask) this.ۦۖۦ).window;
+                CompletionWindow completionWindow = ((CompletionTask) this.target).window;
                 completionWindow.loading = false;
                 ((ProgressBar) completionWindow.layout.ۦۖۦ).setVisibility(8);
                 return;
             }
             case 22: {
-                DiagnosticPopup diagnosticPopup = (DiagnosticPopup) this.ۦۖۦ;
+                DiagnosticPopup diagnosticPopup = (DiagnosticPopup) this.target;
                 DiagnosticItem diagnostic = diagnosticPopup.currentDiagnostic;
                 boolean isShowing = diagnosticPopup.tooltip.isShowing();
                 CodeEditor codeEditor = diagnosticPopup.editor;
@@ -456,10 +456,10 @@ public final class u6e6u6d6u6e2_2 implements Runnable {
                 }
             }
             case 23:
-                ((ActionWindow) this.ۦۖۦ).displayWindow();
+                ((ActionWindow) this.target).displayWindow();
                 return;
             case 24:
-                ((MagnifierWindow) this.ۦۖۦ).updateDisplay();
+                ((MagnifierWindow) this.target).updateDisplay();
                 return;
         }
     }
