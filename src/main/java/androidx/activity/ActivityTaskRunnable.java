@@ -88,16 +88,16 @@ public final class ActivityTaskRunnable implements Runnable {
                 return;
             }
             case 1: {
-                u6e6u6d6u6d8_2 pending = (u6e6u6d6u6d8_2) this.target;
-                Runnable runnable = pending.ۦۖۦ;
+                PendingTask pending = (PendingTask) this.target;
+                Runnable runnable = pending.runnable;
                 if (runnable != null) {
                     runnable.run();
-                    pending.ۦۖۦ = null;
+                    pending.runnable = null;
                 }
                 return;
             }
             case 2:
-                u6e6u6d6u6dc_2.ۦۖ۫((u6e6u6d6u6dc_2) this.target);
+                DrawnReporter.runReport((DrawnReporter) this.target);
                 return;
             case 3: {
                 androidx.emoji2.text.u6e6u6d7u6e4_2 loader = (androidx.emoji2.text.u6e6u6d7u6e4_2) this.target;
