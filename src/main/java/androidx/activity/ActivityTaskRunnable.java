@@ -100,17 +100,17 @@ public final class ActivityTaskRunnable implements Runnable {
                 DrawnReporter.runReport((DrawnReporter) this.target);
                 return;
             case 3: {
-                androidx.emoji2.text.u6e6u6d7u6e4_2 loader = (androidx.emoji2.text.u6e6u6d7u6e4_2) this.target;
-                synchronized (loader.ۦۖۤ) {
-                    if (loader.ۦۖۘ == null) {
+                androidx.emoji2.text.FontMetadataLoader loader = (androidx.emoji2.text.FontMetadataLoader) this.target;
+                synchronized (loader.lock) {
+                    if (loader.callback == null) {
                         return;
                     }
                 }
                 try {
-                    FontQueryResult font = loader.ۦۖ۬();
+                    FontQueryResult font = loader.fetchFont();
                     int resultCode = font.resultCode;
                     if (resultCode == 2) {
-                        synchronized (loader.ۦۖۤ) {
+                        synchronized (loader.lock) {
                         }
                     }
                     if (resultCode != 0) {
@@ -119,9 +119,9 @@ public final class ActivityTaskRunnable implements Runnable {
                     androidx.emoji2.text.u6e6u6d7u6e7_2 metadataRepo;
                     try {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        Context context = loader.ۦۖۡ;
+                        Context context = loader.context;
                         Typeface typeface = TypefaceBuilder.impl.createFromFonts(context, new FontQueryResult[]{font}, 0);
-                        MappedByteBuffer buffer = com.bumptech.glide.StringDecoder.mapFont(loader.ۦۖۡ, font.source);
+                        MappedByteBuffer buffer = com.bumptech.glide.StringDecoder.mapFont(loader.context, font.source);
                         if (buffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
                         }
@@ -135,21 +135,21 @@ public final class ActivityTaskRunnable implements Runnable {
                     } finally {
                         Trace.endSection();
                     }
-                    synchronized (loader.ۦۖۤ) {
-                        com.bumptech.glide.StringDecoder callback = loader.ۦۖۘ;
+                    synchronized (loader.lock) {
+                        com.bumptech.glide.StringDecoder callback = loader.callback;
                         if (callback != null) {
                             callback.onLoaded(metadataRepo);
                         }
                     }
-                    loader.ۦۖۨ();
+                    loader.cleanUp();
                 } catch (Throwable th) {
-                    synchronized (loader.ۦۖۤ) {
-                        com.bumptech.glide.StringDecoder callback = loader.ۦۖۘ;
+                    synchronized (loader.lock) {
+                        com.bumptech.glide.StringDecoder callback = loader.callback;
                         if (callback != null) {
                             callback.onFailed(th);
                         }
                     }
-                    loader.ۦۖۨ();
+                    loader.cleanUp();
                 }
                 return;
             }

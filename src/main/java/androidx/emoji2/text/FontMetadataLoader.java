@@ -7,12 +7,12 @@ import com.bumptech.glide.StringDecoder;
 import fontquery.FontQueryResult;
 
 /** Loads the emoji font from a font provider: its lock, callback and context, the query and the clean-up. */
-public abstract class u6e6u6d7u6e4_2 {
-    public final Object ۦۖۤ = new Object();
-    public StringDecoder ۦۖۘ;
-    public Context ۦۖۡ;
+public abstract class FontMetadataLoader {
+    public final Object lock = new Object();
+    public StringDecoder callback;
+    public Context context;
 
-    public abstract FontQueryResult ۦۖ۬() throws Exception;
+    public abstract FontQueryResult fetchFont() throws Exception;
 
-    public abstract void ۦۖۨ();
+    public abstract void cleanUp();
 }
