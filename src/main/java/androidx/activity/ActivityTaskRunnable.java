@@ -16,7 +16,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ProgressBar;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.u6e6u6d7u6e6_2;
+import androidx.lifecycle.ProcessLifecycleState;
 
 import arraymap.SmallArrayMap;
 import badge.BadgeView;
@@ -154,16 +154,16 @@ public final class ActivityTaskRunnable implements Runnable {
                 return;
             }
             case 4: {
-                u6e6u6d7u6e6_2 lifecycleOwner = (u6e6u6d7u6e6_2) this.target;
-                int resumedCount = lifecycleOwner.ۦۖۦ;
-                androidx.lifecycle.u6e6u6d7u6ec_2 registry = lifecycleOwner.ۦۖۚ;
+                ProcessLifecycleState processState = (ProcessLifecycleState) this.target;
+                int resumedCount = processState.resumedCounter;
+                androidx.lifecycle.LifecycleRegistry registry = processState.registry;
                 if (resumedCount == 0) {
-                    lifecycleOwner.ۦۖۧ = true;
-                    registry.ۦۖۢ(androidx.lifecycle.u6e6u6d6u6db_2.ON_PAUSE);
+                    processState.pauseSent = true;
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
-                if (lifecycleOwner.ۦۖۡ == 0 && lifecycleOwner.ۦۖۧ) {
-                    registry.ۦۖۢ(androidx.lifecycle.u6e6u6d6u6db_2.ON_STOP);
-                    lifecycleOwner.ۦۖۤ = true;
+                if (processState.startedCounter == 0 && processState.pauseSent) {
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+                    processState.stopSent = true;
                 }
                 return;
             }
