@@ -7,8 +7,8 @@ public class CompletionWindow {
     public boolean loading;
     public Layout layout;
 
-    /** The views of the window; ۦۖۦ is its progress bar. */
+    /** The views of the window: its progress bar. */
     public static class Layout {
-        public View ۦۖۦ;
+        public View progressBar;
     }
 }

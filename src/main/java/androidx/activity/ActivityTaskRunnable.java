@@ -13,7 +13,6 @@ import android.text.TextUtils;
 import android.view.Choreographer;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.ProgressBar;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ProcessLifecycleState;
@@ -321,15 +320,15 @@ public final class ActivityTaskRunnable implements Runnable {
                     }
                     if (arrayList.size() == 0 && Build.VERSION.SDK_INT >= 33) {
                         androidx.emoji2.text.MessageDialogBuilder scaleListenerHolder = animationLoop.scaleListenerHolder;
-                        ValueAnimator.unregisterDurationScaleChangeListener((ScaleChangeListener) scaleListenerHolder.ۦۖۦ);
-                        scaleListenerHolder.ۦۖۦ = null;
+                        ValueAnimator.unregisterDurationScaleChangeListener((ScaleChangeListener) scaleListenerHolder.loopHandle);
+                        scaleListenerHolder.loopHandle = null;
                     }
                     animationLoop.listDirty = false;
                 }
                 if (arrayList.size() > 0) {
                     androidx.emoji2.text.MessageDialogBuilder frameProvider = animationLoop.frameProvider;
                     FrameCallbackAdapter frameCallback = new FrameCallbackAdapter(1, animationLoop.frameRunnable);
-                    ((Choreographer) frameProvider.ۦۖۦ).postFrameCallback(frameCallback);
+                    ((Choreographer) frameProvider.loopHandle).postFrameCallback(frameCallback);
                 }
                 return;
             }
@@ -432,7 +431,7 @@ public final class ActivityTaskRunnable implements Runnable {
             case 21: {
                 CompletionWindow completionWindow = ((CompletionTask) this.target).window;
                 completionWindow.loading = false;
-                ((ProgressBar) completionWindow.layout.ۦۖۦ).setVisibility(8);
+                completionWindow.layout.progressBar.setVisibility(View.GONE);
                 return;
             }
             case 22: {

@@ -43,7 +43,7 @@ public class MessageDialogBuilder implements ConfigCallback, ResponseCallback, L
 
     public Object owner;
     /** Animation loop role: the duration-scale listener or the Choreographer. */
-    public Object ۦۖۦ;
+    public Object loopHandle;
     public Object value;
     public int kind;
     public boolean flag;
