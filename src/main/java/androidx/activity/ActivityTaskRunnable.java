@@ -115,7 +115,7 @@ public final class ActivityTaskRunnable implements Runnable {
                     if (resultCode != 0) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                     }
-                    androidx.emoji2.text.u6e6u6d7u6e7_2 metadataRepo;
+                    androidx.emoji2.text.LoginEditorHolder metadataRepo;
                     try {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         Context context = loader.context;
@@ -126,7 +126,7 @@ public final class ActivityTaskRunnable implements Runnable {
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadataRepo = new androidx.emoji2.text.u6e6u6d7u6e7_2(typeface,
+                            metadataRepo = new androidx.emoji2.text.LoginEditorHolder(typeface,
                                     com.bumptech.glide.StringDecoder.metadataList(buffer));
                         } finally {
                             Trace.endSection();

@@ -67,7 +67,7 @@ public final class u6e6u6d6u6d8_2 implements Runnable {
                 return;
             case 3: {
                 CodeEditorActivity activity = (CodeEditorActivity) first;
-                CodeEditor editor = (CodeEditor) activity.binding.ۦۖۦ;
+                CodeEditor editor = (CodeEditor) activity.binding.second;
                 editor.setText((String) second);
                 try {
                     editor.setEditorLanguage(LanguageLoader.forName(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + third));

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.emoji2.text.u6e6u6d7u6e7_2;
+import androidx.emoji2.text.LoginEditorHolder;
 
 import bom.game.tools.activities.normal.LoginActivity;
 import game.tools.utils.PermissionDialogBuilder;
@@ -143,11 +143,11 @@ public final class LoginClickListener implements View.OnClickListener {
                         }
                     }
                     else {
-                        u6e6u6d7u6e7_2 loginRequest = new u6e6u6d7u6e7_2();
-                        loginRequest.ۦۖۤ = loginActivity;
-                        loginRequest.ۦۖۡ = account;
-                        loginRequest.ۦۖۦ = password;
-                        loginRequest.ۦۖۧ = loginActivity.createProgressDialog();
+                        LoginEditorHolder loginRequest = new LoginEditorHolder();
+                        loginRequest.first = loginActivity;
+                        loginRequest.account = account;
+                        loginRequest.second = password;
+                        loginRequest.third = loginActivity.createProgressDialog();
                         PermissionDialogBuilder.CONSTANTS.request(
                                 StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                                 loginRequest

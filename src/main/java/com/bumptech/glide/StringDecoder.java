@@ -132,7 +132,7 @@ public class StringDecoder {
     }
 
     /** Emoji metadata loader callback: loaded. */
-    public void onLoaded(androidx.emoji2.text.u6e6u6d7u6e7_2 metadataRepo) {
+    public void onLoaded(androidx.emoji2.text.LoginEditorHolder metadataRepo) {
     }
 
     /** Emoji metadata loader callback: failed. */

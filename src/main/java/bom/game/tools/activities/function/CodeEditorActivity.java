@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.activity.ActivityTaskRunnable;
-import androidx.emoji2.text.u6e6u6d7u6e7_2;
+import androidx.emoji2.text.LoginEditorHolder;
 
 import bom.game.tools.R;
 
@@ -41,7 +41,7 @@ import app.dialogs.EditorTask;
 import app.overlay.theme.ThemeSource;
 
 public class CodeEditorActivity extends BaseActivity {
-	public u6e6u6d7u6e7_2 binding;
+	public LoginEditorHolder binding;
 	public String[] files;
 	public String fileName, extra;
 	public static final String TAG = StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {});
@@ -90,14 +90,14 @@ public class CodeEditorActivity extends BaseActivity {
 				MaterialToolbar toolbar = (MaterialToolbar) StringDecoder.findViewById(view, 2131231370);
 				if (toolbar != null) {
 					LinearLayout root = (LinearLayout) view;
-					this.binding = new u6e6u6d7u6e7_2(root, editor, layout, toolbar);
+					this.binding = new LoginEditorHolder(root, editor, layout, toolbar);
 					this.setContentView(root);
 					this.extra = this.getIntent().getStringExtra(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
 					
-					super.setSupportActionBar((MaterialToolbar) this.binding.ۦۖۤ);
-					super.setImmersionStatusBar((LinearLayout) this.binding.ۦۖۧ);
+					super.setSupportActionBar((MaterialToolbar) this.binding.first);
+					super.setImmersionStatusBar((LinearLayout) this.binding.third);
 					
-					((MaterialToolbar) this.binding.ۦۖۤ).setNavigationOnClickListener(new u6e6u6d6u6d9_2(6, this));
+					((MaterialToolbar) this.binding.first).setNavigationOnClickListener(new u6e6u6d6u6d9_2(6, this));
 					
 					String itm = this.getIntent().getStringExtra(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
 					if (itm == null) {
@@ -113,8 +113,8 @@ public class CodeEditorActivity extends BaseActivity {
 					new Thread(new ActivityTaskRunnable(12, this)).start();
 					
 					Typeface mTypeface = Typeface.createFromAsset(this.getApplicationContext().getAssets(), StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
-					((CodeEditor) this.binding.ۦۖۦ).setTypefaceText(mTypeface);
-					CodeEditor sizedEditor = (CodeEditor) this.binding.ۦۖۦ;
+					((CodeEditor) this.binding.second).setTypefaceText(mTypeface);
+					CodeEditor sizedEditor = (CodeEditor) this.binding.second;
 					float minSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10.0f, this.getResources().getDisplayMetrics());
 					float maxSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 26.0f, getResources().getDisplayMetrics());
 					if (minSize > maxSize) {
@@ -124,12 +124,12 @@ public class CodeEditorActivity extends BaseActivity {
 						throw new IllegalArgumentException("min size must be at least 2px");
 					}
 					sizedEditor.setScaleTextSizes(minSize, maxSize);
-					((CodeEditor) this.binding.ۦۖۦ).setTextSize(10.0f);
+					((CodeEditor) this.binding.second).setTextSize(10.0f);
 					
 					try {
-						((CodeEditor) binding.ۦۖۦ).setColorScheme(new ThemeScheme(ActivityState.getInstance(), (ThemeSource) ActivityState.getInstance().currentTheme));
+						((CodeEditor) binding.second).setColorScheme(new ThemeScheme(ActivityState.getInstance(), (ThemeSource) ActivityState.getInstance().currentTheme));
 						LanguageLoader ll = LanguageLoader.forName(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
-						((CodeEditor) binding.ۦۖۦ).setEditorLanguage(ll);
+						((CodeEditor) binding.second).setEditorLanguage(ll);
 					} catch (Exception e) {
 						com.bumptech.glide.Messages.showToast(this, e.getMessage());
 					}
@@ -173,16 +173,16 @@ public class CodeEditorActivity extends BaseActivity {
 	public final void onDestroy() {
 		super.onDestroy();
 		// Releases the editor's resources
-		((CodeEditor) this.binding.ۦۖۦ).release();
+		((CodeEditor) this.binding.second).release();
 	}
 	
 	@Override
 	public final boolean onOptionsItemSelected(MenuItem ms) {
 		if (ms.getGroupId() == 0) {
 			if (ms.getOrder() == 0) {
-				((CodeEditor) binding.ۦۖۦ).undo();
+				((CodeEditor) binding.second).undo();
 			} else if (ms.getOrder() == 1) {
-				((CodeEditor) binding.ۦۖۦ).redo();
+				((CodeEditor) binding.second).redo();
 			} else if (ms.getOrder() == 2) {
 				AlertDialog mdg = super.createProgressDialog();
 				new Thread(new EditorTask(this, mdg, 0)).start();

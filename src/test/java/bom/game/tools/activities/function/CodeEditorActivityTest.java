@@ -41,12 +41,12 @@ public class CodeEditorActivityTest {
     private File file;
 
     static CodeEditor editor(CodeEditorActivity activity) {
-        return (CodeEditor) activity.binding.ۦۖۦ;
+        return (CodeEditor) activity.binding.second;
     }
 
     /** Taps the toolbar menu entry at the given position. */
     static void pick(CodeEditorActivity activity, int index) {
-        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, ((MaterialToolbar) activity.binding.ۦۖۤ).getMenu().getItem(index));
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, ((MaterialToolbar) activity.binding.first).getMenu().getItem(index));
     }
 
     /** Opens the editor on a file of the temporary folder (extra key "", a hidden string). The extra is split by ""
@@ -76,7 +76,7 @@ public class CodeEditorActivityTest {
         CodeEditorActivity activity = open(loadError);
         assertTrue(loadError.get() instanceof StringIndexOutOfBoundsException);
         assertEquals("/", activity.fileName);
-        assertEquals(4, ((MaterialToolbar) activity.binding.ۦۖۤ).getMenu().size());
+        assertEquals(4, ((MaterialToolbar) activity.binding.first).getMenu().size());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", editor(activity).getText().toString());
         assertTrue(editor(activity).getEditorLanguage() instanceof LanguageLoader);

@@ -24,47 +24,48 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Two roles. The server's answer to a plain account login (LoginActivity, account, password, loading
- * dialog); the code editor's binding (root, editor, layout, toolbar).
+ * Three roles, each filling first, second and third its own way. The server's answer to a plain account login
+ * (first the LoginActivity, then account, second the password, third the loading dialog); the code editor's binding
+ * (root, first the toolbar, second the editor, third the layout); the emoji metadata (first the font, second its list).
  */
-public final class u6e6u6d7u6e7_2 implements ConfigCallback {
-    public Object ۦۖۤ;
-    public String ۦۖۡ;
-    public Object ۦۖۦ;
-    public Object ۦۖۧ;
+public final class LoginEditorHolder implements ConfigCallback {
+    public Object first;
+    public String account;
+    public Object second;
+    public Object third;
 
     public LinearLayout root;
 
-    public u6e6u6d7u6e7_2() {
+    public LoginEditorHolder() {
     }
 
     /** Emoji metadata role: the font and its metadata list. */
-    public u6e6u6d7u6e7_2(android.graphics.Typeface typeface, androidx.emoji2.text.flatbuffer.MetadataList metadata) {
-        this.ۦۖۤ = typeface;
-        this.ۦۖۦ = metadata;
+    public LoginEditorHolder(android.graphics.Typeface typeface, androidx.emoji2.text.flatbuffer.MetadataList metadata) {
+        this.first = typeface;
+        this.second = metadata;
     }
 
-    public u6e6u6d7u6e7_2(LinearLayout root, CodeEditor editor, LinearLayout layout, MaterialToolbar toolbar) {
+    public LoginEditorHolder(LinearLayout root, CodeEditor editor, LinearLayout layout, MaterialToolbar toolbar) {
         this.root = root;
-        this.ۦۖۦ = editor;
-        this.ۦۖۧ = layout;
-        this.ۦۖۤ = toolbar;
+        this.second = editor;
+        this.third = layout;
+        this.first = toolbar;
     }
 
     @Override
     public void fillParams(TreeMap<String, String> params) {
-        params.put(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), ۦۖۡ);
-        params.put(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.md5((String) ۦۖۦ));
+        params.put(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), account);
+        params.put(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.md5((String) second));
     }
 
     @Override
     public void onResponse(JSONObject json) throws JSONException {
-        ((AlertDialog) ۦۖۧ).dismiss();
+        ((AlertDialog) third).dismiss();
         if (json.getInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})) == 0) {
             JSONObject data = json.getJSONObject(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             AppConfig config = ConfigHolder.config;
             config.loggedIn = true;
-            config.account = ۦۖۡ;
+            config.account = account;
             config.userId = data.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             config.nickname = data.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             config.token = data.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
@@ -72,16 +73,16 @@ public final class u6e6u6d7u6e7_2 implements ConfigCallback {
             mmkv.encode(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), config.account);
             mmkv.encode(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), true);
             mmkv.encode(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), config.token);
-            ((LoginActivity) ۦۖۤ).finish();
+            ((LoginActivity) first).finish();
         }
-        Messages.showToast((LoginActivity) ۦۖۤ, json.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
-        ((LoginActivity) ۦۖۤ).binding.loginButton.setEnabled(true);
+        Messages.showToast((LoginActivity) first, json.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
+        ((LoginActivity) first).binding.loginButton.setEnabled(true);
     }
 
     @Override
     public void onFailure(String message) {
-        ((AlertDialog) ۦۖۧ).dismiss();
-        Messages.showToast((LoginActivity) ۦۖۤ, message);
-        ((LoginActivity) ۦۖۤ).binding.loginButton.setEnabled(true);
+        ((AlertDialog) third).dismiss();
+        Messages.showToast((LoginActivity) first, message);
+        ((LoginActivity) first).binding.loginButton.setEnabled(true);
     }
 }
