@@ -12,11 +12,11 @@ import storage.FileAccess;
 
 /** OK of the Game For Peace chip dialog (ActionRunnable 13): past the gate, GrammarRegistry kind 2 saves the checked chip. */
 public final class ChipConfirmListener implements DialogInterface.OnClickListener {
-    public final com.bumptech.glide.manager.u6e6u6d6u6e2_2 selection;
+    public final com.bumptech.glide.manager.ChipSelectionTask selection;
     public final MultiRoleHolder holder;
     public final FileAccess file;
 
-    public ChipConfirmListener(com.bumptech.glide.manager.u6e6u6d6u6e2_2 selection, MultiRoleHolder holder, FileAccess file, int kind) {
+    public ChipConfirmListener(com.bumptech.glide.manager.ChipSelectionTask selection, MultiRoleHolder holder, FileAccess file, int kind) {
         this.selection = selection;
         this.holder = holder;
         this.file = file;
@@ -24,7 +24,7 @@ public final class ChipConfirmListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        GameForPeaceActivity activity = (GameForPeaceActivity) selection.ۦۖۧ;
+        GameForPeaceActivity activity = (GameForPeaceActivity) selection.owner;
         AlertDialog dialog = activity.createProgressDialog();
         PermissionDialogBuilder.CONSTANTS.show(activity, dialog,
                 new GrammarRegistry(activity, selection.gvas, holder, file, dialog));

@@ -189,7 +189,7 @@ public final class ActivityTaskRunnable implements Runnable {
                                 RestartCallbacks restartCallbacks = new RestartCallbacks(activity);
                                 application.registerActivityLifecycleCallbacks(restartCallbacks);
                                 Handler handler = ActivityRestarter.mainHandler;
-                                handler.post(new com.bumptech.glide.manager.u6e6u6d6u6e2_2(restartCallbacks, token, 3, false));
+                                handler.post(new com.bumptech.glide.manager.ChipSelectionTask(restartCallbacks, token, 3, false));
                                 try {
                                     if (needsRelaunch) {
                                         method.invoke(activityThread, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
@@ -197,7 +197,7 @@ public final class ActivityTaskRunnable implements Runnable {
                                         activity.recreate();
                                     }
                                 } finally {
-                                    handler.post(new com.bumptech.glide.manager.u6e6u6d6u6e2_2(application, restartCallbacks, 4, false));
+                                    handler.post(new com.bumptech.glide.manager.ChipSelectionTask(application, restartCallbacks, 4, false));
                                 }
                                 return;
                             }

@@ -42,7 +42,7 @@ public final class GameForPeaceClickHandler implements View.OnClickListener {
             case 1 -> {
                 String s = GameForPeaceActivity.TAG;
                 activity.getClass();
-                new Thread(new com.bumptech.glide.manager.u6e6u6d6u6e2_2(activity)).start();
+                new Thread(new com.bumptech.glide.manager.ChipSelectionTask(activity)).start();
             }
             case 2 -> {
                 String s = GameForPeaceActivity.TAG;

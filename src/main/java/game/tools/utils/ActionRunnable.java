@@ -205,8 +205,8 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 13: {
-                com.bumptech.glide.manager.u6e6u6d6u6e2_2 chipSelection = (com.bumptech.glide.manager.u6e6u6d6u6e2_2) target;
-                GameForPeaceActivity activity = (GameForPeaceActivity) chipSelection.ۦۖۧ;
+                com.bumptech.glide.manager.ChipSelectionTask chipSelection = (com.bumptech.glide.manager.ChipSelectionTask) target;
+                GameForPeaceActivity activity = (GameForPeaceActivity) chipSelection.owner;
 
                 View inflatedLayout = activity.getLayoutInflater().inflate(2131427406, null, false);
 
@@ -215,7 +215,7 @@ public final class ActionRunnable implements Runnable {
                 } else {
                     ViewGroup chipGroup = (ChipGroup) inflatedLayout;
                     MultiRoleHolder iconHolder = new MultiRoleHolder(chipGroup, chipGroup, 3, false);
-                    Chip selectedChip = (Chip) chipGroup.getChildAt(Integer.parseInt((String) chipSelection.ۦۖۦ));
+                    Chip selectedChip = (Chip) chipGroup.getChildAt(Integer.parseInt((String) chipSelection.value));
                     selectedChip.setChecked(true);
 
                     MaterialAlertDialogBuilder iconDialog = new MaterialAlertDialogBuilder(activity);

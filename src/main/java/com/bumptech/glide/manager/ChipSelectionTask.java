@@ -10,22 +10,22 @@ import game.tools.utils.ActionRunnable;
 import storage.FileAccess;
 
 /**
- * Worker of the Game For Peace chip dialog (ActionRunnable 13): ۦۖۧ the activity, ۦۖۦ the checked chip's index, read
+ * Worker of the Game For Peace chip dialog (ActionRunnable 13): owner the activity, value the checked chip's index, read
  * from the .sav, where the chip's index is stored plus 2 (ChipSelectSaveTask); gvas the save that the dialog changes.
  */
-public final class u6e6u6d6u6e2_2 implements Runnable {
-    public Object ۦۖۧ;
-    public Object ۦۖۦ;
+public final class ChipSelectionTask implements Runnable {
+    public Object owner;
+    public Object value;
     public Gvas gvas;
 
-    public u6e6u6d6u6e2_2(Object activity) {
-        this.ۦۖۧ = activity;
+    public ChipSelectionTask(Object activity) {
+        this.owner = activity;
     }
 
-    /** Activity relaunch role (kind 3: the callbacks get the token; kind 4: they are unregistered). */
-    public u6e6u6d6u6e2_2(Object first, Object second, int kind, boolean flag) {
-        this.ۦۖۧ = first;
-        this.ۦۖۦ = second;
+    /** Activity relaunch role (kind 3: owner, the callbacks, gets value, the token; kind 4: owner, the application, unregisters value, the callbacks). */
+    public ChipSelectionTask(Object first, Object second, int kind, boolean flag) {
+        this.owner = first;
+        this.value = second;
         this.kind = kind;
     }
 
@@ -34,18 +34,18 @@ public final class u6e6u6d6u6e2_2 implements Runnable {
     @Override
     public void run() {
         if (kind == 3) {
-            ((relaunch.RestartCallbacks) ۦۖۧ).token = ۦۖۦ;
+            ((relaunch.RestartCallbacks) owner).token = value;
             return;
         }
         if (kind == 4) {
-            ((android.app.Application) ۦۖۧ).unregisterActivityLifecycleCallbacks((relaunch.RestartCallbacks) ۦۖۦ);
+            ((android.app.Application) owner).unregisterActivityLifecycleCallbacks((relaunch.RestartCallbacks) value);
             return;
         }
-        GameForPeaceActivity activity = (GameForPeaceActivity) ۦۖۧ;
+        GameForPeaceActivity activity = (GameForPeaceActivity) owner;
         FileAccess file = FileAccess.create(String.format(Templates.PATH.template(), activity.fileName));
         try {
             gvas = SavFile.readToObject(file.readBytes());
-            ۦۖۦ = String.valueOf(SavFile.readInt(gvas,
+            value = String.valueOf(SavFile.readInt(gvas,
                     StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 2) - 2);
             activity.runOnUiThread(new ActionRunnable(this, 13, file));
         } catch (Exception e) {
