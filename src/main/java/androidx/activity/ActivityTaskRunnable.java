@@ -386,7 +386,7 @@ public final class ActivityTaskRunnable implements Runnable {
                     content = fileAccess.readText();
                 } catch (Exception e) {
                     String message = e.getMessage();
-                    codeEditorActivity.runOnUiThread(new androidx.emoji2.text.u6e6u6d6u6d8_2(codeEditorActivity, message, extension, 3));
+                    codeEditorActivity.runOnUiThread(new androidx.emoji2.text.PostedTask(codeEditorActivity, message, extension, 3));
                     return;
                 }
                 if (codeEditorActivity.extra.equals(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
@@ -410,7 +410,7 @@ public final class ActivityTaskRunnable implements Runnable {
                     content = com.bumptech.glide.StringDecoder.transform(sb.toString().substring(1), null,
                             com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 }
-                codeEditorActivity.runOnUiThread(new androidx.emoji2.text.u6e6u6d6u6d8_2(codeEditorActivity, content, extension, 3));
+                codeEditorActivity.runOnUiThread(new androidx.emoji2.text.PostedTask(codeEditorActivity, content, extension, 3));
                 return;
             }
             case 13: {

@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import androidx.emoji2.text.u6e6u6d6u6d8_2;
+import androidx.emoji2.text.PostedTask;
 import androidx.emoji2.text.MessageDialogBuilder;
 
 import app.action.Templates;
@@ -75,7 +75,7 @@ public final class SaveTask implements Runnable {
                     activity.runOnUiThread(new SaveTask(builder, dialog, 1));
                     return;
                 } catch (Exception e) {
-                    activity.runOnUiThread(new u6e6u6d6u6d8_2(builder, dialog, e, 7));
+                    activity.runOnUiThread(new PostedTask(builder, dialog, e, 7));
                 }
                 return;
             }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.emoji2.text.u6e6u6d6u6d8_2;
+import androidx.emoji2.text.PostedTask;
 
 import com.bumptech.glide.StringDecoder;
 import com.google.android.material.tabs.TabLayout;
@@ -26,7 +26,7 @@ public final class ActivityHolder implements ActivityBinder, TabLayout.OnTabSele
     public void onTabSelected(TabLayout.Tab tab) {
         ((LinearLayout) activity.binding.extraIds).setVisibility(View.VISIBLE);
         HttpClient client = new HttpClient(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + tab.getPosition());
-        new Thread(new u6e6u6d6u6d8_2(client, new Handler(), new InquiryHelper(1, activity), 2)).start();
+        new Thread(new PostedTask(client, new Handler(), new InquiryHelper(1, activity), 2)).start();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.emoji2.text.u6e6u6d6u6d8_2;
+import androidx.emoji2.text.PostedTask;
 
 import app.action.Templates;
 import bom.game.tools.activities.function.CodeEditorActivity;
@@ -71,7 +71,7 @@ public final class GameForPeaceClickHandler implements View.OnClickListener {
             case 5 -> {
                 String s = activity.fileName;
                 Handler handler = new Handler(Looper.getMainLooper());
-                new Thread(new u6e6u6d6u6d8_2(s, handler, activity, 1)).start();
+                new Thread(new PostedTask(s, handler, activity, 1)).start();
             }
             case 6 -> {
                 String s = GameForPeaceActivity.TAG;

@@ -1,6 +1,6 @@
 package app.game.actions;
 
-import androidx.emoji2.text.u6e6u6d6u6d8_2;
+import androidx.emoji2.text.PostedTask;
 
 import app.action.Templates;
 import bom.game.tools.activities.games.PubgActivity;
@@ -58,7 +58,7 @@ public final class SaveModifyTask implements Runnable {
                 activity.runOnUiThread(new ViewBinder(activity, write, enabled, dialog, 2));
             } else activity.runOnUiThread(new ActionRunnable(activity, 14, dialog));
         } catch (Exception e) {
-            activity.runOnUiThread(new u6e6u6d6u6d8_2(activity, e, dialog, 8));
+            activity.runOnUiThread(new PostedTask(activity, e, dialog, 8));
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.emoji2.text.MessageDialogBuilder;
-import androidx.emoji2.text.u6e6u6d6u6d8_2;
+import androidx.emoji2.text.PostedTask;
 
 import app.compass.ui.AlertHolder;
 import app.ui.holder.ItemAdapter;
@@ -63,7 +63,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
             HttpClient client = new HttpClient(request);
             MessageDialogBuilder callback = new MessageDialogBuilder(this, shownDialog, 22, false);
             Handler handler = new Handler();
-            Thread worker = new Thread(new u6e6u6d6u6d8_2(client, handler, callback, 2));
+            Thread worker = new Thread(new PostedTask(client, handler, callback, 2));
             worker.start();
         } else {
             Messages.showToast(adapter.context,

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.emoji2.text.MessageDialogBuilder;
-import androidx.emoji2.text.u6e6u6d6u6d8_2;
+import androidx.emoji2.text.PostedTask;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -297,7 +297,7 @@ public class SavEditorActivity extends BaseActivity {
          params.put(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
          params.put(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
          if ((this.gvas = SavFile.readToObject(FileAccess.create(this.savePath).readBytes())) != null) {
-            this.runOnUiThread(new u6e6u6d6u6d8_2(this, progressDialog, params, 4));
+            this.runOnUiThread(new PostedTask(this, progressDialog, params, 4));
          } else {
             this.runOnUiThread(new SavEditorRunnable(this, progressDialog, 1));
          }

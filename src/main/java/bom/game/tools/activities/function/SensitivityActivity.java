@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.emoji2.text.u6e6u6d6u6d8_2;
+import androidx.emoji2.text.PostedTask;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -100,7 +100,7 @@ public class SensitivityActivity extends BaseActivity {
                                 String modeName = CODE_ALL;
                                 String[] items = buildItems(modeName);
                                 AlertDialog dialog = createProgressDialog();
-                                u6e6u6d6u6d8_2 loader = new u6e6u6d6u6d8_2(this, items, dialog, 5);
+                                PostedTask loader = new PostedTask(this, items, dialog, 5);
                                 new Thread(loader).start();
                                 ((ExtendedFloatingActionButton) binding.primaryButton).setText(modeName);
 

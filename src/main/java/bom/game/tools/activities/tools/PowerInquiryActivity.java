@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.emoji2.text.u6e6u6d6u6d8_2;
+import androidx.emoji2.text.PostedTask;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,7 +93,7 @@ public class PowerInquiryActivity extends BaseActivity {
 
                             HttpClient client = new HttpClient(value);
                             InquiryHelper callback = new InquiryHelper(1, this);
-                            u6e6u6d6u6d8_2 loader = new u6e6u6d6u6d8_2(client, new Handler(), callback, 2);
+                            PostedTask loader = new PostedTask(client, new Handler(), callback, 2);
                             new Thread(loader).start();
                             return;
                         }

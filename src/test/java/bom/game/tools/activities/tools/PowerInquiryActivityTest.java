@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.emoji2.text.u6e6u6d6u6d8_2;
+import androidx.emoji2.text.PostedTask;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.compass.ui.InquiryHelper;
@@ -93,7 +93,7 @@ public class PowerInquiryActivityTest {
         loading.setVisibility(View.VISIBLE);
         BackendServer server = BackendServer.start();
         try {
-            new u6e6u6d6u6d8_2(new HttpClient(server.url()), new Handler(Looper.getMainLooper()),
+            new PostedTask(new HttpClient(server.url()), new Handler(Looper.getMainLooper()),
                     new InquiryHelper(1, activity), 2).run();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(0, server.requests.get());

@@ -43,13 +43,13 @@ import storage.FileAccess;
  * extension; 4 lists the SavEditor's known properties, 5 loads the sensitivity values,
  * 7 shows why a sensitivity save failed; 1 reads the Game For Peace scale for its dialog, 8 shows why a PUBG save failed.
  */
-public final class u6e6u6d6u6d8_2 implements Runnable {
+public final class PostedTask implements Runnable {
     public final Object first;
     public final Object second;
     public final Object third;
     public final int kind;
 
-    public u6e6u6d6u6d8_2(Object first, Object second, Object third, int kind) {
+    public PostedTask(Object first, Object second, Object third, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;
