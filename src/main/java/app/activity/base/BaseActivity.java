@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 
-import androidx.emoji2.text.u6e6u6d6u6e8;
+import androidx.emoji2.text.CutoutCompat;
 
 import com.bumptech.glide.Messages;
 import com.bumptech.glide.StringDecoder;
@@ -56,7 +56,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         if (Build.VERSION.SDK_INT >= 28) {
             final android.view.WindowManager.LayoutParams attributes = window.getAttributes();
-            u6e6u6d6u6e8.ۦۗۤ(attributes);
+            CutoutCompat.useShortEdges(attributes);
             window.setAttributes(attributes);
         }
         window.getDecorView().setSystemUiVisibility(n);

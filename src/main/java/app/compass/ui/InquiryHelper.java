@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.emoji2.text.u6e6u6d6u6df_2;
+import androidx.emoji2.text.ContextRole;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.handlers.SelectFileModelCallback;
@@ -93,7 +93,7 @@ public final class InquiryHelper implements ResponseCallback, DecoderFactory, En
 
   public InquiryHelper(Context context) {
     this.kind = 2;
-    this.value = new u6e6u6d6u6df_2(context, 2);
+    this.value = new ContextRole(context, 2);
   }
   
   public static InquiryHelper inflate(LayoutInflater inflater) {
