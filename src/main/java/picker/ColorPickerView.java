@@ -8,7 +8,7 @@ import android.text.TextWatcher;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.fragment.app.u6e6u6d6u6e7_2;
+import androidx.fragment.app.ColorWheelRenderer;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public class ColorPickerView extends View {
     public TextWatcher watcher;
     public int initialColor = Color.WHITE, defaultColor = Color.WHITE;
     public int borderResId, bgResId;
-    public u6e6u6d6u6e7_2 renderer;
+    public ColorWheelRenderer renderer;
     public LightnessSlider lightnessSlider;
     public AlphaSlider alphaSlider;
     public boolean showBorder;
@@ -45,7 +45,7 @@ public class ColorPickerView extends View {
         tickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 
-    public void setRenderer(u6e6u6d6u6e7_2 renderer) {
+    public void setRenderer(ColorWheelRenderer renderer) {
         this.renderer = renderer;
         invalidate();
     }

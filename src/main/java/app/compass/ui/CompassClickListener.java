@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 
-import androidx.fragment.app.u6e6u6d6u6e7_2;
+import androidx.fragment.app.ColorWheelRenderer;
 
 import bom.game.tools.R;
 import bom.game.tools.activities.tools.CompassActivity;
@@ -129,7 +129,7 @@ public final class CompassClickListener implements View.OnClickListener {
         newPicker.initialColor = attributes.getInt(4, -1);
         newPicker.defaultColor = attributes.getInt(10, -1);
         int wheelType = attributes.getInt(12, 0);
-        u6e6u6d6u6e7_2 renderer = com.bumptech.glide.Messages.wheelRenderer(wheelType != 0 && wheelType == 1 ? 2 : 1);
+        ColorWheelRenderer renderer = com.bumptech.glide.Messages.wheelRenderer(wheelType != 0 && wheelType == 1 ? 2 : 1);
         newPicker.borderResId = attributes.getResourceId(1, 0);
         newPicker.bgResId = attributes.getResourceId(6, 0);
         newPicker.setRenderer(renderer);

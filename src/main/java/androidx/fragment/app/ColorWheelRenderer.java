@@ -6,10 +6,10 @@ import java.util.ArrayList;
  * Lays out the dots of a colour wheel: rings of dots, hue by angle and saturation by ring. Kind 1 (flower) grows the
  * dots towards the rim; kind 2 (circle) keeps them one size.
  */
-public final class u6e6u6d6u6e7_2 {
+public final class ColorWheelRenderer {
     public final int kind;
 
-    public u6e6u6d6u6e7_2(int kind) {
+    public ColorWheelRenderer(int kind) {
         this.kind = kind;
     }
 
