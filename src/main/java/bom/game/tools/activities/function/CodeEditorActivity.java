@@ -17,7 +17,7 @@ import bom.game.tools.R;
 
 import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.datepicker.u6e6u6d6u6d9_2;
+import com.google.android.material.datepicker.FinishClickListener;
 
 import io.github.rosemoe.sora.widget.CodeEditor;
 
@@ -97,7 +97,7 @@ public class CodeEditorActivity extends BaseActivity {
 					super.setSupportActionBar((MaterialToolbar) this.binding.first);
 					super.setImmersionStatusBar((LinearLayout) this.binding.third);
 					
-					((MaterialToolbar) this.binding.first).setNavigationOnClickListener(new u6e6u6d6u6d9_2(6, this));
+					((MaterialToolbar) this.binding.first).setNavigationOnClickListener(new FinishClickListener(6, this));
 					
 					String itm = this.getIntent().getStringExtra(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
 					if (itm == null) {

@@ -12,7 +12,7 @@ import game.tools.utils.SavEditorBinding;
 
 import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.datepicker.u6e6u6d6u6d9_2;
+import com.google.android.material.datepicker.FinishClickListener;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 import html.HtmlBuilder;
@@ -65,7 +65,7 @@ public class IPadSuperWideAngleActivity extends BaseActivity {
 							
 							super.setImmersionStatusBar((LinearLayout) this.binding.container);
 							
-							((MaterialToolbar) this.binding.toolbar).setNavigationOnClickListener(new u6e6u6d6u6d9_2(7, this));
+							((MaterialToolbar) this.binding.toolbar).setNavigationOnClickListener(new FinishClickListener(7, this));
 							
 							if ((this.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) < Configuration.SCREENLAYOUT_SIZE_LARGE) {
 								((MaterialToolbar) this.binding.toolbar).setSubtitle(Html.fromHtml(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}), Html.FROM_HTML_MODE_LEGACY));

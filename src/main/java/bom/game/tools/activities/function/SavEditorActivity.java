@@ -23,7 +23,7 @@ import bom.library.sav.file.UETypes.UEProperty;
 import com.bumptech.glide.Messages;
 import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.datepicker.u6e6u6d6u6d9_2;
+import com.google.android.material.datepicker.FinishClickListener;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public class SavEditorActivity extends BaseActivity {
                AlertDialog progressDialog = this.createProgressDialog();
                (new Thread(new SavEditorRunnable(this, progressDialog, 0))).start();
                this.binding.toolbar.setSubtitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-               this.binding.toolbar.setNavigationOnClickListener(new u6e6u6d6u6d9_2(8, this));
+               this.binding.toolbar.setNavigationOnClickListener(new FinishClickListener(8, this));
                this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
                return;
             }

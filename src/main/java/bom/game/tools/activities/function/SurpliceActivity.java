@@ -8,7 +8,7 @@ import androidx.activity.SwitchTaskRunnable;
 
 import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.datepicker.u6e6u6d6u6d9_2;
+import com.google.android.material.datepicker.FinishClickListener;
 
 import app.activity.base.BaseActivity;
 
@@ -43,7 +43,7 @@ public class SurpliceActivity extends BaseActivity {
 
                 setImmersionStatusBar((LinearLayout) state.contentLayout);
 
-                ((MaterialToolbar) state.toolbar).setNavigationOnClickListener(new u6e6u6d6u6d9_2(9, this));
+                ((MaterialToolbar) state.toolbar).setNavigationOnClickListener(new FinishClickListener(9, this));
                 ((MaterialToolbar) state.toolbar).setSubtitle(subtitle);
                 SwitchTaskRunnable runnable = new SwitchTaskRunnable(17, this);
                 new Thread(runnable).start();

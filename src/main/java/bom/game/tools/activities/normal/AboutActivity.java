@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.datepicker.u6e6u6d6u6d9_2;
+import com.google.android.material.datepicker.FinishClickListener;
 
 import app.action.AppConfig;
 import app.action.ConfigHolder;
@@ -84,7 +84,7 @@ public class AboutActivity extends BaseActivity {
 	}
 
 	private void setToolbar() {
-        binding.toolbar.setNavigationOnClickListener(new u6e6u6d6u6d9_2(1, this));
+        binding.toolbar.setNavigationOnClickListener(new FinishClickListener(1, this));
 	}
 
 	private void initializeContent() {

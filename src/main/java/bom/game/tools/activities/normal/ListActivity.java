@@ -15,7 +15,7 @@ import game.tools.utils.SavEditorBinding;
 
 import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.datepicker.u6e6u6d6u6d9_2;
+import com.google.android.material.datepicker.FinishClickListener;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class ListActivity extends BaseActivity {
                                     recyclerView, toolbar, 3);
                             setContentView(rootView);
                             setImmersionStatusBar((LinearLayout) binding.rootView);
-                            ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(new u6e6u6d6u6d9_2(2, this));
+                            ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(new FinishClickListener(2, this));
                             ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
                             // 0 to 2 fetch a list, 3 shows the built-in tools
                             final int listType = getIntent().getIntExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), -1);

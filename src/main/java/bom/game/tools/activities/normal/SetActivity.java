@@ -10,8 +10,8 @@ import app.activity.base.BaseActivity;
 
 import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.datepicker.u6e6u6d6u6d9_2;
-import com.google.android.material.datepicker.u6e6u6d6u6db_2;
+import com.google.android.material.datepicker.FinishClickListener;
+import com.google.android.material.datepicker.FinishOrModeClickListener;
 import com.tencent.mmkv.MMKV;
 
 import dialog.DialogBinding;
@@ -54,9 +54,9 @@ public class SetActivity extends BaseActivity {
                                 setContentView(root);
                                 setImmersionStatusBar((LinearLayout) binding.root);
 
-                                ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(new u6e6u6d6u6d9_2(3, this));
+                                ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(new FinishClickListener(3, this));
 
-                                ((LinearLayout) binding.layoutFirst).setOnClickListener(new u6e6u6d6u6db_2(4, this));
+                                ((LinearLayout) binding.layoutFirst).setOnClickListener(new FinishOrModeClickListener(4, this));
 
                                 ((LinearLayout) binding.layoutThird).setOnClickListener(new ActionClickListener(this));
                                 bindTitle();

@@ -18,7 +18,7 @@ import game.tools.utils.Constants;
 import com.bumptech.glide.Messages;
 import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.datepicker.u6e6u6d6u6d9_2;
+import com.google.android.material.datepicker.FinishClickListener;
 import com.google.android.material.textfield.TextInputEditText;
 
 import gradient.GradientHolder;
@@ -73,7 +73,7 @@ public class TaskActivity extends BaseActivity {
                                                     firstLayout, secondLayout, recyclerView, toolbar, firstText, secondText);
                                             setContentView(root);
                                             setImmersionStatusBar((LinearLayout) binding.root);
-                                            binding.toolbar.setNavigationOnClickListener(new u6e6u6d6u6d9_2(4, this));
+                                            binding.toolbar.setNavigationOnClickListener(new FinishClickListener(4, this));
 
                                             Intent intent = getIntent();
                                             int taskIdExtra = intent.getIntExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), ZERO);

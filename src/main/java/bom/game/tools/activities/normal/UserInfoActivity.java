@@ -19,7 +19,7 @@ import callbacks.SavEditorBinding;
 
 import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.datepicker.u6e6u6d6u6d9_2;
+import com.google.android.material.datepicker.FinishClickListener;
 import com.google.gson.internal.u6e6u6d6u6e0;
 import com.tencent.tauth.Tencent;
 
@@ -111,7 +111,7 @@ public class UserInfoActivity extends BaseActivity {
                                                                     binding.layoutThree.setOnClickListener(new UserInfoClickListener(this, 3));
 
                                                                     refreshUserInfo();
-                                                                    binding.layoutFour.setOnClickListener(new u6e6u6d6u6d9_2(5, this));
+                                                                    binding.layoutFour.setOnClickListener(new FinishClickListener(5, this));
                                                                     binding.layoutFive.setOnClickListener(new UserInfoClickListener(this, 4));
                                                                     tencent = Tencent.createInstance(StringDecoder.ۦۗۥ(new byte[]{},
                                                                             new byte[]{}), this.getApplicationContext(),

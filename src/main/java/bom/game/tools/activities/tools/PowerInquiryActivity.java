@@ -14,7 +14,7 @@ import game.tools.utils.TintResourceHelper;
 
 import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.datepicker.u6e6u6d6u6db_2;
+import com.google.android.material.datepicker.FinishOrModeClickListener;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class PowerInquiryActivity extends BaseActivity {
                             setImmersionStatusBar((LinearLayout) binding.target);
 
                             // Configuração da Toolbar
-                            ((MaterialToolbar) binding.secondary).setNavigationOnClickListener(new u6e6u6d6u6db_2(5, this));
+                            ((MaterialToolbar) binding.secondary).setNavigationOnClickListener(new FinishOrModeClickListener(5, this));
 
                             // Configuração das tabs
                             TabLayout tabLayout = (TabLayout) binding.primary;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.datepicker.u6e6u6d6u6db_2;
+import com.google.android.material.datepicker.FinishOrModeClickListener;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public class SelectCompassActivity extends BaseActivity {
 
                     setImmersionStatusBar(this.binding.root);
 
-                    this.binding.toolbar.setNavigationOnClickListener(new u6e6u6d6u6db_2(6, this));
+                    this.binding.toolbar.setNavigationOnClickListener(new FinishOrModeClickListener(6, this));
 
                     this.binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 5));
 

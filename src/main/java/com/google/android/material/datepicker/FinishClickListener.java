@@ -8,11 +8,11 @@ import bom.game.tools.activities.normal.UserInfoActivity;
 import com.bumptech.glide.StringDecoder;
 
 /** Click listener (kind, owner): 5 binds QQ on the user info screen; every other kind closes the owner screen. */
-public final class u6e6u6d6u6d9_2 implements View.OnClickListener {
+public final class FinishClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public u6e6u6d6u6d9_2(int kind, Object owner) {
+    public FinishClickListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

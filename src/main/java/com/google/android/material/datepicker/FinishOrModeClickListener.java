@@ -15,11 +15,11 @@ import enums.EnumHelper;
  * Click listener (kind, owner): 4 chooses the mode that the settings screen shows and the app reads at start;
  * kinds 5 and 6 close the owner screen.
  */
-public final class u6e6u6d6u6db_2 implements View.OnClickListener {
+public final class FinishOrModeClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public u6e6u6d6u6db_2(int kind, Object owner) {
+    public FinishOrModeClickListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
