@@ -4,21 +4,21 @@ import rikka.shizuku.Shizuku;
 
 import app.shizuku.bridge.ShizukuShell;
 
-import com.google.gson.internal.u6e6u6d6u6e0;
+import com.google.gson.internal.ActivityResultHandler;
 
 /**
  * Helper class to listen for Shizuku permission request results.
  * Implements {@link Shizuku.OnRequestPermissionResultListener}.
  */
 public final class PermissionResultListener implements Shizuku.OnRequestPermissionResultListener {
-    public final u6e6u6d6u6e0 callback;
+    public final ActivityResultHandler callback;
 
     /**
      * Creates a new PermissionResultListener.
      *
      * @param callback The callback to be notified of the permission result.
      */
-    public PermissionResultListener(u6e6u6d6u6e0 callback) {
+    public PermissionResultListener(ActivityResultHandler callback) {
         this.callback = callback;
     }
 
@@ -30,10 +30,10 @@ public final class PermissionResultListener implements Shizuku.OnRequestPermissi
             if (!ShizukuShell.isServiceBound() && ShizukuShell.isAvailable()) {
                 ShizukuShell.bindService();
             }
-            this.callback.ۦۖ۬(true);
+            this.callback.onPermissionResult(true);
         } else {
             // Any other result reports false, and nothing is bound.
-            this.callback.ۦۖ۬(false);
+            this.callback.onPermissionResult(false);
         }
     }
 }

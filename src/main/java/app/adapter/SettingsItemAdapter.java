@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.StringDecoder;
-import com.google.gson.internal.u6e6u6d6u6e0;
+import com.google.gson.internal.ActivityResultHandler;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import app.overlay.model.ListItemBinding;
 
 public final class SettingsItemAdapter extends ItemAdapter {
 
-    public u6e6u6d6u6e0 listener;
+    public ActivityResultHandler listener;
 
     public SettingsItemAdapter(Context context, List items) {
         super(context, items);

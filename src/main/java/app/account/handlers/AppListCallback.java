@@ -14,7 +14,7 @@ import game.tools.utils.ConfigCallback;
 
 import com.bumptech.glide.Messages;
 import com.bumptech.glide.StringDecoder;
-import com.google.gson.internal.u6e6u6d6u6e0;
+import com.google.gson.internal.ActivityResultHandler;
 
 import java.util.ArrayList;
 import java.util.TreeMap;
@@ -151,7 +151,7 @@ public final class AppListCallback implements ConfigCallback {
                         SettingsItemAdapter adapter = new SettingsItemAdapter(activity,
                                 descriptors);
 
-                        adapter.listener = new u6e6u6d6u6e0(3, activity);
+                        adapter.listener = new ActivityResultHandler(3, activity);
                         activity.binding.recyclerView
                                 .setAdapter(adapter);
                     }

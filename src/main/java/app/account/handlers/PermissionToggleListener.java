@@ -131,8 +131,8 @@ public final class PermissionToggleListener implements CompoundButton.OnCheckedC
                             if (ShizukuShell.isAvailable()) {
                                 ((MaterialButton) activity.binding.textTwo).setEnabled(true);
                             } else {
-                                com.google.gson.internal.u6e6u6d6u6e0 permissionCallback =
-                                        new com.google.gson.internal.u6e6u6d6u6e0(4, activity);
+                                com.google.gson.internal.ActivityResultHandler permissionCallback =
+                                        new com.google.gson.internal.ActivityResultHandler(4, activity);
                                 rikka.shizuku.Shizuku.addRequestPermissionResultListener(
                                         new PermissionResultListener(permissionCallback));
                                 rikka.shizuku.Shizuku.requestPermission(200);

@@ -14,7 +14,7 @@ import game.tools.utils.DialogClickHandler;
 
 import com.bumptech.glide.Messages;
 import com.bumptech.glide.StringDecoder;
-import com.google.gson.internal.u6e6u6d6u6e0;
+import com.google.gson.internal.ActivityResultHandler;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
             return;
         }
         int intValue = (Integer) this.holder.itemView.getTag();
-        u6e6u6d6u6e0 activityHolder = settingsItemAdapter.listener;
+        ActivityResultHandler activityHolder = settingsItemAdapter.listener;
         ItemDescriptor item = (ItemDescriptor) settingsItemAdapter.items.get(intValue);
         int defaultFlag = FrameActivity.DEFAULT_FLAG;
         FrameActivity fa = (FrameActivity) activityHolder.activity;

@@ -20,7 +20,7 @@ import callbacks.SavEditorBinding;
 import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.datepicker.FinishClickListener;
-import com.google.gson.internal.u6e6u6d6u6e0;
+import com.google.gson.internal.ActivityResultHandler;
 import com.tencent.tauth.Tencent;
 
 import app.action.AppConfig;
@@ -41,7 +41,7 @@ public class UserInfoActivity extends BaseActivity {
 
     public UserInfoActivity() {
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
-        resultLauncher = registerForActivityResult(contract, new u6e6u6d6u6e0(5, this));
+        resultLauncher = registerForActivityResult(contract, new ActivityResultHandler(5, this));
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.action.ConfigHolder;
 import app.adapter.SettingsItemAdapter;
 import app.model.ItemDescriptor;
 
-import com.google.gson.internal.u6e6u6d6u6e0;
+import com.google.gson.internal.ActivityResultHandler;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class FrameActivityTest {
         ArrayList<ItemDescriptor> items = new ArrayList<>();
         items.add(game);
         SettingsItemAdapter adapter = new SettingsItemAdapter(activity, items);
-        adapter.listener = new u6e6u6d6u6e0(3, activity);
+        adapter.listener = new ActivityResultHandler(3, activity);
         RecyclerView list = activity.binding.recyclerView;
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(adapter);

@@ -8,17 +8,21 @@ import androidx.activity.result.ActivityResultCallback;
 import bom.game.tools.activities.normal.SelectFileModelActivity;
 import bom.game.tools.activities.normal.UserInfoActivity;
 
-public final class u6e6u6d6u6e0 implements ActivityResultCallback<ActivityResult> {
+/**
+ * Result callback (kind, activity): 3 holds the FrameActivity for its settings list, 4 hears the Shizuku permission
+ * on the file-mode screen, 5 hears the return from binding a phone on the user info screen.
+ */
+public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
 
     public final int kind;
     public final Object activity;
 
-    public u6e6u6d6u6e0(int kind, Object activity) {
+    public ActivityResultHandler(int kind, Object activity) {
         this.kind = kind;
         this.activity = activity;
     }
 
-    public final void ۦۖ۬(boolean granted) {
+    public final void onPermissionResult(boolean granted) {
         switch (kind) {
             case 4:
                 // Shizuku permission granted: check the Shizuku row again, which now passes.
