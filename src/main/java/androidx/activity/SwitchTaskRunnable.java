@@ -63,9 +63,9 @@ public final class SwitchTaskRunnable implements Runnable {
     public final int taskId;
     public final Object target;
 
-    public SwitchTaskRunnable(int i, Object obj) {
-        this.taskId = i;
-        this.target = obj;
+    public SwitchTaskRunnable(int taskId, Object target) {
+        this.taskId = taskId;
+        this.target = target;
     }
 
     @Override
@@ -79,9 +79,9 @@ public final class SwitchTaskRunnable implements Runnable {
                 holder.runner.finish();
                 return;
             case 5:
-                PanelHolder holder2 = (PanelHolder) this.target;
-                PanelCallback callback = holder2.callback;
-                Menu menu = holder2.getMenu();
+                PanelHolder panelHolder = (PanelHolder) this.target;
+                PanelCallback callback = panelHolder.callback;
+                Menu menu = panelHolder.getMenu();
                 MenuLock menuLock = menu instanceof MenuLock ? (MenuLock) menu : null;
                 if (menuLock != null) {
                     menuLock.lock();
@@ -106,17 +106,17 @@ public final class SwitchTaskRunnable implements Runnable {
                 ((Toolbar) this.target).showOverflowMenu();
                 return;
             case 9:
-                FadeHolder holder3 = (FadeHolder) this.target;
-                int i4 = holder3.state;
-                ValueAnimator valueAnimator = holder3.animator;
-                if (i4 != 1) {
-                    if (i4 != 2) {
+                FadeHolder fadeHolder = (FadeHolder) this.target;
+                int fadeState = fadeHolder.state;
+                ValueAnimator valueAnimator = fadeHolder.animator;
+                if (fadeState != 1) {
+                    if (fadeState != 2) {
                         return;
                     }
                 } else {
                     valueAnimator.cancel();
                 }
-                holder3.state = 3;
+                fadeHolder.state = 3;
                 valueAnimator.setFloatValues(((Float) valueAnimator.getAnimatedValue()).floatValue(), 0.0f);
                 valueAnimator.setDuration(500L);
                 valueAnimator.start();
@@ -127,38 +127,38 @@ public final class SwitchTaskRunnable implements Runnable {
             case 12:
                 SmoothScroller smoothScroller = (SmoothScroller) this.target;
                 if (smoothScroller.running) {
-                    boolean z9 = smoothScroller.firstRun;
+                    boolean firstRun = smoothScroller.firstRun;
                     ScrollState scrollState = smoothScroller.scrollState;
-                    if (z9) {
+                    if (firstRun) {
                         smoothScroller.firstRun = false;
-                        long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
-                        scrollState.startTime = currentAnimationTimeMillis;
+                        long startTime = AnimationUtils.currentAnimationTimeMillis();
+                        scrollState.startTime = startTime;
                         scrollState.endTime = -1L;
-                        scrollState.lastTime = currentAnimationTimeMillis;
+                        scrollState.lastTime = startTime;
                         scrollState.scale = 0.5f;
                     }
                     if ((scrollState.endTime > 0 && AnimationUtils.currentAnimationTimeMillis() > scrollState.endTime + scrollState.duration) || !smoothScroller.hasMore()) {
                         smoothScroller.running = false;
                         return;
                     }
-                    boolean z10 = smoothScroller.needsCancel;
+                    boolean needsCancel = smoothScroller.needsCancel;
                     View view = smoothScroller.view;
-                    if (z10) {
+                    if (needsCancel) {
                         smoothScroller.needsCancel = false;
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-                        view.onTouchEvent(obtain);
-                        obtain.recycle();
+                        MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                        view.onTouchEvent(cancelEvent);
+                        cancelEvent.recycle();
                     }
                     if (scrollState.lastTime == 0) {
                         throw new RuntimeException("Cannot compute scroll delta before calling start()");
                     }
-                    long currentAnimationTimeMillis2 = AnimationUtils.currentAnimationTimeMillis();
-                    float interpolate = scrollState.interpolate(currentAnimationTimeMillis2);
-                    long elapsed = currentAnimationTimeMillis2 - scrollState.lastTime;
-                    scrollState.lastTime = currentAnimationTimeMillis2;
+                    long now = AnimationUtils.currentAnimationTimeMillis();
+                    float interpolated = scrollState.interpolate(now);
+                    long elapsed = now - scrollState.lastTime;
+                    scrollState.lastTime = now;
                     // Speed follows 4f - 4f^2 of the interpolated value.
-                    int delta = (int) (elapsed * (interpolate * 4.0f + -4.0f * interpolate * interpolate) * scrollState.factor);
+                    int delta = (int) (elapsed * (interpolated * 4.0f + -4.0f * interpolated * interpolated) * scrollState.factor);
                     smoothScroller.list.scrollListBy(delta);
                     WeakHashMap weakHashMap = ViewTags.transitionNames;
                     view.postOnAnimation(this);
@@ -166,27 +166,27 @@ public final class SwitchTaskRunnable implements Runnable {
                 }
                 return;
             case 14:
-                for (int i6 = 0; i6 < ((FrameActivity) this.target).binding.toolbar.getChildCount(); i6++) {
-                    View childAt = ((FrameActivity) this.target).binding.toolbar.getChildAt(i6);
-                    if (childAt instanceof ImageView) {
+                for (int index = 0; index < ((FrameActivity) this.target).binding.toolbar.getChildCount(); index++) {
+                    View child = ((FrameActivity) this.target).binding.toolbar.getChildAt(index);
+                    if (child instanceof ImageView) {
                         ((FrameActivity) this.target).leftIcon = new BadgeView((FrameActivity) this.target);
                         ((FrameActivity) this.target).leftIcon.setColor(ContextCompat.getColor((FrameActivity) this.target, 2131034982));
                         ((FrameActivity) this.target).leftIcon.setTextColor(ContextCompat.getColor((FrameActivity) this.target, android.R.color.white));
                         ((FrameActivity) this.target).leftIcon.build();
-                        int dp = ((FrameActivity) this.target).dpToPx(28);
-                        int dp2 = ((FrameActivity) this.target).dpToPx(28);
-                        ((FrameActivity) this.target).leftIcon.setWidth(dp);
-                        ((FrameActivity) this.target).leftIcon.setHeight(dp2);
+                        int leftWidth = ((FrameActivity) this.target).dpToPx(28);
+                        int leftHeight = ((FrameActivity) this.target).dpToPx(28);
+                        ((FrameActivity) this.target).leftIcon.setWidth(leftWidth);
+                        ((FrameActivity) this.target).leftIcon.setHeight(leftHeight);
                         ((FrameActivity) this.target).leftIcon.setVisible(false);
-                        ((FrameActivity) this.target).leftIcon.attach(childAt);
+                        ((FrameActivity) this.target).leftIcon.attach(child);
                         ((FrameActivity) this.target).rightIcon = new BadgeView((FrameActivity) this.target);
                         ((FrameActivity) this.target).rightIcon.setColor(ContextCompat.getColor((FrameActivity) this.target, 2131034982));
                         ((FrameActivity) this.target).rightIcon.setTextColor(ContextCompat.getColor((FrameActivity) this.target, android.R.color.white));
                         ((FrameActivity) this.target).rightIcon.build();
-                        int dp3 = ((FrameActivity) this.target).dpToPx(60);
-                        int dp4 = ((FrameActivity) this.target).dpToPx(40);
-                        ((FrameActivity) this.target).rightIcon.setWidth(dp3);
-                        ((FrameActivity) this.target).rightIcon.setHeight(dp4);
+                        int rightWidth = ((FrameActivity) this.target).dpToPx(60);
+                        int rightHeight = ((FrameActivity) this.target).dpToPx(40);
+                        ((FrameActivity) this.target).rightIcon.setWidth(rightWidth);
+                        ((FrameActivity) this.target).rightIcon.setHeight(rightHeight);
                         ((FrameActivity) this.target).rightIcon.setVisible(false);
                         ((FrameActivity) this.target).rightIcon.attach(((FrameActivity) this.target).binding.layoutThree);
                         return;
@@ -195,58 +195,58 @@ public final class SwitchTaskRunnable implements Runnable {
                 return;
             case 15:
                 ActivityState activityState = (ActivityState) this.target;
-                FileAccess of = FileAccess.create(String.format(Templates.template.get(), ((IPadSuperWideAngleActivity) activityState.activity).fileName));
+                FileAccess gameFile = FileAccess.create(String.format(Templates.template.get(), ((IPadSuperWideAngleActivity) activityState.activity).fileName));
                 try {
-                    gvas = SavFile.readToObject(of.getPath());
-                } catch (Exception unused) {
+                    gvas = SavFile.readToObject(gameFile.getPath());
+                } catch (Exception ignored) {
                 }
-                AlertDialog progressDialog2 = (AlertDialog) activityState.dialog;
-                Activity activity2 = (IPadSuperWideAngleActivity) activityState.activity;
+                AlertDialog dialog = (AlertDialog) activityState.dialog;
+                Activity stateActivity = (IPadSuperWideAngleActivity) activityState.activity;
                 if (gvas == null) {
-                    activity2.runOnUiThread(new ActionRunnable(this, 7, progressDialog2));
+                    stateActivity.runOnUiThread(new ActionRunnable(this, 7, dialog));
                     return;
                 }
                 SavFile.modifyInt(gvas, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 90);
-                boolean write = of.writeBytes(SavFile.writeObject(gvas));
+                boolean written = gameFile.writeBytes(SavFile.writeObject(gvas));
                 String savePath = (String) activityState.data;
                 boolean exists = FileAccess.create(savePath).exists();
                 boolean isFile = FileAccess.create(savePath.concat(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))).isFile();
-                activity2.runOnUiThread(new DismissRunnable(this, progressDialog2, write, exists, isFile));
+                stateActivity.runOnUiThread(new DismissRunnable(this, dialog, written, exists, isFile));
                 return;
             case 16:
                 TextWidthMeasurer measurer = (TextWidthMeasurer) this.target;
-                FileAccess of3 = FileAccess.create(String.format(Templates.template.get(), ((IPadSuperWideAngleActivity) measurer.target).fileName));
+                FileAccess saveFile = FileAccess.create(String.format(Templates.template.get(), ((IPadSuperWideAngleActivity) measurer.target).fileName));
                 try {
-                    gvas = SavFile.readToObject(of3.getPath());
-                } catch (Exception unused2) {
+                    gvas = SavFile.readToObject(saveFile.getPath());
+                } catch (Exception ignored) {
                 }
-                Activity activity3 = (IPadSuperWideAngleActivity) measurer.target;
+                Activity measurerActivity = (IPadSuperWideAngleActivity) measurer.target;
                 if (gvas == null) {
                     AlertDialog progressDialog = (AlertDialog) measurer.scratch;
-                    activity3.runOnUiThread(new ActionRunnable(this, 8, progressDialog));
+                    measurerActivity.runOnUiThread(new ActionRunnable(this, 8, progressDialog));
                     return;
                 }
                 SavFile.modifyInt(gvas, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 90);
-                boolean write2 = of3.writeBytes(SavFile.writeObject(gvas));
-                FileAccess fileAccess3 = (FileAccess) measurer.store;
-                fileAccess3.exists();
-                fileAccess3.createFile();
-                fileAccess3.writeText(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                boolean saveWritten = saveFile.writeBytes(SavFile.writeObject(gvas));
+                FileAccess storeFile = (FileAccess) measurer.store;
+                storeFile.exists();
+                storeFile.createFile();
+                storeFile.writeText(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 String command = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat((String) measurer.buffer);
-                int i7 = measurer.tabWidth;
-                if (HtmlBuilder.hasFlag(i7, 3)) {
+                int accessMode = measurer.tabWidth;
+                if (HtmlBuilder.hasFlag(accessMode, 3)) {
                     ShizukuShell.run(command);
-                } else if (HtmlBuilder.hasFlag(i7, 4)) {
+                } else if (HtmlBuilder.hasFlag(accessMode, 4)) {
                     LocalShell.run(command);
                 }
-                activity3.runOnUiThread(new ResultRunnable(this, write2, 1));
+                measurerActivity.runOnUiThread(new ResultRunnable(this, saveWritten, 1));
                 return;
             case 17:
                 Log.e(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-                FileAccess of4 = FileAccess.create(String.format(Templates.formats.get(), ((SurpliceActivity) this.target).subtitle));
-                Log.e(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + of4);
-                of4.createWithParents();
-                String[] list = of4.list();
+                FileAccess folder = FileAccess.create(String.format(Templates.formats.get(), ((SurpliceActivity) this.target).subtitle));
+                Log.e(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + folder);
+                folder.createWithParents();
+                String[] list = folder.list();
                 Log.e(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + list.length);
                 return;
             case 18:
@@ -260,7 +260,7 @@ public final class SwitchTaskRunnable implements Runnable {
                 while (true) {
                     try {
                         queueState.onRecycled((CleanupRef) ((ReferenceQueue) queueState.data).remove());
-                    } catch (InterruptedException unused3) {
+                    } catch (InterruptedException interrupted) {
                         Thread.currentThread().interrupt();
                         return;
                     }
