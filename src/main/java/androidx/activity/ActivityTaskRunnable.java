@@ -47,6 +47,7 @@ import spring.SpringState;
 import textmodel.DiagnosticItem;
 import app.view.util.ViewUtils;
 
+import bom.game.tools.R;
 import bom.game.tools.activities.function.CodeEditorActivity;
 import bom.game.tools.activities.normal.FrameActivity;
 import bom.game.tools.activities.normal.HelpActivity;
@@ -342,7 +343,7 @@ public final class ActivityTaskRunnable implements Runnable {
                 HelpActivity helpActivity = (HelpActivity) this.target;
                 BadgeView badgeView = new BadgeView(helpActivity);
                 helpActivity.badge = badgeView;
-                badgeView.setColor(ContextCompat.getColor(helpActivity, 2131034982));
+                badgeView.setColor(ContextCompat.getColor(helpActivity, R.color.badge_background));
                 helpActivity.badge.setTextColor(ContextCompat.getColor(helpActivity, android.R.color.white));
                 helpActivity.badge.build();
                 int width = (int) (60 * helpActivity.getResources().getDisplayMetrics().density);
@@ -415,7 +416,7 @@ public final class ActivityTaskRunnable implements Runnable {
             }
             case 13: {
                 View view = (View) this.target;
-                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
             }
             case 16:

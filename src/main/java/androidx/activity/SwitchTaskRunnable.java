@@ -17,6 +17,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import bom.game.tools.R;
 import bom.game.tools.activities.function.IPadSuperWideAngleActivity;
 import bom.game.tools.activities.function.SurpliceActivity;
 import bom.game.tools.activities.normal.FrameActivity;
@@ -146,7 +147,7 @@ public final class SwitchTaskRunnable implements Runnable {
                     if (needsCancel) {
                         smoothScroller.needsCancel = false;
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                        MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                         view.onTouchEvent(cancelEvent);
                         cancelEvent.recycle();
                     }
@@ -170,7 +171,7 @@ public final class SwitchTaskRunnable implements Runnable {
                     View child = ((FrameActivity) this.target).binding.toolbar.getChildAt(index);
                     if (child instanceof ImageView) {
                         ((FrameActivity) this.target).leftIcon = new BadgeView((FrameActivity) this.target);
-                        ((FrameActivity) this.target).leftIcon.setColor(ContextCompat.getColor((FrameActivity) this.target, 2131034982));
+                        ((FrameActivity) this.target).leftIcon.setColor(ContextCompat.getColor((FrameActivity) this.target, R.color.badge_background));
                         ((FrameActivity) this.target).leftIcon.setTextColor(ContextCompat.getColor((FrameActivity) this.target, android.R.color.white));
                         ((FrameActivity) this.target).leftIcon.build();
                         int leftWidth = ((FrameActivity) this.target).dpToPx(28);
@@ -180,7 +181,7 @@ public final class SwitchTaskRunnable implements Runnable {
                         ((FrameActivity) this.target).leftIcon.setVisible(false);
                         ((FrameActivity) this.target).leftIcon.attach(child);
                         ((FrameActivity) this.target).rightIcon = new BadgeView((FrameActivity) this.target);
-                        ((FrameActivity) this.target).rightIcon.setColor(ContextCompat.getColor((FrameActivity) this.target, 2131034982));
+                        ((FrameActivity) this.target).rightIcon.setColor(ContextCompat.getColor((FrameActivity) this.target, R.color.badge_background));
                         ((FrameActivity) this.target).rightIcon.setTextColor(ContextCompat.getColor((FrameActivity) this.target, android.R.color.white));
                         ((FrameActivity) this.target).rightIcon.build();
                         int rightWidth = ((FrameActivity) this.target).dpToPx(60);
@@ -250,7 +251,7 @@ public final class SwitchTaskRunnable implements Runnable {
                 Log.e(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + list.length);
                 return;
             case 18:
-                android.os.Process.setThreadPriority(10);
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 ((Runnable) this.target).run();
                 return;
             case 19:
