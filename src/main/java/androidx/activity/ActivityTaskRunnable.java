@@ -35,8 +35,6 @@ import endicon.DropdownIconDelegate;
 import storage.FileAccess;
 import fontquery.FontQueryResult;
 import frames.FrameCallbackAdapter;
-import app.overlay.state.ActivityState;
-import app.compass.ui.InquiryHelper;
 import relaunch.ActivityRestarter;
 import relaunch.RestartCallbacks;
 import spring.AnimationLoop;
@@ -45,7 +43,6 @@ import spring.SpringAnimator;
 import spring.SpringModel;
 import spring.SpringState;
 import textmodel.DiagnosticItem;
-import app.view.util.ViewUtils;
 
 import bom.game.tools.R;
 import bom.game.tools.activities.function.CodeEditorActivity;
@@ -56,16 +53,10 @@ import bom.game.tools.activities.normal.OnlineCustomerServiceActivity;
 import game.tools.utils.PermissionDialogBuilder;
 import game.tools.utils.TextDecoder;
 
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.sidesheet.SideSheetBehavior;
-import com.google.android.material.slider.Slider;
-import com.google.android.material.textfield.TextInputLayout;
 
 import io.github.rosemoe.sora.widget.CodeEditor;
 
-import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
@@ -237,7 +228,7 @@ public final class ActivityTaskRunnable implements Runnable {
                             } else {
                                 animator.lastFrameTime = frameTime;
                                 float scale = SpringAnimator.getAnimationLoop().durationScale;
-                                long deltaTime = scale == 0.0F ? 2147483647L : (long) ((frameTime - lastFrameTime) / scale);
+                                long deltaTime = scale == 0.0F ? Integer.MAX_VALUE : (long) ((frameTime - lastFrameTime) / scale);
                                 boolean finished;
                                 if (animator.endRequested) {
                                     float pendingPosition = animator.pendingPosition;
@@ -267,7 +258,7 @@ public final class ActivityTaskRunnable implements Runnable {
                                         animator.value = state.value;
                                         animator.velocity = state.velocity;
                                     }
-                                    animator.value = Math.max(animator.value, -3.4028235E38f);
+                                    animator.value = Math.max(animator.value, -Float.MAX_VALUE);
                                     animator.value = Math.min(animator.value, Float.MAX_VALUE);
                                     float currentValue = animator.value;
                                     float currentVelocity = animator.velocity;
@@ -282,7 +273,7 @@ public final class ActivityTaskRunnable implements Runnable {
                                     }
                                 }
                                 animator.value = Math.min(animator.value, Float.MAX_VALUE);
-                                animator.value = Math.max(animator.value, -3.4028235E38f);
+                                animator.value = Math.max(animator.value, -Float.MAX_VALUE);
                                 animator.setPropertyValue(animator.value);
                                 if (finished) {
                                     animator.running = false;

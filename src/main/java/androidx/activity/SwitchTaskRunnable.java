@@ -3,19 +3,14 @@ package androidx.activity;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.os.SystemClock;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import bom.game.tools.R;
 import bom.game.tools.activities.function.IPadSuperWideAngleActivity;
@@ -25,11 +20,8 @@ import game.tools.utils.ActionRunnable;
 import bom.library.sav.file.Data.Gvas;
 import bom.library.sav.file.SavFile;
 
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.StringDecoder;
 import com.bumptech.glide.manager.ResultRunnable;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.textfield.TextInputLayout;
 
 import app.action.Templates;
 import anim.FadeHolder;
@@ -48,14 +40,11 @@ import app.shizuku.bridge.LocalShell;
 import app.shizuku.bridge.ShizukuShell;
 import app.overlay.state.ActivityState;
 import storage.FileAccess;
-import views.ViewTags;
-import app.view.util.ViewUtils;
 import widget.PanelCallback;
 import widget.PanelHolder;
 import androidx.appcompat.app.AlertDialog;
 
 import java.lang.ref.ReferenceQueue;
-import java.util.WeakHashMap;
 
 /**
  * Runs one of several posted tasks on {@link #target}, chosen by {@link #taskId}.
@@ -72,7 +61,6 @@ public final class SwitchTaskRunnable implements Runnable {
     @Override
     public final void run() {
         Gvas gvas = null;
-        int i2 = 0;
         switch (this.taskId) {
             case 1:
                 androidx.fragment.app.TransitionHolder holder = (androidx.fragment.app.TransitionHolder) this.target;
@@ -161,7 +149,6 @@ public final class SwitchTaskRunnable implements Runnable {
                     // Speed follows 4f - 4f^2 of the interpolated value.
                     int delta = (int) (elapsed * (interpolated * 4.0f + -4.0f * interpolated * interpolated) * scrollState.factor);
                     smoothScroller.list.scrollListBy(delta);
-                    WeakHashMap weakHashMap = ViewTags.transitionNames;
                     view.postOnAnimation(this);
                     return;
                 }
