@@ -47,11 +47,11 @@ import codec.ResourceProvider;
 
 import util.ExceptionCapturingStream;
 import util.HexUtil;
-import util.LoginActivityHolder;
+import util.LruMap;
 
 import bitmap.BitmapEncoder;
 import bitmap.BitmapResource;
-import bitmap.StringTable;
+import bitmap.DecodeCallbacks;
 import bitmap.ByteSink;
 
 import bitmappool.BitmapPool;
@@ -97,7 +97,7 @@ import app.text.layout.TextContent;
  * types it expects, so a method called on a holder built for another role fails with
  * ClassCastException.
  */
-public final class MultiRoleHolder implements DataFetcher.DataCallback, ViewProvider, ResourceProvider, StringTable,
+public final class MultiRoleHolder implements DataFetcher.DataCallback, ViewProvider, ResourceProvider, DecodeCallbacks,
         SizeStrategy, SpanReader {
 
     public final int kind;
@@ -136,7 +136,7 @@ public final class MultiRoleHolder implements DataFetcher.DataCallback, ViewProv
                 second = new HashMap<>();
                 return;
             default:
-                first = new LoginActivityHolder(1000L);
+                first = new LruMap(1000L);
                 second = ObjectPools.threadSafe(10, new PoolFactory(9));
                 return;
         }
@@ -477,8 +477,8 @@ public final class MultiRoleHolder implements DataFetcher.DataCallback, ViewProv
      */
     public String getSafeKey(CacheKey key) {
         String safeKey;
-        synchronized ((LoginActivityHolder) first) {
-            safeKey = (String) ((LoginActivityHolder) first).get(key);
+        synchronized ((LruMap) first) {
+            safeKey = (String) ((LruMap) first).get(key);
         }
         // The digest is computed outside the cache monitor, so two threads may compute the same
         // key at once; both store the same string.
@@ -510,8 +510,8 @@ public final class MultiRoleHolder implements DataFetcher.DataCallback, ViewProv
                 ((ObjectPool) second).release(holder);
             }
         }
-        synchronized ((LoginActivityHolder) first) {
-            ((LoginActivityHolder) first).put(key, safeKey);
+        synchronized ((LruMap) first) {
+            ((LruMap) first).put(key, safeKey);
             return safeKey;
         }
     }

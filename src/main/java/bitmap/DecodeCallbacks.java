@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import bitmappool.BitmapPool;
 
 /** Callbacks of a bitmap decode. */
-public interface StringTable {
+public interface DecodeCallbacks {
     void onObtainBounds();
 
     void onDecodeComplete(Bitmap bitmap, BitmapPool pool);

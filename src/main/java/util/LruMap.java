@@ -4,10 +4,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** A cache that drops its least recently used entry beyond maxSize entries. */
-public class LoginActivityHolder extends LinkedHashMap<Object, Object> {
+public class LruMap extends LinkedHashMap<Object, Object> {
     public final long maxSize;
 
-    public LoginActivityHolder(long maxSize) {
+    public LruMap(long maxSize) {
         super(16, 0.75f, true);
         this.maxSize = maxSize;
     }
