@@ -18,11 +18,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** The server's answer to a user info refresh (kind 29, user info screen). */
-public final class SavEditorBinding implements ConfigCallback {
+public final class UserInfoCallback implements ConfigCallback {
     public final int kind;
     public final UserInfoActivity activity;
 
-    public SavEditorBinding(int kind, UserInfoActivity activity) {
+    public UserInfoCallback(int kind, UserInfoActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }

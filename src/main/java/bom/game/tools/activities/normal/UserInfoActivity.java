@@ -15,7 +15,7 @@ import app.activity.base.BaseActivity;
 import game.tools.utils.PermissionDialogBuilder;
 import game.tools.utils.Constants;
 
-import callbacks.SavEditorBinding;
+import callbacks.UserInfoCallback;
 
 import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -163,7 +163,7 @@ public class UserInfoActivity extends BaseActivity {
         binding.textOne.setText(cfg.nickname);
         binding.textTwo.setText(cfg.userId);
         String baseUrl = Constants.BASE_URL;
-        PermissionDialogBuilder.CONSTANTS.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new SavEditorBinding(29, this));
+        PermissionDialogBuilder.CONSTANTS.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new UserInfoCallback(29, this));
 
     }
 }
