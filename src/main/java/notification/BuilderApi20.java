@@ -3,7 +3,7 @@ package notification;
 import android.app.Notification;
 
 /** Notification builder setters of API 20. */
-public final class ItemSelectListener {
+public final class BuilderApi20 {
     public static void setLocalOnly(Notification.Builder builder, boolean localOnly) {
         builder.setLocalOnly(localOnly);
     }

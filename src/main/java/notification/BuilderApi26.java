@@ -4,7 +4,7 @@ import android.app.Notification;
 import android.content.Context;
 
 /** Notification builder setters of API 26. */
-public final class StringTable {
+public final class BuilderApi26 {
     public static Notification.Builder createBuilder(Context context, String channelId) {
         return new Notification.Builder(context, channelId);
     }

@@ -6,7 +6,7 @@ import android.widget.RemoteViews;
 
 import java.util.ArrayList;
 
-import common.SavEditorBinding;
+import common.RoleValue;
 
 /** The parts of a notification gathered before the platform builder is made. */
 public final class NotificationData {
@@ -16,5 +16,5 @@ public final class NotificationData {
     public boolean allowGeneratedActions;
     public RemoteViews contentView;
     public Bundle extras;
-    public SavEditorBinding style;
+    public RoleValue style;
 }

@@ -1,6 +1,6 @@
 package bom.game.tools.service;
 
-import common.SavEditorBinding;
+import common.RoleValue;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -41,12 +41,12 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import bom.game.tools.service.BuilderExtenderV1;
 import bom.game.tools.service.RemoteViewsExtender;
-import notification.ItemSelectListener;
+import notification.BuilderApi20;
 import bom.game.tools.service.BuilderExtenderV2;
 import bom.game.tools.service.BuilderExtenderV3;
-import notification.StringTable;
+import notification.BuilderApi26;
 import notification.NotificationData;
-import notification.LoginActivityHolder;
+import notification.CustomViewStyles;
 
 import app.compass.ui2.ActionClickListener;
 import app.compass.ui2.CompassControlListener;
@@ -388,14 +388,14 @@ public class CompassService extends Service {
 		notificationData.contentView = remote;
 		notificationData.priority = 1;
 		notification.flags &= -17;
-		notificationData.style = new SavEditorBinding(19, false);
+		notificationData.style = new RoleValue(19, false);
 		notification.flags |= 8;
 		new ArrayList<>();
 		Bundle peopleBundle = new Bundle();
 		int apiVersion = Build.VERSION.SDK_INT;
 		Notification.Builder platformBuilder;
 
-		platformBuilder = StringTable.createBuilder(this, channelId);
+		platformBuilder = BuilderApi26.createBuilder(this, channelId);
 		platformBuilder.setWhen(notification.when)
 			.setSmallIcon(notification.icon, notification.iconLevel)
 			.setContent(notification.contentView)
@@ -425,10 +425,10 @@ public class CompassService extends Service {
 		if (notificationData.extras != null)
 			peopleBundle.putAll(notificationData.extras);
 		platformBuilder.setShowWhen(true);
-		ItemSelectListener.setLocalOnly(platformBuilder, false);
-		ItemSelectListener.setGroup(platformBuilder, null);
-		ItemSelectListener.setSortKey(platformBuilder, null);
-		ItemSelectListener.setGroupSummary(platformBuilder, false);
+		BuilderApi20.setLocalOnly(platformBuilder, false);
+		BuilderApi20.setGroup(platformBuilder, null);
+		BuilderApi20.setSortKey(platformBuilder, null);
+		BuilderApi20.setGroupSummary(platformBuilder, false);
 		BuilderExtenderV2.setLargeIcon(platformBuilder, null);
 		BuilderExtenderV2.setColor(platformBuilder, 0);
 		BuilderExtenderV2.setVisibility(platformBuilder, 0);
@@ -483,11 +483,11 @@ public class CompassService extends Service {
 		if (notificationData.contentView != null) {
 			RemoteViewsExtender.setBigContent(platformBuilder, notificationData.contentView);
 		}
-		StringTable.setGroupAlert(platformBuilder, 0);
-		StringTable.setGroup(platformBuilder, null);
-		StringTable.setSortKey(platformBuilder, null);
-		StringTable.setTimeoutAfter(platformBuilder, 0L);
-		StringTable.setBadgeIconType(platformBuilder, 0);
+		BuilderApi26.setGroupAlert(platformBuilder, 0);
+		BuilderApi26.setGroup(platformBuilder, null);
+		BuilderApi26.setSortKey(platformBuilder, null);
+		BuilderApi26.setTimeoutAfter(platformBuilder, 0L);
+		BuilderApi26.setBadgeIconType(platformBuilder, 0);
 		if (!TextUtils.isEmpty(channelId)) {
 			platformBuilder.setSound(null).setDefaults(0).setLights(0, 0, 0).setVibrate(null);
 		}
@@ -501,9 +501,9 @@ public class CompassService extends Service {
 			BuilderExtenderV3.setAllowGeneratedActions(platformBuilder, notificationData.allowGeneratedActions);
 			BuilderExtenderV3.setBubbleMetadata(platformBuilder, null);
 		}
-		SavEditorBinding style = notificationData.style;
+		RoleValue style = notificationData.style;
 		if (style != null) {
-			platformBuilder.setStyle(LoginActivityHolder.create());
+			platformBuilder.setStyle(CustomViewStyles.create());
 		}
 		Notification built = platformBuilder.build();
 		if (notificationData.contentView != null) {
