@@ -24,8 +24,8 @@ import com.bumptech.glide.manager.ErrorRunnable;
 import com.google.android.material.chip.ChipGroup;
 
 import app.overlay.state.GrammarRegistry;
-import markup.HtmlBuilder;
-import paths.PathBuilder;
+import markup.ProfileOptions;
+import paths.FrameRates;
 import androidx.appcompat.app.AlertDialog;
 import quality.QualityPreset;
 import app.dialogs.DismissRunnable;
@@ -114,29 +114,29 @@ public final class ConfigApplyTask implements Runnable{
 	    int qualityIndex = indexOfChild2;
 	    int scaleFactor = 0;
 	    if (indexOfChild != 0) {
-	        scaleFactor = HtmlBuilder.getValues(6)[indexOfChild - 1];
+	        scaleFactor = ProfileOptions.getValues(6)[indexOfChild - 1];
 	    }
-	    int quality = HtmlBuilder.getValues(7)[qualityIndex];
-	    int fps = HtmlBuilder.getValues(7)[indexOfChild3];
-	    int hdr = HtmlBuilder.getValues(5)[indexOfChild4];
-	    int msaa = HtmlBuilder.getValues(2)[indexOfChild5];
+	    int quality = ProfileOptions.getValues(7)[qualityIndex];
+	    int fps = ProfileOptions.getValues(7)[indexOfChild3];
+	    int hdr = ProfileOptions.getValues(5)[indexOfChild4];
+	    int msaa = ProfileOptions.getValues(2)[indexOfChild5];
 	    int aaQuality;
 	    int aaSamples;
 	    int aaMode;
 	    if (indexOfChild5 != 0) {
-	        aaQuality = HtmlBuilder.getValues(4)[3];
-	        aaSamples = HtmlBuilder.getValues(3)[2];
-	        aaMode = HtmlBuilder.getValues(5)[4];
+	        aaQuality = ProfileOptions.getValues(4)[3];
+	        aaSamples = ProfileOptions.getValues(3)[2];
+	        aaMode = ProfileOptions.getValues(5)[4];
 	    } else {
 	        aaQuality = 1;
 	        aaSamples = 1;
 	        aaMode = 1;
 	    }
 	    QualityPreset qualityPresetValueOf = QualityPreset.values()[presetIndex];
-	    int shadow = HtmlBuilder.getValues(2)[indexOfChild7];
+	    int shadow = ProfileOptions.getValues(2)[indexOfChild7];
 	    int tcGrade = 0;
 	    if (indexOfChild8 != 0) {
-	        tcGrade = HtmlBuilder.getValues(10)[indexOfChild8 - 1];
+	        tcGrade = ProfileOptions.getValues(10)[indexOfChild8 - 1];
 	    }
 	    StringBuilder sb = new StringBuilder();
 	    sb.append("[UserCustom DeviceProfile]\n");
@@ -245,19 +245,19 @@ public final class ConfigApplyTask implements Runnable{
 	    }
 	    sb.append(ldr);
 	    sb.append("");
-	    sb.append(PathBuilder.toText(fps));
+	    sb.append(FrameRates.toText(fps));
 	    sb.append("");
-	    sb.append(PathBuilder.toText(fps));
+	    sb.append(FrameRates.toText(fps));
 	    sb.append("");
-	    sb.append(PathBuilder.toText(fps));
+	    sb.append(FrameRates.toText(fps));
 	    sb.append("");
-	    sb.append(PathBuilder.toText(fps));
+	    sb.append(FrameRates.toText(fps));
 	    sb.append("");
-	    sb.append(PathBuilder.toText(fps));
+	    sb.append(FrameRates.toText(fps));
 	    sb.append("\n+CVars=r.PUBGDeviceFPSUltralHigh=");
-	    sb.append(PathBuilder.toText(fps));
+	    sb.append(FrameRates.toText(fps));
 	    sb.append("\n+CVars=r.PUBGDeviceFPSUltimateHigh=");
-	    sb.append(PathBuilder.toText(fps));
+	    sb.append(FrameRates.toText(fps));
 	    sb.append("\n+CVars=r.UserHDRSetting=");
 	    int hdrSetting = 1;
 	    switch (hdr) {
@@ -311,7 +311,7 @@ public final class ConfigApplyTask implements Runnable{
 	        }
 	    }
 
-	    sb.append("+CVars=r.UserMSAASetting=").append(HtmlBuilder.toText(msaa)).append("\n");
+	    sb.append("+CVars=r.UserMSAASetting=").append(ProfileOptions.toText(msaa)).append("\n");
 	    if (msaa == 2) {
 	        sb.append("+CVars=r.DefaultFeature.AntiAliasing=");
 	        String aaText;
@@ -347,10 +347,10 @@ public final class ConfigApplyTask implements Runnable{
 	                throw null;
 	        }
 	        sb.append(aaSampleValue).append("");
-	        sb.append(HtmlBuilder.toText(aaMode)).append("\n");
+	        sb.append(ProfileOptions.toText(aaMode)).append("\n");
 	    }
 
-	    sb.append("+CVars=r.UserShadowSwitch=").append(HtmlBuilder.toText(shadow)).append("\n");
+	    sb.append("+CVars=r.UserShadowSwitch=").append(ProfileOptions.toText(shadow)).append("\n");
 	    sb.append("+CVars=r.MobileSimpleShader=");
 	    int simpleShader = 1;
 	    switch (shadow) {
@@ -439,7 +439,7 @@ public final class ConfigApplyTask implements Runnable{
 	        String strWrap = null;
 
 	        if (!TextUtils.isEmpty(strTransform)) {
-	            strWrap = HtmlBuilder.wrap(strDecode).append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})).append(strTransform).toString();
+	            strWrap = ProfileOptions.wrap(strDecode).append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})).append(strTransform).toString();
 	        } else {
 	            strWrap = strDecode;
 	        }

@@ -1,7 +1,7 @@
 package markup;
 
 /** Helpers of ConfigApplyTask's graphics profile; its option sets are numbered 1..n. */
-public final class HtmlBuilder {
+public final class ProfileOptions {
 
     /** The options 1..n of a set. */
     public static int[] getValues(int n) {

@@ -1,7 +1,7 @@
 package paths;
 
 /** The frames per second of ConfigApplyTask's seven frame-rate levels. */
-public final class PathBuilder {
+public final class FrameRates {
     private static final int[] FPS = {20, 25, 30, 40, 60, 90, 120};
 
     public static String toText(int level) {
