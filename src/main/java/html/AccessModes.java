@@ -1,13 +1,13 @@
 package html;
 
 /** Access-mode checks. */
-public final class HtmlBuilder {
+public final class AccessModes {
 
-    private HtmlBuilder() {
+    private AccessModes() {
     }
 
     /** Whether the access mode is the given one. */
-    public static boolean hasFlag(int mode, int wanted) {
+    public static boolean isMode(int mode, int wanted) {
         return mode == wanted;
     }
 }

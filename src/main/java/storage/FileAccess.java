@@ -11,7 +11,7 @@ import android.os.Environment;
 
 import java.io.File;
 
-import util.HtmlBuilder;
+import util.ModeResolver;
 
 import app.fs.SafDocumentFile;
 import app.fs.ShellFile;
@@ -89,10 +89,10 @@ public abstract class FileAccess {
      * @return A FileAccess instance, or null for an unknown mode
      */
     public static FileAccess create(String path) {
-        // The stored mode passes through HtmlBuilder.resolveMode, so the branch taken may differ
+        // The stored mode passes through ModeResolver.resolveMode, so the branch taken may differ
         // from AccessController.INSTANCE.mode. Modes 2, 3 and 4 all give ShellFile, with second
         // argument 2, 0 and 1. Any other result returns null, which callers must check.
-        int mode = HtmlBuilder.resolveMode(AccessController.INSTANCE.mode);
+        int mode = ModeResolver.resolveMode(AccessController.INSTANCE.mode);
         if (mode == 0) {
             return new ShellFile(path);
         } else if (mode == 1) {

@@ -1,12 +1,12 @@
 package text;
 
 /** Text joining. */
-public final class HtmlBuilder {
+public final class TextBuilders {
 
-    private HtmlBuilder() {
+    private TextBuilders() {
     }
 
-    public static StringBuilder StartHtmlWithText(String text) {
+    public static StringBuilder startWith(String text) {
         return new StringBuilder(text);
     }
 }

@@ -1,6 +1,6 @@
 package util;
 
-public final class HtmlBuilder {
+public final class ModeResolver {
 
     /**
      * Maps AccessController's mode (1 files, 2 SAF, 3 Shizuku, 4 root; saved as mode - 1) to the

@@ -30,7 +30,7 @@ import cache.CleanupRef;
 import app.dialogs.DismissRunnable;
 import app.dialogs.TextWidthMeasurer;
 import gradient.GradientView;
-import html.HtmlBuilder;
+import html.AccessModes;
 import list.ListScroller;
 import menu.MenuLock;
 import androidx.core.content.ContextCompat;
@@ -222,9 +222,9 @@ public final class SwitchTaskRunnable implements Runnable {
                 storeFile.writeText(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 String command = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat((String) measurer.buffer);
                 int accessMode = measurer.tabWidth;
-                if (HtmlBuilder.hasFlag(accessMode, 3)) {
+                if (AccessModes.isMode(accessMode, 3)) {
                     ShizukuShell.run(command);
-                } else if (HtmlBuilder.hasFlag(accessMode, 4)) {
+                } else if (AccessModes.isMode(accessMode, 4)) {
                     LocalShell.run(command);
                 }
                 measurerActivity.runOnUiThread(new ResultRunnable(this, saveWritten, 1));

@@ -19,7 +19,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 
-import html.HtmlBuilder;
+import html.AccessModes;
 import app.ui.core.BaseViewHolder;
 import app.ui.item.ItemAction;
 import app.action.ActionClickListener2;
@@ -137,7 +137,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 MessageDialogBuilder builder = new MessageDialogBuilder(fa);
                 builder.setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
 
-                if (HtmlBuilder.hasFlag(AccessController.INSTANCE.mode, 3)) {
+                if (AccessModes.isMode(AccessController.INSTANCE.mode, 3)) {
                     builder.setMessage(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 } else {
                     builder.setMessage(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.datepicker.FinishClickListener;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import html.HtmlBuilder;
+import html.AccessModes;
 
 import app.action.Templates;
 
@@ -76,7 +76,7 @@ public class IPadSuperWideAngleActivity extends BaseActivity {
 							final String pth = String.format(Templates.instance.getFormat(), this.fileName);
 							final FileAccess fo = FileAccess.create(pth);
 							final int action = AccessController.INSTANCE.mode;
-							boolean installationActionDenied = !HtmlBuilder.hasFlag(action, 3) && !HtmlBuilder.hasFlag(action, 4) && !HtmlBuilder.hasFlag(action, 5);
+							boolean installationActionDenied = !AccessModes.isMode(action, 3) && !AccessModes.isMode(action, 4) && !AccessModes.isMode(action, 5);
 							
 							if (fo.exists()) {
 								((MaterialSwitch) this.binding.switchA).setChecked(true);

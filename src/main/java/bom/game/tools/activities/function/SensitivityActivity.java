@@ -18,7 +18,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import text.HtmlBuilder;
+import text.TextBuilders;
 
 import app.ui.adapter.ViewTypeAdapter;
 
@@ -176,7 +176,7 @@ public class SensitivityActivity extends BaseActivity {
                     break;
             }
             for (int i = 0; i < items.length; i++) {
-                items[i] = HtmlBuilder.StartHtmlWithText(pre)
+                items[i] = TextBuilders.startWith(pre)
                         .append(items[i])
                         .toString();
                 if (i == 1 && !name.equals(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))) items[i] = items[i].replace(
