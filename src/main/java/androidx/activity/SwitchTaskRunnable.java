@@ -29,7 +29,7 @@ import badge.BadgeView;
 import cache.CleanupRef;
 import app.dialogs.DismissRunnable;
 import app.dialogs.TextWidthMeasurer;
-import gradient.GradientView;
+import gradient.SelectorListView;
 import html.AccessModes;
 import list.ListScroller;
 import menu.MenuLock;
@@ -87,7 +87,7 @@ public final class SwitchTaskRunnable implements Runnable {
                     }
                 }
             case 6:
-                GradientView gradientView = (GradientView) this.target;
+                SelectorListView gradientView = (SelectorListView) this.target;
                 gradientView.cachedState = null;
                 gradientView.drawableStateChanged();
                 return;

@@ -59,7 +59,7 @@ import com.bumptech.glide.StringDecoder;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import gradient.GradientHolder;
+import gradient.TaskDetailsCallback;
 
 import io.github.rosemoe.sora.widget.CodeEditor;
 
@@ -370,7 +370,7 @@ public final class InquiryHelper implements ResponseCallback, DecoderFactory, En
         DialogBinding b = (DialogBinding) value;
         return new ScreenBinding((ItemModel) b.model, (ItemModel) b.leftModel, (ItemModel) b.rightModel, (ItemModel) b.centerModel, (ItemBinding) b.topBinding, (ItemBinding) b.bottomBinding, (ActivityState) b.state);
       case 9:
-        GradientHolder holder = (GradientHolder) value;
+        TaskDetailsCallback holder = (TaskDetailsCallback) value;
         return new HolderBinding((DialogState) holder.dialogState, (ActivityState) holder.activityState);
     }
   }

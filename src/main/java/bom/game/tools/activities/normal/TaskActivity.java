@@ -21,7 +21,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.datepicker.FinishClickListener;
 import com.google.android.material.textfield.TextInputEditText;
 
-import gradient.GradientHolder;
+import gradient.TaskDetailsCallback;
 
 import app.account.handlers.KeyboardLayoutListener;
 import app.account.handlers.TaskInputClickListener;
@@ -90,7 +90,7 @@ public class TaskActivity extends BaseActivity {
                                             String baseUrl = Constants.BASE_URL;
                                             PermissionDialogBuilder.CONSTANTS.request(StringDecoder.ۦۗۥ(new byte[]{},
                                                     new byte[]{}),
-                                                    new GradientHolder(this, taskIdExtra, nameExtra));
+                                                    new TaskDetailsCallback(this, taskIdExtra, nameExtra));
 
                                             ((Button) binding.viewOne)
                                                     .setOnClickListener(new TaskInputClickListener(this, taskIdExtra));

@@ -17,12 +17,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** The server's answer to a member task's details (task screen, task id, task name). */
-public final class GradientHolder implements ConfigCallback {
+public final class TaskDetailsCallback implements ConfigCallback {
     public final TaskActivity activity;
     public final int id;
     public final String name;
 
-    public GradientHolder(TaskActivity activity, int id, String name) {
+    public TaskDetailsCallback(TaskActivity activity, int id, String name) {
         this.activity = activity;
         this.id = id;
         this.name = name;
