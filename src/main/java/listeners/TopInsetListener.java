@@ -7,10 +7,10 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 /** Pads a view's top by the height of the system bars. */
-public final class DialogButtonListener implements OnApplyWindowInsetsListener {
+public final class TopInsetListener implements OnApplyWindowInsetsListener {
     public final int kind;
 
-    public DialogButtonListener(int kind) {
+    public TopInsetListener(int kind) {
         this.kind = kind;
     }
 

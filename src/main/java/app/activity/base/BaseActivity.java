@@ -22,7 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import androidx.core.view.ViewCompat;
 
-import listeners.DialogButtonListener;
+import listeners.TopInsetListener;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -66,7 +66,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void setViewTopPaddingSystemBars(final View view) {
-        final DialogButtonListener dialogButtonListener = new DialogButtonListener(4);
+        final TopInsetListener dialogButtonListener = new TopInsetListener(4);
         ViewCompat.setOnApplyWindowInsetsListener(view, dialogButtonListener);
     }
 

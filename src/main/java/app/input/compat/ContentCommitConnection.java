@@ -9,7 +9,7 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-import com.google.gson.internal.DialogButtonListener;
+import com.google.gson.internal.FileAccessResultCallback;
 
 
 
@@ -19,9 +19,9 @@ import com.google.gson.internal.DialogButtonListener;
  */
 public final class ContentCommitConnection extends InputConnectionWrapper {
 
-    public final DialogButtonListener listener;
+    public final FileAccessResultCallback listener;
 
-    public ContentCommitConnection(InputConnection inputConnection, DialogButtonListener listener) {
+    public ContentCommitConnection(InputConnection inputConnection, FileAccessResultCallback listener) {
         super(inputConnection, false);
         this.listener = listener;
     }

@@ -7,12 +7,13 @@ import java.util.Map;
 import app.account.handlers.SelectFileModelCallback;
 import storage.FileAccess;
 
-public final class DialogButtonListener implements ActivityResultCallback {
+/** Result callback (kind, target): 6 the storage permissions, 7 the return from the all-files access settings; the target hears whether access is granted. */
+public final class FileAccessResultCallback implements ActivityResultCallback {
 
     public final int kind;
     public final Object target;
 
-    public DialogButtonListener(int kind, Object target) {
+    public FileAccessResultCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -18,7 +18,7 @@ import com.bumptech.glide.Messages;
 import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
-import com.google.gson.internal.DialogButtonListener;
+import com.google.gson.internal.FileAccessResultCallback;
 
 import app.activity.base.BaseActivity;
 
@@ -47,8 +47,8 @@ public class SelectFileModelActivity extends BaseActivity {
     public final ActivityResultLauncher storageLauncher;
 
     public SelectFileModelActivity() {
-        modelLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DialogButtonListener(7, new SelectFileModelCallback(this, 0)));
-        fileLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new DialogButtonListener(6, new SelectFileModelCallback(this, 1)));
+        modelLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FileAccessResultCallback(7, new SelectFileModelCallback(this, 0)));
+        fileLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new FileAccessResultCallback(6, new SelectFileModelCallback(this, 1)));
         storageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new InquiryHelper(11, new SelectFileModelCallback(this, 2)));
     }
 

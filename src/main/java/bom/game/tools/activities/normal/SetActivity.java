@@ -14,7 +14,7 @@ import com.google.android.material.datepicker.FinishClickListener;
 import com.google.android.material.datepicker.FinishOrModeClickListener;
 import com.tencent.mmkv.MMKV;
 
-import dialog.DialogBinding;
+import dialog.SettingsScreenBinding;
 
 import enums.EnumHelper;
 
@@ -22,7 +22,7 @@ import app.compass.ui2.ActionClickListener;
 
 public class SetActivity extends BaseActivity {
 
-    public DialogBinding binding;
+    public SettingsScreenBinding binding;
     public final static int ZERO = 0;
     public final MMKV mmkv = MMKV.defaultMMKV();
 
@@ -49,7 +49,7 @@ public class SetActivity extends BaseActivity {
                             TextView secondText = (TextView) StringDecoder.findViewById(view, 2131231420);
                             if (secondText != null) {
                                 LinearLayout root = (LinearLayout) view;
-                                binding = new DialogBinding(root, firstLayout, secondLayout, thirdLayout, toolbar,
+                                binding = new SettingsScreenBinding(root, firstLayout, secondLayout, thirdLayout, toolbar,
                                         firstText, secondText, 2);
                                 setContentView(root);
                                 setImmersionStatusBar((LinearLayout) binding.root);
