@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import bom.game.tools.activities.function.SensitivityActivity;
 
 /** The empty list the sensitivity screen shows until its values are read. */
-public final class ConfigAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class EmptyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int kind;
     public final SensitivityActivity activity;
 
-    public ConfigAdapter(int kind, SensitivityActivity activity) {
+    public EmptyListAdapter(int kind, SensitivityActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }

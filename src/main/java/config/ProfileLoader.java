@@ -7,8 +7,8 @@ import androidx.profileinstaller.ProfileInstaller;
 import java.util.concurrent.Executor;
 
 /** Installs the app's baseline profile for ART (profileinstaller). */
-public final class ConfigLoader {
-    public static final ProfileInstaller.DiagnosticsCallback DEFAULT_KEY = new ProfileInstaller.DiagnosticsCallback() {
+public final class ProfileLoader {
+    public static final ProfileInstaller.DiagnosticsCallback NO_DIAGNOSTICS = new ProfileInstaller.DiagnosticsCallback() {
         @Override
         public void onDiagnosticReceived(int code, Object data) {
         }

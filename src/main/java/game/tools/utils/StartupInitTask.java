@@ -17,8 +17,8 @@ import app.LocaleServiceHelper;
 import app.LocaleStore;
 import collection.ActivityRefIterator;
 import collection.ActivityRefs;
-import config.ConfigListener;
-import config.ConfigLoader;
+import config.DirectExecutor;
+import config.ProfileLoader;
 import locale.LocaleListHolder;
 import locale.LocaleListImpl;
 import prefs.LocalePrefs;
@@ -132,7 +132,7 @@ public final class StartupInitTask implements Runnable
 			}
 			default:
 			{
-				ConfigLoader.load(ctx, new ConfigListener(), ConfigLoader.DEFAULT_KEY, false);
+				ProfileLoader.load(ctx, new DirectExecutor(), ProfileLoader.NO_DIAGNOSTICS, false);
 				break;
 			}
 		}

@@ -24,7 +24,7 @@ import app.ui.adapter.ViewTypeAdapter;
 
 import app.activity.base.BaseActivity;
 
-import config.ConfigAdapter;
+import config.EmptyListAdapter;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -131,7 +131,7 @@ public class SensitivityActivity extends BaseActivity {
 
     private void setupRecyclerView() {
         ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
-        ConfigAdapter adapter = new ConfigAdapter(1, this);
+        EmptyListAdapter adapter = new EmptyListAdapter(1, this);
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
     }
 
