@@ -1,6 +1,6 @@
 package engine;
 
 /** A loaded resource. */
-public interface OverlayRequest {
+public interface LoadedResource {
     Object get();
 }

@@ -3,7 +3,7 @@ package engine;
 import loader.LoadRequest;
 
 /** A generator of data from the source: its current load, cache rules, pending data and callback. */
-public class OverlayReceiver {
+public class SourceGenerator {
     public LoadRequest currentLoad;
     public Helper helper;
     public Object pendingData;

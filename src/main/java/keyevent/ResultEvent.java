@@ -1,6 +1,6 @@
 package keyevent;
 
 /** An event whose result can be set. */
-public interface Loadable {
+public interface ResultEvent {
     boolean result(boolean result);
 }

@@ -37,8 +37,8 @@ import loader.LoadRequest;
 
 import engine.CacheStrategy;
 import engine.FetcherCallback;
-import engine.OverlayReceiver;
-import engine.OverlayRequest;
+import engine.SourceGenerator;
+import engine.LoadedResource;
 import engine.SourceCacheKey;
 
 import codec.CacheKey;
@@ -67,7 +67,7 @@ import drawable.DrawableResource;
 import factories.PoolFactory;
 
 import io.github.rosemoe.sora.event.EditorKeyEvent;
-import keyevent.Loadable;
+import keyevent.ResultEvent;
 
 import keys.MetaKeyState;
 
@@ -179,7 +179,7 @@ public final class MultiRoleHolder implements DataFetcher.DataCallback, ViewProv
      * Moves the selection to the end of the current line and inserts a line separator there.
      */
     public static boolean startNewLine(CodeEditor editor, SelectionTracker selection, TextContent content,
-            EditorKeyEvent keyEvent, Loadable event) {
+            EditorKeyEvent keyEvent, ResultEvent event) {
         int line = selection.cursor.left().line;
         editor.setSelection(line, content.getLine(line).length);
         editor.commitText(editor.getLineSeparator().getContent(), true);
@@ -224,7 +224,7 @@ public final class MultiRoleHolder implements DataFetcher.DataCallback, ViewProv
 
     @Override
     public boolean encode(Object data, File file, DecodeOptions options) {
-        OverlayRequest resource = (OverlayRequest) data;
+        LoadedResource resource = (LoadedResource) data;
         BitmapResource bitmapResource = new BitmapResource(((BitmapDrawable) resource.get()).getBitmap(),
                 (BitmapPool) first);
         return ((BitmapEncoder) second).encode(bitmapResource, file, options);
@@ -234,7 +234,7 @@ public final class MultiRoleHolder implements DataFetcher.DataCallback, ViewProv
     public void onDataReady(Object data) {
         // Callbacks for a request that is no longer the generator's current load are dropped; the
         // check is by identity.
-        OverlayReceiver generator = (OverlayReceiver) second;
+        SourceGenerator generator = (SourceGenerator) second;
         LoadRequest request = (LoadRequest) first;
         LoadRequest current = generator.currentLoad;
         if (current != null && current == request) {
@@ -340,7 +340,7 @@ public final class MultiRoleHolder implements DataFetcher.DataCallback, ViewProv
 
     @Override
     public void onLoadFailed(Exception e) {
-        OverlayReceiver generator = (OverlayReceiver) second;
+        SourceGenerator generator = (SourceGenerator) second;
         LoadRequest request = (LoadRequest) first;
         LoadRequest current = generator.currentLoad;
         if (current != null && current == request) {
