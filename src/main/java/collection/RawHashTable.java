@@ -8,8 +8,8 @@ import java.util.Arrays;
  * capacity is a mask, one less than a power of two.
  */
 public class RawHashTable {
-    public long[] metadata = SeedConstants.EMPTY_GROUP;
-    public int[] keys = StyleConstants.EMPTY_INT_ARRAY;
+    public long[] metadata = EmptyTableMetadata.EMPTY_GROUP;
+    public int[] keys = EmptyIntArrays.EMPTY_INT_ARRAY;
     public Object[] values = defaults.MapDefaults.EMPTY_OBJECTS;
     public int capacity;
     public int size;
@@ -19,7 +19,7 @@ public class RawHashTable {
         int newCapacity = initialCapacity > 0 ? Math.max(7, -1 >>> Integer.numberOfLeadingZeros(initialCapacity)) : 0;
         capacity = newCapacity;
         if (newCapacity == 0) {
-            metadata = SeedConstants.EMPTY_GROUP;
+            metadata = EmptyTableMetadata.EMPTY_GROUP;
         } else {
             metadata = new long[(newCapacity + 1 + 7 + 7 & ~7) >> 3];
             Arrays.fill(metadata, 0x8080808080808080L);

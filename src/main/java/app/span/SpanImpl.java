@@ -3,8 +3,8 @@ package app.span;
 import java.util.Objects;
 
 import collection.RawHashTable;
-import collection.SeedConstants;
-import collection.StyleConstants;
+import collection.EmptyTableMetadata;
+import collection.EmptyIntArrays;
 
 import app.ui.holder2.MultiRoleHolder;
 
@@ -62,8 +62,8 @@ public final class SpanImpl implements Span {
             if (Objects.isNull(this.extMap)) {
                 // Create the extension map with an initial capacity of 6.
                 RawHashTable created = new RawHashTable();
-                created.metadata = SeedConstants.EMPTY_GROUP;
-                created.keys = StyleConstants.EMPTY_INT_ARRAY;
+                created.metadata = EmptyTableMetadata.EMPTY_GROUP;
+                created.keys = EmptyIntArrays.EMPTY_INT_ARRAY;
                 created.values = MapDefaults.EMPTY_OBJECTS;
                 created.initializeStorage(6);
                 extMap = created;
