@@ -26,8 +26,8 @@ public class ColorPickerView extends View {
     public Integer[] presets = new Integer[5];
     public int selectedIndex;
     public Paint fillPaint, strokePaint, tickPaint;
-    /** The wheel's dots, each {x, y, radius, hue, saturation}; itemsB holds the picked one. */
-    public ArrayList itemsA = new ArrayList(), itemsB = new ArrayList();
+    /** The wheel's dots, each {x, y, radius, hue, saturation}; pickedDots holds the picked one. */
+    public ArrayList dots = new ArrayList(), pickedDots = new ArrayList();
     public TextWatcher watcher;
     public int initialColor = Color.WHITE, defaultColor = Color.WHITE;
     public int borderResId, bgResId;
@@ -64,7 +64,7 @@ public class ColorPickerView extends View {
     public void setColorInternal(int color, boolean updateSliders) {
         Color.colorToHSV(color, hsv);
         alpha = Color.alpha(color);
-        itemsB.clear();
+        pickedDots.clear();
         if (updateSliders) {
             refresh();
         }
@@ -122,15 +122,15 @@ public class ColorPickerView extends View {
     protected void onDraw(Canvas canvas) {
         float cx = getWidth() / 2f, cy = getHeight() / 2f;
         if (renderer != null) {
-            renderer.layout(itemsA, cx, cy, Math.min(cx, cy) * 0.9f, density, scale);
+            renderer.layout(dots, cx, cy, Math.min(cx, cy) * 0.9f, density, scale);
         }
-        for (Object item : itemsA) {
+        for (Object item : dots) {
             float[] dot = (float[]) item;
             fillPaint.setColor(Color.HSVToColor(alpha, new float[]{dot[3], dot[4], hsv[2]}));
             canvas.drawCircle(dot[0], dot[1], dot[2], fillPaint);
         }
-        if (showBorder && !itemsB.isEmpty()) {
-            float[] dot = (float[]) itemsB.get(0);
+        if (showBorder && !pickedDots.isEmpty()) {
+            float[] dot = (float[]) pickedDots.get(0);
             tickPaint.setStyle(Paint.Style.STROKE);
             tickPaint.setStrokeWidth(ringWidth * 2 * getResources().getDisplayMetrics().density);
             canvas.drawCircle(dot[0], dot[1], dot[2], tickPaint);
@@ -141,7 +141,7 @@ public class ColorPickerView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         float[] nearest = null;
         double best = Double.MAX_VALUE;
-        for (Object item : itemsA) {
+        for (Object item : dots) {
             float[] dot = (float[]) item;
             double distance = Math.hypot(dot[0] - event.getX(), dot[1] - event.getY());
             if (distance < best) {
@@ -152,8 +152,8 @@ public class ColorPickerView extends View {
         if (nearest != null) {
             hsv[0] = nearest[3];
             hsv[1] = nearest[4];
-            itemsB.clear();
-            itemsB.add(nearest);
+            pickedDots.clear();
+            pickedDots.add(nearest);
             refresh();
             invalidate();
         }

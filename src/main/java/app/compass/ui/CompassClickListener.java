@@ -120,8 +120,8 @@ public final class CompassClickListener implements View.OnClickListener {
 
         newPicker.strokePaint = strokePaint;
         newPicker.tickPaint = (Paint) Paints.newPaintHolder().value;
-        newPicker.itemsA = new ArrayList<>();
-        newPicker.itemsB = new ArrayList<>();
+        newPicker.dots = new ArrayList<>();
+        newPicker.pickedDots = new ArrayList<>();
         newPicker.watcher = new game.tools.utils.InputWatcher(2, newPicker);
 
         TypedArray attributes = compassActivity.obtainStyledAttributes(null, R.styleable.ColorPickerView);
