@@ -1,13 +1,13 @@
 package app.layout;
 
-import handles.HandleBounds;
+import handles.ItemBounds;
 
 public final class PlacedItem {
 
 	/**
 	 * One shared instance; every item given it holds the same object.
 	 */
-	public static final HandleBounds DEFAULT_BOUNDS = new HandleBounds();
+	public static final ItemBounds DEFAULT_BOUNDS = new ItemBounds();
 
 	public final Style style;
 	/**
@@ -16,9 +16,9 @@ public final class PlacedItem {
 	public float x;
 	public float y;
 	public final int index;
-	public final HandleBounds bounds;
+	public final ItemBounds bounds;
 
-	public PlacedItem(Style style, float x, float y, int index, HandleBounds bounds) {
+	public PlacedItem(Style style, float x, float y, int index, ItemBounds bounds) {
 		this.style = style;
 		this.x = x;
 		this.y = y;

@@ -12,7 +12,7 @@ import app.layout.CapacityValue;
 
 import text.Span;
 
-import internal.ArrayChecks;
+import internal.ArgumentChecks;
 
 import defaults.MapDefaults;
 
@@ -136,7 +136,7 @@ public final class SpanImpl implements Span {
                                     // below, 254 means the entry still has to be placed.
                                     tableMetadata[i] = ~word + (word >>> 7) & 0xfefefefefefefefeL;
                                 }
-                                ArrayChecks.checkNotNull(tableMetadata, "<this>");
+                                ArgumentChecks.checkNotNull(tableMetadata, "<this>");
                                 int length = tableMetadata.length;
                                 int sentinelIndex = length - 2;
                                 // The pass above turned the 255 byte into 128, so it is set back

@@ -43,7 +43,7 @@ import engine.SourceCacheKey;
 
 import codec.CacheKey;
 import codec.DecodeOptions;
-import codec.ResourceProvider;
+import codec.ResourceEncoder;
 
 import util.ExceptionCapturingStream;
 import util.HexUtil;
@@ -52,7 +52,7 @@ import util.LruMap;
 import bitmap.BitmapEncoder;
 import bitmap.BitmapResource;
 import bitmap.DecodeCallbacks;
-import bitmap.ByteSink;
+import bitmap.MarkableBuffer;
 
 import bitmappool.BitmapPool;
 
@@ -97,7 +97,7 @@ import app.text.layout.TextContent;
  * types it expects, so a method called on a holder built for another role fails with
  * ClassCastException.
  */
-public final class MultiRoleHolder implements DataFetcher.DataCallback, ViewProvider, ResourceProvider, DecodeCallbacks,
+public final class MultiRoleHolder implements DataFetcher.DataCallback, ViewProvider, ResourceEncoder, DecodeCallbacks,
         SizeStrategy, SpanReader {
 
     public final int kind;
@@ -270,7 +270,7 @@ public final class MultiRoleHolder implements DataFetcher.DataCallback, ViewProv
 
     @Override
     public void onObtainBounds() {
-        ByteSink stream = (ByteSink) first;
+        MarkableBuffer stream = (MarkableBuffer) first;
         synchronized (stream) {
             // Sets the mark limit to the current buffer length while holding the stream's lock.
             stream.markLimit = stream.buffer.length;

@@ -1,5 +1,5 @@
 package handles;
 
 /** The bounds a placed item is drawn in; items may share one. */
-public final class HandleBounds {
+public final class ItemBounds {
 }
