@@ -207,18 +207,18 @@ public final class ActivityTaskRunnable implements Runnable {
                 AnimationLoop animationLoop = (AnimationLoop) callbackHolder.owner;
                 long currentTime = SystemClock.uptimeMillis();
                 int index = 0;
-                ArrayList arrayList;
+                ArrayList callbacks;
                 while (true) {
-                    arrayList = animationLoop.callbacks;
-                    if (index >= arrayList.size()) {
+                    callbacks = animationLoop.callbacks;
+                    if (index >= callbacks.size()) {
                         break;
                     }
-                    SpringAnimator animator = (SpringAnimator) arrayList.get(index);
+                    SpringAnimator animator = (SpringAnimator) callbacks.get(index);
                     if (animator != null) {
                         SmallArrayMap delayedStartTimes = animationLoop.delayedStartTimes;
-                        Long l = (Long) delayedStartTimes.get(animator);
-                        if (l == null || l.longValue() < currentTime) {
-                            if (l != null) {
+                        Long delayedStart = (Long) delayedStartTimes.get(animator);
+                        if (delayedStart == null || delayedStart.longValue() < currentTime) {
+                            if (delayedStart != null) {
                                 delayedStartTimes.remove(animator);
                             }
                             long lastFrameTime = animator.lastFrameTime;
@@ -305,19 +305,19 @@ public final class ActivityTaskRunnable implements Runnable {
                     index++;
                 }
                 if (animationLoop.listDirty) {
-                    for (int size = arrayList.size() - 1; size >= 0; size--) {
-                        if (arrayList.get(size) == null) {
-                            arrayList.remove(size);
+                    for (int size = callbacks.size() - 1; size >= 0; size--) {
+                        if (callbacks.get(size) == null) {
+                            callbacks.remove(size);
                         }
                     }
-                    if (arrayList.size() == 0 && Build.VERSION.SDK_INT >= 33) {
+                    if (callbacks.size() == 0 && Build.VERSION.SDK_INT >= 33) {
                         androidx.emoji2.text.MessageDialogBuilder scaleListenerHolder = animationLoop.scaleListenerHolder;
                         ValueAnimator.unregisterDurationScaleChangeListener((ScaleChangeListener) scaleListenerHolder.loopHandle);
                         scaleListenerHolder.loopHandle = null;
                     }
                     animationLoop.listDirty = false;
                 }
-                if (arrayList.size() > 0) {
+                if (callbacks.size() > 0) {
                     androidx.emoji2.text.MessageDialogBuilder frameProvider = animationLoop.frameProvider;
                     FrameCallbackAdapter frameCallback = new FrameCallbackAdapter(1, animationLoop.frameRunnable);
                     ((Choreographer) frameProvider.loopHandle).postFrameCallback(frameCallback);
