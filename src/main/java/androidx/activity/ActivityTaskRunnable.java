@@ -61,6 +61,10 @@ import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 
+/**
+ * Runs one of several posted tasks on {@link #target}, chosen by {@link #kind}: screen tasks (7 the game list, 8 the help
+ * badge, 9 the login code countdown, 10/11 customer service scrolling, 12 the code editor's file) and library steps.
+ */
 public final class ActivityTaskRunnable implements Runnable {
     public final int kind;
     public final Object target;
