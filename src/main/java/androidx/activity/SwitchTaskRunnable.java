@@ -3,20 +3,16 @@ package androidx.activity;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.os.SystemClock;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import bom.game.tools.R;
 import bom.game.tools.activities.function.IPadSuperWideAngleActivity;
 import bom.game.tools.activities.function.SurpliceActivity;
 import bom.game.tools.activities.normal.FrameActivity;
@@ -24,11 +20,8 @@ import game.tools.utils.ActionRunnable;
 import bom.library.sav.file.Data.Gvas;
 import bom.library.sav.file.SavFile;
 
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.StringDecoder;
 import com.bumptech.glide.manager.ResultRunnable;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.textfield.TextInputLayout;
 
 import app.action.Templates;
 import anim.FadeHolder;
@@ -36,8 +29,8 @@ import badge.BadgeView;
 import cache.CleanupRef;
 import app.dialogs.DismissRunnable;
 import app.dialogs.TextWidthMeasurer;
-import gradient.GradientView;
-import html.HtmlBuilder;
+import gradient.SelectorListView;
+import html.AccessModes;
 import list.ListScroller;
 import menu.MenuLock;
 import androidx.core.content.ContextCompat;
@@ -47,14 +40,11 @@ import app.shizuku.bridge.LocalShell;
 import app.shizuku.bridge.ShizukuShell;
 import app.overlay.state.ActivityState;
 import storage.FileAccess;
-import views.ViewTags;
-import app.view.util.ViewUtils;
 import widget.PanelCallback;
 import widget.PanelHolder;
 import androidx.appcompat.app.AlertDialog;
 
 import java.lang.ref.ReferenceQueue;
-import java.util.WeakHashMap;
 
 /**
  * Runs one of several posted tasks on {@link #target}, chosen by {@link #taskId}.
@@ -63,15 +53,14 @@ public final class SwitchTaskRunnable implements Runnable {
     public final int taskId;
     public final Object target;
 
-    public SwitchTaskRunnable(int i, Object obj) {
-        this.taskId = i;
-        this.target = obj;
+    public SwitchTaskRunnable(int taskId, Object target) {
+        this.taskId = taskId;
+        this.target = target;
     }
 
     @Override
     public final void run() {
         Gvas gvas = null;
-        int i2 = 0;
         switch (this.taskId) {
             case 1:
                 androidx.fragment.app.TransitionHolder holder = (androidx.fragment.app.TransitionHolder) this.target;
@@ -79,9 +68,9 @@ public final class SwitchTaskRunnable implements Runnable {
                 holder.runner.finish();
                 return;
             case 5:
-                PanelHolder holder2 = (PanelHolder) this.target;
-                PanelCallback callback = holder2.callback;
-                Menu menu = holder2.getMenu();
+                PanelHolder panelHolder = (PanelHolder) this.target;
+                PanelCallback callback = panelHolder.callback;
+                Menu menu = panelHolder.getMenu();
                 MenuLock menuLock = menu instanceof MenuLock ? (MenuLock) menu : null;
                 if (menuLock != null) {
                     menuLock.lock();
@@ -98,7 +87,7 @@ public final class SwitchTaskRunnable implements Runnable {
                     }
                 }
             case 6:
-                GradientView gradientView = (GradientView) this.target;
+                SelectorListView gradientView = (SelectorListView) this.target;
                 gradientView.cachedState = null;
                 gradientView.drawableStateChanged();
                 return;
@@ -106,17 +95,17 @@ public final class SwitchTaskRunnable implements Runnable {
                 ((Toolbar) this.target).showOverflowMenu();
                 return;
             case 9:
-                FadeHolder holder3 = (FadeHolder) this.target;
-                int i4 = holder3.state;
-                ValueAnimator valueAnimator = holder3.animator;
-                if (i4 != 1) {
-                    if (i4 != 2) {
+                FadeHolder fadeHolder = (FadeHolder) this.target;
+                int fadeState = fadeHolder.state;
+                ValueAnimator valueAnimator = fadeHolder.animator;
+                if (fadeState != 1) {
+                    if (fadeState != 2) {
                         return;
                     }
                 } else {
                     valueAnimator.cancel();
                 }
-                holder3.state = 3;
+                fadeHolder.state = 3;
                 valueAnimator.setFloatValues(((Float) valueAnimator.getAnimatedValue()).floatValue(), 0.0f);
                 valueAnimator.setDuration(500L);
                 valueAnimator.start();
@@ -127,66 +116,65 @@ public final class SwitchTaskRunnable implements Runnable {
             case 12:
                 SmoothScroller smoothScroller = (SmoothScroller) this.target;
                 if (smoothScroller.running) {
-                    boolean z9 = smoothScroller.firstRun;
+                    boolean firstRun = smoothScroller.firstRun;
                     ScrollState scrollState = smoothScroller.scrollState;
-                    if (z9) {
+                    if (firstRun) {
                         smoothScroller.firstRun = false;
-                        long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
-                        scrollState.startTime = currentAnimationTimeMillis;
+                        long startTime = AnimationUtils.currentAnimationTimeMillis();
+                        scrollState.startTime = startTime;
                         scrollState.endTime = -1L;
-                        scrollState.lastTime = currentAnimationTimeMillis;
+                        scrollState.lastTime = startTime;
                         scrollState.scale = 0.5f;
                     }
                     if ((scrollState.endTime > 0 && AnimationUtils.currentAnimationTimeMillis() > scrollState.endTime + scrollState.duration) || !smoothScroller.hasMore()) {
                         smoothScroller.running = false;
                         return;
                     }
-                    boolean z10 = smoothScroller.needsCancel;
+                    boolean needsCancel = smoothScroller.needsCancel;
                     View view = smoothScroller.view;
-                    if (z10) {
+                    if (needsCancel) {
                         smoothScroller.needsCancel = false;
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-                        view.onTouchEvent(obtain);
-                        obtain.recycle();
+                        MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
+                        view.onTouchEvent(cancelEvent);
+                        cancelEvent.recycle();
                     }
                     if (scrollState.lastTime == 0) {
                         throw new RuntimeException("Cannot compute scroll delta before calling start()");
                     }
-                    long currentAnimationTimeMillis2 = AnimationUtils.currentAnimationTimeMillis();
-                    float interpolate = scrollState.interpolate(currentAnimationTimeMillis2);
-                    long elapsed = currentAnimationTimeMillis2 - scrollState.lastTime;
-                    scrollState.lastTime = currentAnimationTimeMillis2;
+                    long now = AnimationUtils.currentAnimationTimeMillis();
+                    float interpolated = scrollState.interpolate(now);
+                    long elapsed = now - scrollState.lastTime;
+                    scrollState.lastTime = now;
                     // Speed follows 4f - 4f^2 of the interpolated value.
-                    int delta = (int) (elapsed * (interpolate * 4.0f + -4.0f * interpolate * interpolate) * scrollState.factor);
+                    int delta = (int) (elapsed * (interpolated * 4.0f + -4.0f * interpolated * interpolated) * scrollState.factor);
                     smoothScroller.list.scrollListBy(delta);
-                    WeakHashMap weakHashMap = ViewTags.transitionNames;
                     view.postOnAnimation(this);
                     return;
                 }
                 return;
             case 14:
-                for (int i6 = 0; i6 < ((FrameActivity) this.target).binding.toolbar.getChildCount(); i6++) {
-                    View childAt = ((FrameActivity) this.target).binding.toolbar.getChildAt(i6);
-                    if (childAt instanceof ImageView) {
+                for (int index = 0; index < ((FrameActivity) this.target).binding.toolbar.getChildCount(); index++) {
+                    View child = ((FrameActivity) this.target).binding.toolbar.getChildAt(index);
+                    if (child instanceof ImageView) {
                         ((FrameActivity) this.target).leftIcon = new BadgeView((FrameActivity) this.target);
-                        ((FrameActivity) this.target).leftIcon.setColor(ContextCompat.getColor((FrameActivity) this.target, 2131034982));
+                        ((FrameActivity) this.target).leftIcon.setColor(ContextCompat.getColor((FrameActivity) this.target, R.color.badge_background));
                         ((FrameActivity) this.target).leftIcon.setTextColor(ContextCompat.getColor((FrameActivity) this.target, android.R.color.white));
                         ((FrameActivity) this.target).leftIcon.build();
-                        int dp = ((FrameActivity) this.target).dpToPx(28);
-                        int dp2 = ((FrameActivity) this.target).dpToPx(28);
-                        ((FrameActivity) this.target).leftIcon.setWidth(dp);
-                        ((FrameActivity) this.target).leftIcon.setHeight(dp2);
+                        int leftWidth = ((FrameActivity) this.target).dpToPx(28);
+                        int leftHeight = ((FrameActivity) this.target).dpToPx(28);
+                        ((FrameActivity) this.target).leftIcon.setWidth(leftWidth);
+                        ((FrameActivity) this.target).leftIcon.setHeight(leftHeight);
                         ((FrameActivity) this.target).leftIcon.setVisible(false);
-                        ((FrameActivity) this.target).leftIcon.attach(childAt);
+                        ((FrameActivity) this.target).leftIcon.attach(child);
                         ((FrameActivity) this.target).rightIcon = new BadgeView((FrameActivity) this.target);
-                        ((FrameActivity) this.target).rightIcon.setColor(ContextCompat.getColor((FrameActivity) this.target, 2131034982));
+                        ((FrameActivity) this.target).rightIcon.setColor(ContextCompat.getColor((FrameActivity) this.target, R.color.badge_background));
                         ((FrameActivity) this.target).rightIcon.setTextColor(ContextCompat.getColor((FrameActivity) this.target, android.R.color.white));
                         ((FrameActivity) this.target).rightIcon.build();
-                        int dp3 = ((FrameActivity) this.target).dpToPx(60);
-                        int dp4 = ((FrameActivity) this.target).dpToPx(40);
-                        ((FrameActivity) this.target).rightIcon.setWidth(dp3);
-                        ((FrameActivity) this.target).rightIcon.setHeight(dp4);
+                        int rightWidth = ((FrameActivity) this.target).dpToPx(60);
+                        int rightHeight = ((FrameActivity) this.target).dpToPx(40);
+                        ((FrameActivity) this.target).rightIcon.setWidth(rightWidth);
+                        ((FrameActivity) this.target).rightIcon.setHeight(rightHeight);
                         ((FrameActivity) this.target).rightIcon.setVisible(false);
                         ((FrameActivity) this.target).rightIcon.attach(((FrameActivity) this.target).binding.layoutThree);
                         return;
@@ -195,62 +183,62 @@ public final class SwitchTaskRunnable implements Runnable {
                 return;
             case 15:
                 ActivityState activityState = (ActivityState) this.target;
-                FileAccess of = FileAccess.create(String.format(Templates.WIDE_ANGLE_SAV.get(), ((IPadSuperWideAngleActivity) activityState.activity).fileName));
+                FileAccess gameFile = FileAccess.create(String.format(Templates.WIDE_ANGLE_SAV.get(), ((IPadSuperWideAngleActivity) activityState.activity).fileName));
                 try {
-                    gvas = SavFile.readToObject(of.getPath());
-                } catch (Exception unused) {
+                    gvas = SavFile.readToObject(gameFile.getPath());
+                } catch (Exception ignored) {
                 }
-                AlertDialog progressDialog2 = (AlertDialog) activityState.dialog;
-                Activity activity2 = (IPadSuperWideAngleActivity) activityState.activity;
+                AlertDialog dialog = (AlertDialog) activityState.dialog;
+                Activity stateActivity = (IPadSuperWideAngleActivity) activityState.activity;
                 if (gvas == null) {
-                    activity2.runOnUiThread(new ActionRunnable(this, 7, progressDialog2));
+                    stateActivity.runOnUiThread(new ActionRunnable(this, 7, dialog));
                     return;
                 }
                 SavFile.modifyInt(gvas, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 90);
-                boolean write = of.writeBytes(SavFile.writeObject(gvas));
+                boolean written = gameFile.writeBytes(SavFile.writeObject(gvas));
                 String savePath = (String) activityState.data;
                 boolean exists = FileAccess.create(savePath).exists();
                 boolean isFile = FileAccess.create(savePath.concat(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))).isFile();
-                activity2.runOnUiThread(new DismissRunnable(this, progressDialog2, write, exists, isFile));
+                stateActivity.runOnUiThread(new DismissRunnable(this, dialog, written, exists, isFile));
                 return;
             case 16:
                 TextWidthMeasurer measurer = (TextWidthMeasurer) this.target;
-                FileAccess of3 = FileAccess.create(String.format(Templates.WIDE_ANGLE_SAV.get(), ((IPadSuperWideAngleActivity) measurer.target).fileName));
+                FileAccess saveFile = FileAccess.create(String.format(Templates.WIDE_ANGLE_SAV.get(), ((IPadSuperWideAngleActivity) measurer.target).fileName));
                 try {
-                    gvas = SavFile.readToObject(of3.getPath());
-                } catch (Exception unused2) {
+                    gvas = SavFile.readToObject(saveFile.getPath());
+                } catch (Exception ignored) {
                 }
-                Activity activity3 = (IPadSuperWideAngleActivity) measurer.target;
+                Activity measurerActivity = (IPadSuperWideAngleActivity) measurer.target;
                 if (gvas == null) {
                     AlertDialog progressDialog = (AlertDialog) measurer.scratch;
-                    activity3.runOnUiThread(new ActionRunnable(this, 8, progressDialog));
+                    measurerActivity.runOnUiThread(new ActionRunnable(this, 8, progressDialog));
                     return;
                 }
                 SavFile.modifyInt(gvas, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 90);
-                boolean write2 = of3.writeBytes(SavFile.writeObject(gvas));
-                FileAccess fileAccess3 = (FileAccess) measurer.store;
-                fileAccess3.exists();
-                fileAccess3.createFile();
-                fileAccess3.writeText(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                boolean saveWritten = saveFile.writeBytes(SavFile.writeObject(gvas));
+                FileAccess storeFile = (FileAccess) measurer.store;
+                storeFile.exists();
+                storeFile.createFile();
+                storeFile.writeText(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 String command = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat((String) measurer.buffer);
-                int i7 = measurer.tabWidth;
-                if (HtmlBuilder.hasFlag(i7, 3)) {
+                int accessMode = measurer.tabWidth;
+                if (AccessModes.isMode(accessMode, 3)) {
                     ShizukuShell.run(command);
-                } else if (HtmlBuilder.hasFlag(i7, 4)) {
+                } else if (AccessModes.isMode(accessMode, 4)) {
                     LocalShell.run(command);
                 }
-                activity3.runOnUiThread(new ResultRunnable(this, write2, 1));
+                measurerActivity.runOnUiThread(new ResultRunnable(this, saveWritten, 1));
                 return;
             case 17:
                 Log.e(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-                FileAccess of4 = FileAccess.create(String.format(Templates.SURPLICE_DIR.get(), ((SurpliceActivity) this.target).subtitle));
-                Log.e(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + of4);
-                of4.createWithParents();
-                String[] list = of4.list();
+                FileAccess folder = FileAccess.create(String.format(Templates.SURPLICE_DIR.get(), ((SurpliceActivity) this.target).subtitle));
+                Log.e(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + folder);
+                folder.createWithParents();
+                String[] list = folder.list();
                 Log.e(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + list.length);
                 return;
             case 18:
-                android.os.Process.setThreadPriority(10);
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 ((Runnable) this.target).run();
                 return;
             case 19:
@@ -260,7 +248,7 @@ public final class SwitchTaskRunnable implements Runnable {
                 while (true) {
                     try {
                         queueState.onRecycled((CleanupRef) ((ReferenceQueue) queueState.data).remove());
-                    } catch (InterruptedException unused3) {
+                    } catch (InterruptedException interrupted) {
                         Thread.currentThread().interrupt();
                         return;
                     }

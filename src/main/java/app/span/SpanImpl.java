@@ -3,8 +3,8 @@ package app.span;
 import java.util.Objects;
 
 import collection.RawHashTable;
-import collection.SeedConstants;
-import collection.StyleConstants;
+import collection.EmptyTableMetadata;
+import collection.EmptyIntArrays;
 
 import app.ui.holder.MultiRoleHolder;
 
@@ -12,7 +12,7 @@ import app.layout.CapacityValue;
 
 import text.Span;
 
-import internal.ArrayChecks;
+import internal.ArgumentChecks;
 
 import defaults.MapDefaults;
 
@@ -62,8 +62,8 @@ public final class SpanImpl implements Span {
             if (Objects.isNull(this.extMap)) {
                 // Create the extension map with an initial capacity of 6.
                 RawHashTable created = new RawHashTable();
-                created.metadata = SeedConstants.EMPTY_GROUP;
-                created.keys = StyleConstants.EMPTY_INT_ARRAY;
+                created.metadata = EmptyTableMetadata.EMPTY_GROUP;
+                created.keys = EmptyIntArrays.EMPTY_INT_ARRAY;
                 created.values = MapDefaults.EMPTY_OBJECTS;
                 created.initializeStorage(6);
                 extMap = created;
@@ -136,7 +136,7 @@ public final class SpanImpl implements Span {
                                     // below, 254 means the entry still has to be placed.
                                     tableMetadata[i] = ~word + (word >>> 7) & 0xfefefefefefefefeL;
                                 }
-                                ArrayChecks.checkNotNull(tableMetadata, "<this>");
+                                ArgumentChecks.checkNotNull(tableMetadata, "<this>");
                                 int length = tableMetadata.length;
                                 int sentinelIndex = length - 2;
                                 // The pass above turned the 255 byte into 128, so it is set back

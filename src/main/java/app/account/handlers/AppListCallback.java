@@ -15,7 +15,7 @@ import game.tools.utils.ConfigCallback;
 
 import com.bumptech.glide.Messages;
 import com.bumptech.glide.StringDecoder;
-import com.google.gson.internal.u6e6u6d6u6e0;
+import com.google.gson.internal.ActivityResultHandler;
 
 import java.util.ArrayList;
 import java.util.TreeMap;
@@ -148,7 +148,7 @@ public final class AppListCallback implements ConfigCallback {
                         GameListAdapter adapter = new GameListAdapter(activity,
                                 descriptors);
 
-                        adapter.listener = new u6e6u6d6u6e0(3, activity);
+                        adapter.listener = new ActivityResultHandler(3, activity);
                         activity.binding.recyclerView
                                 .setAdapter(adapter);
                     }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 
-import androidx.emoji2.text.u6e6u6d6u6e8;
+import androidx.emoji2.text.CutoutCompat;
 
 import com.bumptech.glide.Messages;
 import com.bumptech.glide.StringDecoder;
@@ -22,7 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import androidx.core.view.ViewCompat;
 
-import listeners.DialogButtonListener;
+import listeners.TopInsetListener;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -56,7 +56,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             final android.view.WindowManager.LayoutParams attributes = window.getAttributes();
-            u6e6u6d6u6e8.ۦۗۤ(attributes);
+            CutoutCompat.useShortEdges(attributes);
             window.setAttributes(attributes);
         }
         window.getDecorView().setSystemUiVisibility(uiFlags);
@@ -66,7 +66,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void setViewTopPaddingSystemBars(final View view) {
-        final DialogButtonListener dialogButtonListener = new DialogButtonListener(4);
+        final TopInsetListener dialogButtonListener = new TopInsetListener(4);
         ViewCompat.setOnApplyWindowInsetsListener(view, dialogButtonListener);
     }
 

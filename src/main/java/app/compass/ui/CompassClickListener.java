@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 
-import androidx.fragment.app.u6e6u6d6u6e7_2;
+import androidx.fragment.app.ColorWheelRenderer;
 
 import bom.game.tools.R;
 import bom.game.tools.activities.tools.CompassActivity;
@@ -119,8 +119,8 @@ public final class CompassClickListener implements View.OnClickListener {
 
         newPicker.strokePaint = strokePaint;
         newPicker.tickPaint = (Paint) Paints.newPaintHolder().value;
-        newPicker.itemsA = new ArrayList<>();
-        newPicker.itemsB = new ArrayList<>();
+        newPicker.dots = new ArrayList<>();
+        newPicker.pickedDots = new ArrayList<>();
         newPicker.watcher = new game.tools.utils.InputWatcher(2, newPicker);
 
         TypedArray attributes = compassActivity.obtainStyledAttributes(null, R.styleable.ColorPickerView);
@@ -128,7 +128,7 @@ public final class CompassClickListener implements View.OnClickListener {
         newPicker.initialColor = attributes.getInt(R.styleable.ColorPickerView_pickerInitialColor, -1);
         newPicker.defaultColor = attributes.getInt(R.styleable.ColorPickerView_pickerStartColor, -1);
         int wheelType = attributes.getInt(R.styleable.ColorPickerView_pickerWheelType, 0);
-        u6e6u6d6u6e7_2 renderer = com.bumptech.glide.Messages.wheelRenderer(wheelType != 0 && wheelType == 1 ? 2 : 1);
+        ColorWheelRenderer renderer = com.bumptech.glide.Messages.wheelRenderer(wheelType != 0 && wheelType == 1 ? 2 : 1);
         newPicker.borderResId = attributes.getResourceId(R.styleable.ColorPickerView_pickerBorder, 0);
         newPicker.bgResId = attributes.getResourceId(R.styleable.ColorPickerView_pickerPanel, 0);
         newPicker.setRenderer(renderer);

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.emoji2.text.u6e6u6d6u6d8_2;
+import androidx.emoji2.text.PostedTask;
 
 import app.action.Templates;
 import bom.game.tools.activities.function.CodeEditorActivity;
@@ -39,7 +39,7 @@ public final class GameForPeaceClickHandler implements View.OnClickListener {
                 activity.finish();
             }
             case 1 -> {
-                new Thread(new com.bumptech.glide.manager.u6e6u6d6u6e2_2(activity)).start();
+                new Thread(new com.bumptech.glide.manager.ChipSelectionTask(activity)).start();
             }
             case 2 -> {
                 String itemPath = String.format(Templates.ITEM_PATH.template(), activity.fileName);
@@ -64,7 +64,7 @@ public final class GameForPeaceClickHandler implements View.OnClickListener {
             case 5 -> {
                 String fileName = activity.fileName;
                 Handler handler = new Handler(Looper.getMainLooper());
-                new Thread(new u6e6u6d6u6d8_2(fileName, handler, activity, 1)).start();
+                new Thread(new PostedTask(fileName, handler, activity, 1)).start();
             }
             case 6 -> {
                 new Thread(new GameForPeaceTask(activity, 0)).start();

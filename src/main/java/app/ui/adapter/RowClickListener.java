@@ -14,12 +14,12 @@ import game.tools.utils.DialogClickHandler;
 
 import com.bumptech.glide.Messages;
 import com.bumptech.glide.StringDecoder;
-import com.google.gson.internal.u6e6u6d6u6e0;
+import com.google.gson.internal.ActivityResultHandler;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 
-import html.HtmlBuilder;
+import html.AccessModes;
 import app.ui.core.BaseViewHolder;
 import app.ui.item.ItemAction;
 import app.action.OpenScreenClickListener;
@@ -53,7 +53,7 @@ public final class RowClickListener implements View.OnClickListener {
             return;
         }
         int intValue = (Integer) this.holder.itemView.getTag();
-        u6e6u6d6u6e0 activityHolder = settingsItemAdapter.listener;
+        ActivityResultHandler activityHolder = settingsItemAdapter.listener;
         ItemDescriptor item = (ItemDescriptor) settingsItemAdapter.items.get(intValue);
         FrameActivity fa = (FrameActivity) activityHolder.activity;
         MMKV kv = MMKV.defaultMMKV();
@@ -137,7 +137,7 @@ public final class RowClickListener implements View.OnClickListener {
                 MessageDialogBuilder builder = new MessageDialogBuilder(fa);
                 builder.setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
 
-                if (HtmlBuilder.hasFlag(AccessController.INSTANCE.mode, 3)) {
+                if (AccessModes.isMode(AccessController.INSTANCE.mode, 3)) {
                     builder.setMessage(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 } else {
                     builder.setMessage(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));

@@ -37,22 +37,22 @@ import loader.LoadRequest;
 
 import engine.CacheStrategy;
 import engine.FetcherCallback;
-import engine.OverlayReceiver;
-import engine.OverlayRequest;
+import engine.SourceGenerator;
+import engine.LoadedResource;
 import engine.SourceCacheKey;
 
 import codec.CacheKey;
 import codec.DecodeOptions;
-import codec.ResourceProvider;
+import codec.ResourceEncoder;
 
 import util.ExceptionCapturingStream;
 import util.HexUtil;
-import util.LoginActivityHolder;
+import util.LruMap;
 
 import bitmap.BitmapEncoder;
 import bitmap.BitmapResource;
-import bitmap.StringTable;
-import bitmap.ByteSink;
+import bitmap.DecodeCallbacks;
+import bitmap.MarkableBuffer;
 
 import bitmappool.BitmapPool;
 
@@ -67,7 +67,7 @@ import drawable.DrawableResource;
 import factories.PoolFactory;
 
 import io.github.rosemoe.sora.event.EditorKeyEvent;
-import keyevent.Loadable;
+import keyevent.ResultEvent;
 
 import keys.MetaKeyState;
 
@@ -97,7 +97,7 @@ import app.text.layout.TextContent;
  * types it expects, so a method called on a holder built for another role fails with
  * ClassCastException.
  */
-public final class MultiRoleHolder implements DataFetcher.DataCallback, ViewProvider, ResourceProvider, StringTable,
+public final class MultiRoleHolder implements DataFetcher.DataCallback, ViewProvider, ResourceEncoder, DecodeCallbacks,
         SizeStrategy, SpanReader {
 
     public final int kind;
@@ -136,7 +136,7 @@ public final class MultiRoleHolder implements DataFetcher.DataCallback, ViewProv
                 second = new HashMap<>();
                 return;
             default:
-                first = new LoginActivityHolder(1000L);
+                first = new LruMap(1000L);
                 second = ObjectPools.threadSafe(10, new PoolFactory(9));
                 return;
         }
@@ -179,7 +179,7 @@ public final class MultiRoleHolder implements DataFetcher.DataCallback, ViewProv
      * Moves the selection to the end of the current line and inserts a line separator there.
      */
     public static boolean startNewLine(CodeEditor editor, SelectionTracker selection, TextContent content,
-            EditorKeyEvent keyEvent, Loadable event) {
+            EditorKeyEvent keyEvent, ResultEvent event) {
         int line = selection.cursor.left().line;
         editor.setSelection(line, content.getLine(line).length);
         editor.commitText(editor.getLineSeparator().getContent(), true);
@@ -224,7 +224,7 @@ public final class MultiRoleHolder implements DataFetcher.DataCallback, ViewProv
 
     @Override
     public boolean encode(Object data, File file, DecodeOptions options) {
-        OverlayRequest resource = (OverlayRequest) data;
+        LoadedResource resource = (LoadedResource) data;
         BitmapResource bitmapResource = new BitmapResource(((BitmapDrawable) resource.get()).getBitmap(),
                 (BitmapPool) first);
         return ((BitmapEncoder) second).encode(bitmapResource, file, options);
@@ -234,7 +234,7 @@ public final class MultiRoleHolder implements DataFetcher.DataCallback, ViewProv
     public void onDataReady(Object data) {
         // Callbacks for a request that is no longer the generator's current load are dropped; the
         // check is by identity.
-        OverlayReceiver generator = (OverlayReceiver) second;
+        SourceGenerator generator = (SourceGenerator) second;
         LoadRequest request = (LoadRequest) first;
         LoadRequest current = generator.currentLoad;
         if (current != null && current == request) {
@@ -270,7 +270,7 @@ public final class MultiRoleHolder implements DataFetcher.DataCallback, ViewProv
 
     @Override
     public void onObtainBounds() {
-        ByteSink stream = (ByteSink) first;
+        MarkableBuffer stream = (MarkableBuffer) first;
         synchronized (stream) {
             // Sets the mark limit to the current buffer length while holding the stream's lock.
             stream.markLimit = stream.buffer.length;
@@ -340,7 +340,7 @@ public final class MultiRoleHolder implements DataFetcher.DataCallback, ViewProv
 
     @Override
     public void onLoadFailed(Exception e) {
-        OverlayReceiver generator = (OverlayReceiver) second;
+        SourceGenerator generator = (SourceGenerator) second;
         LoadRequest request = (LoadRequest) first;
         LoadRequest current = generator.currentLoad;
         if (current != null && current == request) {
@@ -477,8 +477,8 @@ public final class MultiRoleHolder implements DataFetcher.DataCallback, ViewProv
      */
     public String getSafeKey(CacheKey key) {
         String safeKey;
-        synchronized ((LoginActivityHolder) first) {
-            safeKey = (String) ((LoginActivityHolder) first).get(key);
+        synchronized ((LruMap) first) {
+            safeKey = (String) ((LruMap) first).get(key);
         }
         // The digest is computed outside the cache monitor, so two threads may compute the same
         // key at once; both store the same string.
@@ -510,8 +510,8 @@ public final class MultiRoleHolder implements DataFetcher.DataCallback, ViewProv
                 ((ObjectPool) second).release(holder);
             }
         }
-        synchronized ((LoginActivityHolder) first) {
-            ((LoginActivityHolder) first).put(key, safeKey);
+        synchronized ((LruMap) first) {
+            ((LruMap) first).put(key, safeKey);
             return safeKey;
         }
     }

@@ -24,8 +24,8 @@ import com.bumptech.glide.manager.ErrorRunnable;
 import com.google.android.material.chip.ChipGroup;
 
 import app.overlay.state.GrammarRegistry;
-import markup.HtmlBuilder;
-import paths.PathBuilder;
+import markup.ProfileOptions;
+import paths.FrameRates;
 import androidx.appcompat.app.AlertDialog;
 import quality.QualityPreset;
 import app.dialogs.DismissRunnable;
@@ -110,29 +110,29 @@ public final class ConfigApplyTask implements Runnable{
 		context.setLoading(false);
 	    int scaleFactor = 0;
 	    if (scaleIndex != 0) {
-	        scaleFactor = HtmlBuilder.getValues(6)[scaleIndex - 1];
+	        scaleFactor = ProfileOptions.getValues(6)[scaleIndex - 1];
 	    }
-	    int quality = HtmlBuilder.getValues(7)[qualityIndex];
-	    int fps = HtmlBuilder.getValues(7)[fpsIndex];
-	    int hdr = HtmlBuilder.getValues(5)[hdrIndex];
-	    int msaa = HtmlBuilder.getValues(2)[msaaIndex];
+	    int quality = ProfileOptions.getValues(7)[qualityIndex];
+	    int fps = ProfileOptions.getValues(7)[fpsIndex];
+	    int hdr = ProfileOptions.getValues(5)[hdrIndex];
+	    int msaa = ProfileOptions.getValues(2)[msaaIndex];
 	    int aaQuality;
 	    int aaSamples;
 	    int aaMode;
 	    if (msaaIndex != 0) {
-	        aaQuality = HtmlBuilder.getValues(4)[3];
-	        aaSamples = HtmlBuilder.getValues(3)[2];
-	        aaMode = HtmlBuilder.getValues(5)[4];
+	        aaQuality = ProfileOptions.getValues(4)[3];
+	        aaSamples = ProfileOptions.getValues(3)[2];
+	        aaMode = ProfileOptions.getValues(5)[4];
 	    } else {
 	        aaQuality = 1;
 	        aaSamples = 1;
 	        aaMode = 1;
 	    }
 	    QualityPreset preset = QualityPreset.values()[presetIndex];
-	    int shadow = HtmlBuilder.getValues(2)[shadowIndex];
+	    int shadow = ProfileOptions.getValues(2)[shadowIndex];
 	    int tcGrade = 0;
 	    if (tcIndex != 0) {
-	        tcGrade = HtmlBuilder.getValues(10)[tcIndex - 1];
+	        tcGrade = ProfileOptions.getValues(10)[tcIndex - 1];
 	    }
 	    StringBuilder sb = new StringBuilder();
 	    sb.append("[UserCustom DeviceProfile]\n");
@@ -241,19 +241,19 @@ public final class ConfigApplyTask implements Runnable{
 	    }
 	    sb.append(ldr);
 	    sb.append("");
-	    sb.append(PathBuilder.toText(fps));
+	    sb.append(FrameRates.toText(fps));
 	    sb.append("");
-	    sb.append(PathBuilder.toText(fps));
+	    sb.append(FrameRates.toText(fps));
 	    sb.append("");
-	    sb.append(PathBuilder.toText(fps));
+	    sb.append(FrameRates.toText(fps));
 	    sb.append("");
-	    sb.append(PathBuilder.toText(fps));
+	    sb.append(FrameRates.toText(fps));
 	    sb.append("");
-	    sb.append(PathBuilder.toText(fps));
+	    sb.append(FrameRates.toText(fps));
 	    sb.append("\n+CVars=r.PUBGDeviceFPSUltralHigh=");
-	    sb.append(PathBuilder.toText(fps));
+	    sb.append(FrameRates.toText(fps));
 	    sb.append("\n+CVars=r.PUBGDeviceFPSUltimateHigh=");
-	    sb.append(PathBuilder.toText(fps));
+	    sb.append(FrameRates.toText(fps));
 	    sb.append("\n+CVars=r.UserHDRSetting=");
 	    int hdrSetting = 1;
 	    switch (hdr) {
@@ -307,7 +307,7 @@ public final class ConfigApplyTask implements Runnable{
 	        }
 	    }
 
-	    sb.append("+CVars=r.UserMSAASetting=").append(HtmlBuilder.toText(msaa)).append("\n");
+	    sb.append("+CVars=r.UserMSAASetting=").append(ProfileOptions.toText(msaa)).append("\n");
 	    if (msaa == 2) {
 	        sb.append("+CVars=r.DefaultFeature.AntiAliasing=");
 	        String aaText;
@@ -343,10 +343,10 @@ public final class ConfigApplyTask implements Runnable{
 	                throw null;
 	        }
 	        sb.append(aaSampleValue).append("");
-	        sb.append(HtmlBuilder.toText(aaMode)).append("\n");
+	        sb.append(ProfileOptions.toText(aaMode)).append("\n");
 	    }
 
-	    sb.append("+CVars=r.UserShadowSwitch=").append(HtmlBuilder.toText(shadow)).append("\n");
+	    sb.append("+CVars=r.UserShadowSwitch=").append(ProfileOptions.toText(shadow)).append("\n");
 	    sb.append("+CVars=r.MobileSimpleShader=");
 	    int simpleShader = 1;
 	    switch (shadow) {
@@ -435,7 +435,7 @@ public final class ConfigApplyTask implements Runnable{
 	        String merged = null;
 
 	        if (!TextUtils.isEmpty(existingTail)) {
-	            merged = HtmlBuilder.wrap(decodedProfile).append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})).append(existingTail).toString();
+	            merged = ProfileOptions.wrap(decodedProfile).append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})).append(existingTail).toString();
 	        } else {
 	            merged = decodedProfile;
 	        }

@@ -12,10 +12,10 @@ import game.tools.utils.ScreenViews;
 
 import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.datepicker.u6e6u6d6u6d9_2;
+import com.google.android.material.datepicker.FinishClickListener;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import html.HtmlBuilder;
+import html.AccessModes;
 
 import app.action.Templates;
 
@@ -65,7 +65,7 @@ public class IPadSuperWideAngleActivity extends BaseActivity {
 							
 							super.setImmersionStatusBar((LinearLayout) this.binding.container);
 							
-							((MaterialToolbar) this.binding.toolbar).setNavigationOnClickListener(new u6e6u6d6u6d9_2(7, this));
+							((MaterialToolbar) this.binding.toolbar).setNavigationOnClickListener(new FinishClickListener(7, this));
 							
 							if ((this.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) < Configuration.SCREENLAYOUT_SIZE_LARGE) {
 								((MaterialToolbar) this.binding.toolbar).setSubtitle(Html.fromHtml(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}), Html.FROM_HTML_MODE_LEGACY));
@@ -76,7 +76,7 @@ public class IPadSuperWideAngleActivity extends BaseActivity {
 							final String path = String.format(Templates.WIDE_ANGLE_CONFIG.getFormat(), this.fileName);
 							final FileAccess configFile = FileAccess.create(path);
 							final int action = AccessController.INSTANCE.mode;
-							boolean installationActionDenied = !HtmlBuilder.hasFlag(action, 3) && !HtmlBuilder.hasFlag(action, 4) && !HtmlBuilder.hasFlag(action, 5);
+							boolean installationActionDenied = !AccessModes.isMode(action, 3) && !AccessModes.isMode(action, 4) && !AccessModes.isMode(action, 5);
 							
 							if (configFile.exists()) {
 								((MaterialSwitch) this.binding.applySwitch).setChecked(true);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.emoji2.text.u6e6u6d6u6d8_2;
+import androidx.emoji2.text.PostedTask;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,13 +18,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import text.HtmlBuilder;
+import text.TextBuilders;
 
 import app.ui.adapter.ViewTypeAdapter;
 
 import app.activity.base.BaseActivity;
 
-import config.ConfigAdapter;
+import config.EmptyListAdapter;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -100,7 +100,7 @@ public class SensitivityActivity extends BaseActivity {
                                 String modeName = CODE_ALL;
                                 String[] items = buildItems(modeName);
                                 AlertDialog dialog = createProgressDialog();
-                                u6e6u6d6u6d8_2 loader = new u6e6u6d6u6d8_2(this, items, dialog, 5);
+                                PostedTask loader = new PostedTask(this, items, dialog, 5);
                                 new Thread(loader).start();
                                 ((ExtendedFloatingActionButton) binding.primaryButton).setText(modeName);
 
@@ -131,7 +131,7 @@ public class SensitivityActivity extends BaseActivity {
 
     private void setupRecyclerView() {
         ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
-        ConfigAdapter adapter = new ConfigAdapter(1, this);
+        EmptyListAdapter adapter = new EmptyListAdapter(1, this);
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
     }
 
@@ -176,7 +176,7 @@ public class SensitivityActivity extends BaseActivity {
                     break;
             }
             for (int i = 0; i < items.length; i++) {
-                items[i] = HtmlBuilder.StartHtmlWithText(prefix)
+                items[i] = TextBuilders.startWith(prefix)
                         .append(items[i])
                         .toString();
                 if (i == 1 && !name.equals(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))) items[i] = items[i].replace(

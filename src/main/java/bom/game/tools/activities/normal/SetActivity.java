@@ -10,11 +10,11 @@ import app.activity.base.BaseActivity;
 
 import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.datepicker.u6e6u6d6u6d9_2;
-import com.google.android.material.datepicker.u6e6u6d6u6db_2;
+import com.google.android.material.datepicker.FinishClickListener;
+import com.google.android.material.datepicker.FinishOrModeClickListener;
 import com.tencent.mmkv.MMKV;
 
-import dialog.DialogBinding;
+import dialog.SettingsScreenBinding;
 
 import enums.EnumHelper;
 
@@ -22,7 +22,7 @@ import app.compass.ui.ActionClickListener;
 
 public class SetActivity extends BaseActivity {
 
-    public DialogBinding binding;
+    public SettingsScreenBinding binding;
     public final static int ZERO = 0;
     public final MMKV mmkv = MMKV.defaultMMKV();
 
@@ -49,14 +49,14 @@ public class SetActivity extends BaseActivity {
                             TextView idText = (TextView) StringDecoder.findViewById(view, 2131231420);
                             if (idText != null) {
                                 LinearLayout root = (LinearLayout) view;
-                                binding = new DialogBinding(root, fileModelRow, secondLayout, userProfileRow, toolbar,
+                                binding = new SettingsScreenBinding(root, fileModelRow, secondLayout, userProfileRow, toolbar,
                                         titleText, idText, 2);
                                 setContentView(root);
                                 setImmersionStatusBar((LinearLayout) binding.root);
 
-                                ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(new u6e6u6d6u6d9_2(3, this));
+                                ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(new FinishClickListener(3, this));
 
-                                ((LinearLayout) binding.layoutFirst).setOnClickListener(new u6e6u6d6u6db_2(4, this));
+                                ((LinearLayout) binding.layoutFirst).setOnClickListener(new FinishOrModeClickListener(4, this));
 
                                 ((LinearLayout) binding.layoutThird).setOnClickListener(new ActionClickListener(this));
                                 bindTitle();

@@ -17,10 +17,10 @@ import game.tools.utils.Api;
 import com.bumptech.glide.Messages;
 import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.datepicker.u6e6u6d6u6d9_2;
+import com.google.android.material.datepicker.FinishClickListener;
 import com.google.android.material.textfield.TextInputEditText;
 
-import gradient.GradientHolder;
+import gradient.TaskDetailsCallback;
 
 import app.account.handlers.KeyboardLayoutListener;
 import app.account.handlers.TaskInputClickListener;
@@ -72,7 +72,7 @@ public class TaskActivity extends BaseActivity {
                                                     inputBar, secondLayout, recyclerView, toolbar, nameText, detailText);
                                             setContentView(root);
                                             setImmersionStatusBar((LinearLayout) binding.root);
-                                            binding.toolbar.setNavigationOnClickListener(new u6e6u6d6u6d9_2(4, this));
+                                            binding.toolbar.setNavigationOnClickListener(new FinishClickListener(4, this));
 
                                             Intent intent = getIntent();
                                             int taskIdExtra = intent.getIntExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), ZERO);
@@ -88,7 +88,7 @@ public class TaskActivity extends BaseActivity {
                                             }
                                             Api.CLIENT.request(StringDecoder.ۦۗۥ(new byte[]{},
                                                     new byte[]{}),
-                                                    new GradientHolder(this, taskIdExtra, taskName));
+                                                    new TaskDetailsCallback(this, taskIdExtra, taskName));
 
                                             ((Button) binding.viewOne)
                                                     .setOnClickListener(new TaskInputClickListener(this, taskIdExtra));

@@ -14,12 +14,12 @@ import app.activity.base.BaseActivity;
 
 import game.tools.utils.Api;
 
-import callbacks.SavEditorBinding;
+import callbacks.UserInfoCallback;
 
 import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.datepicker.u6e6u6d6u6d9_2;
-import com.google.gson.internal.u6e6u6d6u6e0;
+import com.google.android.material.datepicker.FinishClickListener;
+import com.google.gson.internal.ActivityResultHandler;
 import com.tencent.tauth.Tencent;
 
 import app.action.AppConfig;
@@ -40,7 +40,7 @@ public class UserInfoActivity extends BaseActivity {
 
     public UserInfoActivity() {
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
-        resultLauncher = registerForActivityResult(contract, new u6e6u6d6u6e0(5, this));
+        resultLauncher = registerForActivityResult(contract, new ActivityResultHandler(5, this));
     }
 
     @Override
@@ -110,7 +110,7 @@ public class UserInfoActivity extends BaseActivity {
                                                                     binding.layoutThree.setOnClickListener(new UserInfoClickListener(this, 3));
 
                                                                     refreshUserInfo();
-                                                                    binding.layoutFour.setOnClickListener(new u6e6u6d6u6d9_2(5, this));
+                                                                    binding.layoutFour.setOnClickListener(new FinishClickListener(5, this));
                                                                     binding.layoutFive.setOnClickListener(new UserInfoClickListener(this, 4));
                                                                     tencent = Tencent.createInstance(StringDecoder.ۦۗۥ(new byte[]{},
                                                                             new byte[]{}), this.getApplicationContext(),
@@ -161,7 +161,7 @@ public class UserInfoActivity extends BaseActivity {
                 .into(binding.imageView);
         binding.textOne.setText(config.nickname);
         binding.textTwo.setText(config.userId);
-        Api.CLIENT.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new SavEditorBinding(29, this));
+        Api.CLIENT.request(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new UserInfoCallback(29, this));
 
     }
 }

@@ -1,6 +1,0 @@
-package engine;
-
-/** A loaded resource. */
-public interface OverlayRequest {
-    Object get();
-}

@@ -1,8 +1,0 @@
-package gradient;
-
-/** A list view that redraws its selector when its state changes. */
-public abstract class GradientView {
-    public Object cachedState;
-
-    public abstract void drawableStateChanged();
-}
