@@ -1,17 +1,17 @@
 package spring;
 
+import androidx.collection.SimpleArrayMap;
 import androidx.emoji2.text.MessageDialogBuilder;
 
 import java.util.ArrayList;
 
-import arraymap.SmallArrayMap;
 import compat.FrameCallbackHolder;
 
 /** Drives the running spring animations frame by frame. */
 public final class AnimationLoop {
     public FrameCallbackHolder frameCallback;
     public final ArrayList callbacks = new ArrayList();
-    public final SmallArrayMap delayedStartTimes = new SmallArrayMap();
+    public final SimpleArrayMap<Object, Long> delayedStartTimes = new SimpleArrayMap<>();
     public float durationScale = 1.0f;
     public boolean listDirty;
     public MessageDialogBuilder scaleListenerHolder;

@@ -17,7 +17,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ProcessLifecycleState;
 
-import arraymap.SmallArrayMap;
+import androidx.collection.SimpleArrayMap;
 import badge.BadgeView;
 import app.account.handlers.AppListCallback;
 import compat.FrameCallbackHolder;
@@ -219,7 +219,7 @@ public final class ActivityTaskRunnable implements Runnable {
                     }
                     SpringAnimator animator = (SpringAnimator) callbacks.get(index);
                     if (animator != null) {
-                        SmallArrayMap delayedStartTimes = animationLoop.delayedStartTimes;
+                        SimpleArrayMap delayedStartTimes = animationLoop.delayedStartTimes;
                         Long delayedStart = (Long) delayedStartTimes.get(animator);
                         if (delayedStart == null || delayedStart.longValue() < currentTime) {
                             if (delayedStart != null) {

@@ -58,7 +58,7 @@ import bitmappool.BitmapPool;
 
 import app.ui.base.ViewProvider;
 
-import arraymap.SmallArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 import decode.HeaderListener;
 
@@ -121,7 +121,7 @@ public final class MultiRoleHolder implements DataFetcher.DataCallback, ViewProv
         switch (kind) {
             case 4:
                 first = new AtomicReference<>();
-                second = new SmallArrayMap(0);
+                second = new SimpleArrayMap(0);
                 return;
             case 5:
                 first = new ArrayList<>();
