@@ -7,19 +7,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.materialswitch.MaterialSwitch;
+import com.google.android.material.textfield.TextInputEditText;
 
 /** Views of a layout; kind tells which layout filled them. */
 public final class DialogBinding {
     public final int kind;
     public View root, toolbar;
-    public View contentLayout, emptyLayout, listLayout, cardView, recyclerView;
+    public View loadingLayout, emptyLayout, listLayout, cardView, recyclerView;
 
     /** The help screen (layout 2131427364). */
-    public DialogBinding(LinearLayout root, LinearLayout contentLayout, LinearLayout emptyLayout, LinearLayout listLayout,
+    public DialogBinding(LinearLayout root, LinearLayout loadingLayout, LinearLayout emptyLayout, LinearLayout listLayout,
                          MaterialCardView cardView, RecyclerView recyclerView, MaterialToolbar toolbar, int kind) {
         this.kind = kind;
         this.root = root;
-        this.contentLayout = contentLayout;
+        this.loadingLayout = loadingLayout;
         this.emptyLayout = emptyLayout;
         this.listLayout = listLayout;
         this.cardView = cardView;
@@ -30,8 +32,7 @@ public final class DialogBinding {
     public View input, toggle;
 
     /** The value edit dialog of the SavEditor rows (R.layout.dialog_value_edit). */
-    public DialogBinding(LinearLayout root, com.google.android.material.textfield.TextInputEditText input,
-                         com.google.android.material.materialswitch.MaterialSwitch toggle, int kind) {
+    public DialogBinding(LinearLayout root, TextInputEditText input, MaterialSwitch toggle, int kind) {
         this.kind = kind;
         this.root = root;
         this.input = input;

@@ -67,7 +67,7 @@ public class HelpActivity extends BaseActivity {
 
 								((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(new HelpClickListener(this, 0));
 
-								((LinearLayout) binding.contentLayout).setVisibility(View.GONE);
+								((LinearLayout) binding.loadingLayout).setVisibility(View.GONE);
 								((LinearLayout) binding.emptyLayout).setVisibility(View.GONE);
 
 								((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
