@@ -5,14 +5,14 @@ import android.widget.LinearLayout;
 
 import app.ui.base.ViewProvider;
 
-import base.StateBase;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
 
-import state.FloatValue;
-import state.IntValue;
-import state.NumberValue;
-import state.OtherValue;
-import state.StateValue;
-import state.TransitionSpec;
+import state.ShapeAppearanceSpec;
 
 /**
  * Every slot is typed Object, so the casts in createSpec only fail at run time, with
@@ -32,53 +32,53 @@ public final class ViewStateHolder implements ViewProvider {
         return (LinearLayout) ryLayout;
     }
     /**
-     * Each slot starts with its own new value object, floats at 0.0f and ints at 0. On a new
+     * Each slot starts with its own new object: rounded corners, corner sizes of 0.0f, plain edges. On a new
      * instance, every createSpec cast therefore succeeds.
      */
     public ViewStateHolder() {
-        stateOne = new StateValue();
-        stateTwo = new StateValue();
-        stateThree = new StateValue();
-        stateFour = new StateValue();
+        stateOne = new RoundedCornerTreatment();
+        stateTwo = new RoundedCornerTreatment();
+        stateThree = new RoundedCornerTreatment();
+        stateFour = new RoundedCornerTreatment();
 
-        floatOne = new FloatValue(0.0f);
-        floatTwo = new FloatValue(0.0f);
-        floatThree = new FloatValue(0.0f);
-        floatFour = new FloatValue(0.0f);
+        floatOne = new AbsoluteCornerSize(0.0f);
+        floatTwo = new AbsoluteCornerSize(0.0f);
+        floatThree = new AbsoluteCornerSize(0.0f);
+        floatFour = new AbsoluteCornerSize(0.0f);
 
-        intOne = new IntValue(0);
-        intTwo = new IntValue(0);
-        intThree = new IntValue(0);
-        intFour = new IntValue(0);
+        intOne = new EdgeTreatment();
+        intTwo = new EdgeTreatment();
+        intThree = new EdgeTreatment();
+        intFour = new EdgeTreatment();
     }
-    public TransitionSpec createSpec() {
+    public ShapeAppearanceSpec createSpec() {
         // The spec gets references to these same objects. Any change made to one of them is
         // visible through both the holder and the spec.
-        TransitionSpec spec = new TransitionSpec(0);
-        spec.stateOne = (StateBase) stateOne;
-        spec.stateTwo = (StateBase) stateTwo;
-        spec.stateThree = (StateBase) stateThree;
-        spec.stateFour = (StateBase) stateFour;
+        ShapeAppearanceSpec spec = new ShapeAppearanceSpec(0);
+        spec.topLeftCorner = (CornerTreatment) stateOne;
+        spec.topRightCorner = (CornerTreatment) stateTwo;
+        spec.bottomRightCorner = (CornerTreatment) stateThree;
+        spec.bottomLeftCorner = (CornerTreatment) stateFour;
 
-        spec.floatOne = (NumberValue) floatOne;
-        spec.floatTwo = (NumberValue) floatTwo;
-        spec.floatThree = (NumberValue) floatThree;
-        spec.floatFour = (NumberValue) floatFour;
+        spec.topLeftCornerSize = (CornerSize) floatOne;
+        spec.topRightCornerSize = (CornerSize) floatTwo;
+        spec.bottomRightCornerSize = (CornerSize) floatThree;
+        spec.bottomLeftCornerSize = (CornerSize) floatFour;
 
-        spec.intOne = (IntValue) intOne;
-        spec.intTwo = (IntValue) intTwo;
-        spec.intThree = (IntValue) intThree;
-        spec.intFour = (IntValue) intFour;
+        spec.topEdge = (EdgeTreatment) intOne;
+        spec.rightEdge = (EdgeTreatment) intTwo;
+        spec.bottomEdge = (EdgeTreatment) intThree;
+        spec.leftEdge = (EdgeTreatment) intFour;
         return spec;
     }
 
     // Dispatches on the value's type; neither branch has any effect.
-    public static void inspect(StateBase value) {
-        if (value instanceof StateValue) {
-            StateValue stateValue = (StateValue) value;
+    public static void inspect(CornerTreatment value) {
+        if (value instanceof RoundedCornerTreatment) {
+            RoundedCornerTreatment stateValue = (RoundedCornerTreatment) value;
             stateValue.getClass();
-        } else if (value instanceof OtherValue) {
-            OtherValue otherValue = (OtherValue) value;
+        } else if (value instanceof CutCornerTreatment) {
+            CutCornerTreatment otherValue = (CutCornerTreatment) value;
             otherValue.getClass();
         }
     }

@@ -1,5 +1,0 @@
-package base;
-
-/** The common type of ViewStateHolder's state slots. */
-public abstract class StateBase {
-}

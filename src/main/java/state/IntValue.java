@@ -1,9 +1,0 @@
-package state;
-
-public final class IntValue {
-    public final int value;
-
-    public IntValue(int value) {
-        this.value = value;
-    }
-}

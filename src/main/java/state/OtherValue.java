@@ -1,6 +1,0 @@
-package state;
-
-import base.StateBase;
-
-public final class OtherValue extends StateBase {
-}
