@@ -281,13 +281,13 @@ public final class ActivityTaskRunnable implements Runnable {
                                 animator.setPropertyValue(animator.value);
                                 if (finished) {
                                     animator.running = false;
-                                    AnimationLoop handler = SpringAnimator.getAnimationLoop();
-                                    handler.delayedStartTimes.remove(animator);
-                                    ArrayList handlerCallbacks = handler.callbacks;
-                                    int position = handlerCallbacks.indexOf(animator);
+                                    AnimationLoop loop = SpringAnimator.getAnimationLoop();
+                                    loop.delayedStartTimes.remove(animator);
+                                    ArrayList loopCallbacks = loop.callbacks;
+                                    int position = loopCallbacks.indexOf(animator);
                                     if (position >= 0) {
-                                        handlerCallbacks.set(position, null);
-                                        handler.listDirty = true;
+                                        loopCallbacks.set(position, null);
+                                        loop.listDirty = true;
                                     }
                                     animator.lastFrameTime = 0L;
                                     ArrayList endListeners = animator.endListeners;

@@ -47,21 +47,23 @@ import androidx.appcompat.app.AlertDialog;
 import java.lang.ref.ReferenceQueue;
 
 /**
- * Runs one of several posted tasks on {@link #target}, chosen by {@link #taskId}.
+ * Runs one of several posted tasks on {@link #target}, chosen by {@link #kind}: screen tasks (14 the game list's
+ * badges, 15/16 the wide-angle switch and lock writing the .sav, 17 the Surplice folder listing, 19 the drain of
+ * the queue of collected resource references), 18 a runnable at background priority, and library steps.
  */
 public final class SwitchTaskRunnable implements Runnable {
-    public final int taskId;
+    public final int kind;
     public final Object target;
 
-    public SwitchTaskRunnable(int taskId, Object target) {
-        this.taskId = taskId;
+    public SwitchTaskRunnable(int kind, Object target) {
+        this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final void run() {
         Gvas gvas = null;
-        switch (this.taskId) {
+        switch (this.kind) {
             case 1:
                 androidx.fragment.app.TransitionHolder holder = (androidx.fragment.app.TransitionHolder) this.target;
                 holder.container.endViewTransition(holder.view);
@@ -87,9 +89,9 @@ public final class SwitchTaskRunnable implements Runnable {
                     }
                 }
             case 6:
-                SelectorListView gradientView = (SelectorListView) this.target;
-                gradientView.cachedState = null;
-                gradientView.drawableStateChanged();
+                SelectorListView listView = (SelectorListView) this.target;
+                listView.cachedState = null;
+                listView.drawableStateChanged();
                 return;
             case 8:
                 ((Toolbar) this.target).showOverflowMenu();
