@@ -156,29 +156,30 @@ public final class SwitchTaskRunnable implements Runnable {
                 }
                 return;
             case 14:
-                for (int index = 0; index < ((FrameActivity) this.target).binding.toolbar.getChildCount(); index++) {
-                    View child = ((FrameActivity) this.target).binding.toolbar.getChildAt(index);
+                FrameActivity frameActivity = (FrameActivity) this.target;
+                for (int index = 0; index < frameActivity.binding.toolbar.getChildCount(); index++) {
+                    View child = frameActivity.binding.toolbar.getChildAt(index);
                     if (child instanceof ImageView) {
-                        ((FrameActivity) this.target).leftIcon = new BadgeView((FrameActivity) this.target);
-                        ((FrameActivity) this.target).leftIcon.setColor(ContextCompat.getColor((FrameActivity) this.target, R.color.badge_background));
-                        ((FrameActivity) this.target).leftIcon.setTextColor(ContextCompat.getColor((FrameActivity) this.target, android.R.color.white));
-                        ((FrameActivity) this.target).leftIcon.build();
-                        int leftWidth = ((FrameActivity) this.target).dpToPx(28);
-                        int leftHeight = ((FrameActivity) this.target).dpToPx(28);
-                        ((FrameActivity) this.target).leftIcon.setWidth(leftWidth);
-                        ((FrameActivity) this.target).leftIcon.setHeight(leftHeight);
-                        ((FrameActivity) this.target).leftIcon.setVisible(false);
-                        ((FrameActivity) this.target).leftIcon.attach(child);
-                        ((FrameActivity) this.target).rightIcon = new BadgeView((FrameActivity) this.target);
-                        ((FrameActivity) this.target).rightIcon.setColor(ContextCompat.getColor((FrameActivity) this.target, R.color.badge_background));
-                        ((FrameActivity) this.target).rightIcon.setTextColor(ContextCompat.getColor((FrameActivity) this.target, android.R.color.white));
-                        ((FrameActivity) this.target).rightIcon.build();
-                        int rightWidth = ((FrameActivity) this.target).dpToPx(60);
-                        int rightHeight = ((FrameActivity) this.target).dpToPx(40);
-                        ((FrameActivity) this.target).rightIcon.setWidth(rightWidth);
-                        ((FrameActivity) this.target).rightIcon.setHeight(rightHeight);
-                        ((FrameActivity) this.target).rightIcon.setVisible(false);
-                        ((FrameActivity) this.target).rightIcon.attach(((FrameActivity) this.target).binding.layoutThree);
+                        frameActivity.leftIcon = new BadgeView(frameActivity);
+                        frameActivity.leftIcon.setColor(ContextCompat.getColor(frameActivity, R.color.badge_background));
+                        frameActivity.leftIcon.setTextColor(ContextCompat.getColor(frameActivity, android.R.color.white));
+                        frameActivity.leftIcon.build();
+                        int leftWidth = frameActivity.dpToPx(28);
+                        int leftHeight = frameActivity.dpToPx(28);
+                        frameActivity.leftIcon.setWidth(leftWidth);
+                        frameActivity.leftIcon.setHeight(leftHeight);
+                        frameActivity.leftIcon.setVisible(false);
+                        frameActivity.leftIcon.attach(child);
+                        frameActivity.rightIcon = new BadgeView(frameActivity);
+                        frameActivity.rightIcon.setColor(ContextCompat.getColor(frameActivity, R.color.badge_background));
+                        frameActivity.rightIcon.setTextColor(ContextCompat.getColor(frameActivity, android.R.color.white));
+                        frameActivity.rightIcon.build();
+                        int rightWidth = frameActivity.dpToPx(60);
+                        int rightHeight = frameActivity.dpToPx(40);
+                        frameActivity.rightIcon.setWidth(rightWidth);
+                        frameActivity.rightIcon.setHeight(rightHeight);
+                        frameActivity.rightIcon.setVisible(false);
+                        frameActivity.rightIcon.attach(frameActivity.binding.layoutThree);
                         return;
                     }
                 }
