@@ -140,13 +140,13 @@ public final class PostedTask implements Runnable {
     }
 
     /** The bool, int and float properties named in the table leave the save for the list; saving puts them back. */
-    private static void listSavProperties(SavEditorActivity activity, AlertDialog dialog, PropertyTexts params) {
+    private static void listSavProperties(SavEditorActivity activity, AlertDialog dialog, PropertyTexts propertyTexts) {
         dialog.dismiss();
         ArrayList<SavProperty> records = new ArrayList<>();
         Iterator<UEProperty> iterator = activity.gvas.properties.iterator();
         while (iterator.hasNext()) {
             UEProperty property = iterator.next();
-            String[] texts = (String[]) params.entries.get(property.name);
+            String[] texts = (String[]) propertyTexts.entries.get(property.name);
             Object value;
             if (texts == null) {
                 continue;

@@ -23,9 +23,9 @@ public final class ChipSelectionTask implements Runnable {
     }
 
     /** Activity relaunch role (kind 3: owner, the callbacks, gets value, the token; kind 4: owner, the application, unregisters value, the callbacks). */
-    public ChipSelectionTask(Object first, Object second, int kind, boolean flag) {
-        this.owner = first;
-        this.value = second;
+    public ChipSelectionTask(Object owner, Object value, int kind, boolean flag) {
+        this.owner = owner;
+        this.value = value;
         this.kind = kind;
     }
 
