@@ -3,11 +3,29 @@ package com.bumptech.glide;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.util.Base64;
+import android.util.Patterns;
 import android.view.View;
+
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.emoji2.text.LoginEditorHolder;
+import androidx.emoji2.text.flatbuffer.MetadataList;
 
 import bom.game.tools.R;
 
+import com.google.android.material.chip.ChipGroup;
+import com.tencent.mmkv.MMKV;
+
+import java.nio.MappedByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 public class StringDecoder {
 
@@ -32,12 +50,12 @@ public class StringDecoder {
     }
 
     /** Decrypts a reply payload: Base64 of a 16-byte IV and AES-CBC data, under the SHA-256 of the reply key. */
-    public static String decryptPayload(String data, String key) throws java.security.GeneralSecurityException {
-        byte[] raw = android.util.Base64.decode(data, android.util.Base64.NO_WRAP);
-        byte[] aesKey = java.security.MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8));
-        javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(aesKey, "AES"),
-                new javax.crypto.spec.IvParameterSpec(raw, 0, 16));
+    public static String decryptPayload(String data, String key) throws GeneralSecurityException {
+        byte[] raw = Base64.decode(data, Base64.NO_WRAP);
+        byte[] aesKey = MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8));
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(aesKey, "AES"),
+                new IvParameterSpec(raw, 0, 16));
         return new String(cipher.doFinal(raw, 16, raw.length - 16), StandardCharsets.UTF_8);
     }
 
@@ -72,20 +90,20 @@ public class StringDecoder {
 
     /** Whether an account is a phone number or an e-mail address. */
     public static boolean isAccount(String account) {
-        return android.util.Patterns.PHONE.matcher(account).matches()
-                || android.util.Patterns.EMAIL_ADDRESS.matcher(account).matches();
+        return Patterns.PHONE.matcher(account).matches()
+                || Patterns.EMAIL_ADDRESS.matcher(account).matches();
     }
 
     /** The password as the server takes it: the lower-case hex MD5 of its UTF-8 bytes. */
     public static String md5(String password) {
         try {
-            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(password.getBytes(StandardCharsets.UTF_8));
+            byte[] digest = MessageDigest.getInstance("MD5").digest(password.getBytes(StandardCharsets.UTF_8));
             StringBuilder hex = new StringBuilder();
             for (byte b : digest) {
                 hex.append(String.format("%02x", b));
             }
             return hex.toString();
-        } catch (java.security.NoSuchAlgorithmException e) {
+        } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -94,10 +112,10 @@ public class StringDecoder {
      * Keeps each group's checked chip per game: restoring checks the stored position (the first chip if none),
      * otherwise the checked positions are stored. Each group's key is its key followed by the game.
      */
-    public static void keepCheckedChips(com.google.android.material.chip.ChipGroup[] groups, String[] keys, String game, boolean restore) {
-        com.tencent.mmkv.MMKV kv = com.tencent.mmkv.MMKV.defaultMMKV();
+    public static void keepCheckedChips(ChipGroup[] groups, String[] keys, String game, boolean restore) {
+        MMKV kv = MMKV.defaultMMKV();
         for (int i = 0; i < groups.length; i++) {
-            com.google.android.material.chip.ChipGroup group = groups[i];
+            ChipGroup group = groups[i];
             String key = keys[i] + game;
             if (restore) {
                 View chip = group.getChildAt(kv.decodeInt(key, 0));
@@ -122,17 +140,17 @@ public class StringDecoder {
     }
 
     /** Maps a font file given by a content Uri into memory. */
-    public static java.nio.MappedByteBuffer mapFont(Context context, android.net.Uri uri) {
-        return (java.nio.MappedByteBuffer) androidx.core.graphics.TypefaceCompatUtil.mmap(context, null, uri);
+    public static MappedByteBuffer mapFont(Context context, Uri uri) {
+        return (MappedByteBuffer) TypefaceCompatUtil.mmap(context, null, uri);
     }
 
     /** The emoji metadata list of a mapped font. */
-    public static androidx.emoji2.text.flatbuffer.MetadataList metadataList(java.nio.MappedByteBuffer buffer) {
-        return androidx.emoji2.text.flatbuffer.MetadataList.getRootAsMetadataList(buffer);
+    public static MetadataList metadataList(MappedByteBuffer buffer) {
+        return MetadataList.getRootAsMetadataList(buffer);
     }
 
     /** Emoji metadata loader callback: loaded. */
-    public void onLoaded(androidx.emoji2.text.LoginEditorHolder metadataRepo) {
+    public void onLoaded(LoginEditorHolder metadataRepo) {
     }
 
     /** Emoji metadata loader callback: failed. */
