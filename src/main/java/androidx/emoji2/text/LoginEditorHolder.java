@@ -1,8 +1,10 @@
 package androidx.emoji2.text;
 
+import android.graphics.Typeface;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.emoji2.text.flatbuffer.MetadataList;
 
 import app.action.AppConfig;
 import app.action.ConfigHolder;
@@ -40,7 +42,7 @@ public final class LoginEditorHolder implements ConfigCallback {
     }
 
     /** Emoji metadata role: the font and its metadata list. */
-    public LoginEditorHolder(android.graphics.Typeface typeface, androidx.emoji2.text.flatbuffer.MetadataList metadata) {
+    public LoginEditorHolder(Typeface typeface, MetadataList metadata) {
         this.first = typeface;
         this.second = metadata;
     }

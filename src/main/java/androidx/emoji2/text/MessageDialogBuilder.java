@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.activity.ActivityTaskRunnable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,13 +15,17 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.account.handlers.AboutClickListener;
 import app.action.OpenScreenClickListener;
 import app.action.ConfigHolder;
+import app.dialogs.SaveTask;
 import app.model.ChatMessage;
+import app.ui.adapter.ChoiceClickListener;
+import app.ui.adapter.DialogClickListener;
 import app.ui.adapter.ViewTypeAdapter;
 import bom.game.tools.activities.normal.AboutActivity;
 import bom.game.tools.activities.normal.OnlineCustomerServiceActivity;
 import com.bumptech.glide.Messages;
 import com.bumptech.glide.StringDecoder;
 
+import game.tools.utils.ActionRunnable;
 import game.tools.utils.ConfigCallback;
 import game.tools.utils.Loadable;
 import game.tools.utils.ResponseCallback;
@@ -113,7 +118,7 @@ public class MessageDialogBuilder implements ConfigCallback, ResponseCallback, L
                 }
                 activity.adapter.items.add(new ChatMessage((String) value, null, true, false));
                 activity.adapter.notifyItemInserted(activity.adapter.items.size() - 1);
-                activity.binding.containerView.post(new androidx.activity.ActivityTaskRunnable(10, this));
+                activity.binding.containerView.post(new ActivityTaskRunnable(10, this));
                 return;
             }
             case 25: {
@@ -133,7 +138,7 @@ public class MessageDialogBuilder implements ConfigCallback, ResponseCallback, L
                 }
                 activity.adapter = new ViewTypeAdapter(activity, messages, 4);
                 ((RecyclerView) activity.binding.viewTwo).setAdapter(activity.adapter);
-                activity.binding.containerView.post(new androidx.activity.ActivityTaskRunnable(11, this));
+                activity.binding.containerView.post(new ActivityTaskRunnable(11, this));
                 return;
             }
             default:
@@ -170,7 +175,7 @@ public class MessageDialogBuilder implements ConfigCallback, ResponseCallback, L
             case 22: {
                 // Power inquiry: the answer to a row's query, shown in a dialog
                 ((Dialog) value).dismiss();
-                Context context = ((app.ui.adapter.ChoiceClickListener) owner).itemListener.adapter.context;
+                Context context = ((ChoiceClickListener) owner).itemListener.adapter.context;
                 if (TextUtils.isEmpty(body)) {
                     Messages.showToast(context, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     break;
@@ -181,7 +186,7 @@ public class MessageDialogBuilder implements ConfigCallback, ResponseCallback, L
                     MessageDialogBuilder result = new MessageDialogBuilder(context);
                     result.setTitle(data.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})))
                             .setMessage(data.getString(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})))
-                            .setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new app.ui.adapter.DialogClickListener(this, 0, result))
+                            .setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new DialogClickListener(this, 0, result))
                             .setNegativeButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), null)
                             .show();
                 } else {
@@ -199,7 +204,7 @@ public class MessageDialogBuilder implements ConfigCallback, ResponseCallback, L
         switch (kind) {
             case 22:
                 ((Dialog) value).dismiss();
-                Messages.showToast(((app.ui.adapter.ChoiceClickListener) owner).itemListener.adapter.context, error);
+                Messages.showToast(((ChoiceClickListener) owner).itemListener.adapter.context, error);
                 break;
             default:
                 break;
@@ -210,10 +215,10 @@ public class MessageDialogBuilder implements ConfigCallback, ResponseCallback, L
     public void load() {
         switch (kind) {
             case 26:
-                new Thread(new game.tools.utils.ActionRunnable(this, 9, value)).start();
+                new Thread(new ActionRunnable(this, 9, value)).start();
                 break;
             case 27:
-                new Thread(new app.dialogs.SaveTask(this, (AlertDialog) value, 0)).start();
+                new Thread(new SaveTask(this, (AlertDialog) value, 0)).start();
                 break;
             default:
                 break;

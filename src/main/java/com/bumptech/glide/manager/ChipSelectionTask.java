@@ -1,5 +1,7 @@
 package com.bumptech.glide.manager;
 
+import android.app.Application;
+
 import app.action.Templates;
 import app.game.actions.GameForPeaceTask;
 import bom.game.tools.activities.games.GameForPeaceActivity;
@@ -7,6 +9,7 @@ import bom.library.sav.file.Data.Gvas;
 import bom.library.sav.file.SavFile;
 import com.bumptech.glide.StringDecoder;
 import game.tools.utils.ActionRunnable;
+import relaunch.RestartCallbacks;
 import storage.FileAccess;
 
 /**
@@ -34,11 +37,11 @@ public final class ChipSelectionTask implements Runnable {
     @Override
     public void run() {
         if (kind == 3) {
-            ((relaunch.RestartCallbacks) owner).token = value;
+            ((RestartCallbacks) owner).token = value;
             return;
         }
         if (kind == 4) {
-            ((android.app.Application) owner).unregisterActivityLifecycleCallbacks((relaunch.RestartCallbacks) value);
+            ((Application) owner).unregisterActivityLifecycleCallbacks((RestartCallbacks) value);
             return;
         }
         GameForPeaceActivity activity = (GameForPeaceActivity) owner;
