@@ -1,6 +1,5 @@
 package dialog;
 
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
