@@ -376,7 +376,7 @@ public final class ActivityTaskRunnable implements Runnable {
             case 12: {
                 CodeEditorActivity codeEditorActivity = (CodeEditorActivity) this.target;
                 FileAccess fileAccess = FileAccess.create(codeEditorActivity.fileName);
-                String extension = CodeEditorActivity.fileNameOf(codeEditorActivity.fileName);
+                String extension = CodeEditorActivity.extensionOf(codeEditorActivity.fileName);
                 String content;
                 try {
                     content = fileAccess.readText();

@@ -156,7 +156,7 @@ public class CodeEditorActivity extends BaseActivity {
 		
 		SubMenu fileMenu = menu.addSubMenu(0, 4, 3, StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
 		for (int i = 0; i < this.files.length; i ++) {
-			fileMenu.add(7, i + 1, i, fileNameOf(this.files[i]));
+			fileMenu.add(7, i + 1, i, extensionOf(this.files[i]));
 		}
 		
 		menu.add(0, 6, 4, StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}))
@@ -165,7 +165,7 @@ public class CodeEditorActivity extends BaseActivity {
 		return true;
 	}
 	
-	public static String fileNameOf(final String path) {
+	public static String extensionOf(final String path) {
 		return path.substring(path.lastIndexOf(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {})) + 1);
 	}
 	

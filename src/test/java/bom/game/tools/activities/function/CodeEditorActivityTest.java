@@ -50,9 +50,9 @@ public class CodeEditorActivityTest {
     }
 
     /** Opens the editor on a file of the temporary folder (extra key "", a hidden string). The extra is split by ""
-     *  into its characters, and building the menu names each by fileNameOf, which runs past the end:
+     *  into its characters, and building the menu names each by extensionOf, which runs past the end:
      *  showing the activity ends in StringIndexOutOfBoundsException, after undo, redo, save and the (empty) files
-     *  sub-menu were added. The load thread started in onCreate dies the same way in fileNameOf. */
+     *  sub-menu were added. The load thread started in onCreate dies the same way in extensionOf. */
     private CodeEditorActivity open(AtomicReference<Throwable> loadError) throws Exception {
         new GrammarLoadTask(Robolectric.buildActivity(MainActivity.class).get(), 0).run();
         file = tmp.newFile("game.ini");
@@ -93,7 +93,7 @@ public class CodeEditorActivityTest {
         assertEquals("b", editor(activity).getText().toString());
     }
 
-    /** The save path does not name the file by fileNameOf: it writes the editor's text to fileName. The app fills
+    /** The save path does not name the file by extensionOf: it writes the editor's text to fileName. The app fills
      *  fileName with the extra's first character ("/"); the test points it at its file. */
     @Test
     public void saveWritesTheEditorsTextToTheFile() throws Exception {
