@@ -29,7 +29,7 @@ public final class ScreenViews {
 
     public View container, applySwitch, lockSwitch, hintView;
 
-    /** The wide-angle screen (R.layout.sav_editor_layout). */
+    /** The wide-angle screen (R.layout.activity_ipad_super_wide_angle). */
     public ScreenViews(LinearLayout rootView, LinearLayout container, MaterialSwitch applySwitch, MaterialSwitch lockSwitch,
                             MaterialToolbar toolbar, TextView hintView, int kind) {
         this.kind = kind;

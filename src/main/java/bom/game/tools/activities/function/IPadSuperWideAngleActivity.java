@@ -31,7 +31,6 @@ public class IPadSuperWideAngleActivity extends BaseActivity {
 	public ScreenViews binding;
 	public static final int DEFAULT_INDEX;
 	public String fileName;
-	public static final int CODE = 0;
 	
 	static {
 		DEFAULT_INDEX = 0;
@@ -42,7 +41,7 @@ public class IPadSuperWideAngleActivity extends BaseActivity {
 		super.onCreate(saved);
 		
 		// Looks up the layout's views by id; a missing one ends in the exception below
-		View view = this.getLayoutInflater().inflate(R.layout.sav_editor_layout, null, false);
+		View view = this.getLayoutInflater().inflate(R.layout.activity_ipad_super_wide_angle, null, false);
 		int id = 2131231002;
 		LinearLayout layout = (LinearLayout) StringDecoder.findViewById(view, 2131231002);
 		if (layout != null) {
@@ -75,8 +74,8 @@ public class IPadSuperWideAngleActivity extends BaseActivity {
 							
 							final String path = String.format(Templates.WIDE_ANGLE_CONFIG.getFormat(), this.fileName);
 							final FileAccess configFile = FileAccess.create(path);
-							final int action = AccessController.INSTANCE.mode;
-							boolean installationActionDenied = !AccessModes.isMode(action, 3) && !AccessModes.isMode(action, 4) && !AccessModes.isMode(action, 5);
+							final int mode = AccessController.INSTANCE.mode;
+							boolean lockUnavailable = !AccessModes.isMode(mode, 3) && !AccessModes.isMode(mode, 4) && !AccessModes.isMode(mode, 5);
 							
 							if (configFile.exists()) {
 								((MaterialSwitch) this.binding.applySwitch).setChecked(true);
@@ -84,7 +83,7 @@ public class IPadSuperWideAngleActivity extends BaseActivity {
 								((MaterialSwitch) this.binding.lockSwitch).setChecked(true);
 							}
 							
-							if (installationActionDenied) {
+							if (lockUnavailable) {
 								((TextView) this.binding.hintView).setVisibility(View.VISIBLE);
 								((TextView) this.binding.hintView).setText(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
 								
@@ -94,7 +93,7 @@ public class IPadSuperWideAngleActivity extends BaseActivity {
 							}
 							
 							((MaterialSwitch) this.binding.applySwitch).setOnCheckedChangeListener(new ToggleListener(this, path));
-							((MaterialSwitch) this.binding.lockSwitch).setOnCheckedChangeListener(new TextWidthMeasurer(this, installationActionDenied, configFile, path, action));
+							((MaterialSwitch) this.binding.lockSwitch).setOnCheckedChangeListener(new TextWidthMeasurer(this, lockUnavailable, configFile, path, mode));
 							return;
 						}
 					}
@@ -106,13 +105,13 @@ public class IPadSuperWideAngleActivity extends BaseActivity {
 		throw new NullPointerException(message);
 	}
 	
-	public static boolean isUnlocked(final FileAccess fo) {
+	public static boolean isUnlocked(final FileAccess file) {
 		try {
-			byte[] all = fo.readBytes();
-			if (fo.canWrite()) {
+			byte[] bytes = file.readBytes();
+			if (file.canWrite()) {
 				return true;
 			}
-			return all == null;
+			return bytes == null;
 		} catch (Exception e) {
 			return false;
 		}
