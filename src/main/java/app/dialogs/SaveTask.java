@@ -44,7 +44,7 @@ public final class SaveTask implements Runnable {
                         return;
                     }
                     List<?> items = activity.adapter.items;
-                    if (activity.isEnabled()) {
+                    if (activity.writesCopies()) {
                         SavFile.modifyInt(gvas, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 4);
                     }
 
@@ -62,7 +62,7 @@ public final class SaveTask implements Runnable {
 
                         SavFile.modifyFloat(gvas, key, f);
 
-                        if (activity.isEnabled()) {
+                        if (activity.writesCopies()) {
                             String suffix = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
                             SavFile.modifyFloat(gvas, key + suffix, f);
                         }

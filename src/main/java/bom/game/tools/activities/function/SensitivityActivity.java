@@ -47,7 +47,7 @@ public class SensitivityActivity extends BaseActivity {
     public int selectedIndex;
 
     /** The second save choice also writes each value's copy and the mode int. */
-    public final boolean isEnabled() {
+    public final boolean writesCopies() {
         return selectedIndex == 1;
     }
 
