@@ -157,26 +157,26 @@ public final class SwitchTaskRunnable implements Runnable {
                 for (int index = 0; index < ((FrameActivity) this.target).binding.toolbar.getChildCount(); index++) {
                     View child = ((FrameActivity) this.target).binding.toolbar.getChildAt(index);
                     if (child instanceof ImageView) {
-                        ((FrameActivity) this.target).leftIcon = new BadgeView((FrameActivity) this.target);
-                        ((FrameActivity) this.target).leftIcon.setColor(ContextCompat.getColor((FrameActivity) this.target, R.color.badge_background));
-                        ((FrameActivity) this.target).leftIcon.setTextColor(ContextCompat.getColor((FrameActivity) this.target, android.R.color.white));
-                        ((FrameActivity) this.target).leftIcon.build();
+                        ((FrameActivity) this.target).navigationBadge = new BadgeView((FrameActivity) this.target);
+                        ((FrameActivity) this.target).navigationBadge.setColor(ContextCompat.getColor((FrameActivity) this.target, R.color.badge_background));
+                        ((FrameActivity) this.target).navigationBadge.setTextColor(ContextCompat.getColor((FrameActivity) this.target, android.R.color.white));
+                        ((FrameActivity) this.target).navigationBadge.build();
                         int leftWidth = ((FrameActivity) this.target).dpToPx(28);
                         int leftHeight = ((FrameActivity) this.target).dpToPx(28);
-                        ((FrameActivity) this.target).leftIcon.setWidth(leftWidth);
-                        ((FrameActivity) this.target).leftIcon.setHeight(leftHeight);
-                        ((FrameActivity) this.target).leftIcon.setVisible(false);
-                        ((FrameActivity) this.target).leftIcon.attach(child);
-                        ((FrameActivity) this.target).rightIcon = new BadgeView((FrameActivity) this.target);
-                        ((FrameActivity) this.target).rightIcon.setColor(ContextCompat.getColor((FrameActivity) this.target, R.color.badge_background));
-                        ((FrameActivity) this.target).rightIcon.setTextColor(ContextCompat.getColor((FrameActivity) this.target, android.R.color.white));
-                        ((FrameActivity) this.target).rightIcon.build();
+                        ((FrameActivity) this.target).navigationBadge.setWidth(leftWidth);
+                        ((FrameActivity) this.target).navigationBadge.setHeight(leftHeight);
+                        ((FrameActivity) this.target).navigationBadge.setVisible(false);
+                        ((FrameActivity) this.target).navigationBadge.attach(child);
+                        ((FrameActivity) this.target).listItemBadge = new BadgeView((FrameActivity) this.target);
+                        ((FrameActivity) this.target).listItemBadge.setColor(ContextCompat.getColor((FrameActivity) this.target, R.color.badge_background));
+                        ((FrameActivity) this.target).listItemBadge.setTextColor(ContextCompat.getColor((FrameActivity) this.target, android.R.color.white));
+                        ((FrameActivity) this.target).listItemBadge.build();
                         int rightWidth = ((FrameActivity) this.target).dpToPx(60);
                         int rightHeight = ((FrameActivity) this.target).dpToPx(40);
-                        ((FrameActivity) this.target).rightIcon.setWidth(rightWidth);
-                        ((FrameActivity) this.target).rightIcon.setHeight(rightHeight);
-                        ((FrameActivity) this.target).rightIcon.setVisible(false);
-                        ((FrameActivity) this.target).rightIcon.attach(((FrameActivity) this.target).binding.layoutThree);
+                        ((FrameActivity) this.target).listItemBadge.setWidth(rightWidth);
+                        ((FrameActivity) this.target).listItemBadge.setHeight(rightHeight);
+                        ((FrameActivity) this.target).listItemBadge.setVisible(false);
+                        ((FrameActivity) this.target).listItemBadge.attach(((FrameActivity) this.target).binding.layoutThree);
                         return;
                     }
                 }

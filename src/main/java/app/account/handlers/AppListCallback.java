@@ -162,24 +162,24 @@ public final class AppListCallback implements ConfigCallback {
                 ConfigHolder.config.pendingCount = i;
                 if (i > 0) {
 
-                    activity.leftIcon
+                    activity.navigationBadge
                             .setCount(i);
 
-                    activity.rightIcon
+                    activity.listItemBadge
                             .setCount(i);
 
-                    activity.leftIcon
+                    activity.navigationBadge
                             .setVisible(true);
 
-                    activity.rightIcon
+                    activity.listItemBadge
                             .setVisible(true);
 
                 } else {
 
-                    activity.leftIcon
+                    activity.navigationBadge
                             .setVisible(false);
 
-                    activity.rightIcon
+                    activity.listItemBadge
                             .setVisible(false);
                 }
                 break;

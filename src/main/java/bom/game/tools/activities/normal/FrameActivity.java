@@ -39,8 +39,8 @@ public class FrameActivity extends BaseActivity {
     public GameListAdapter primaryAdapter;
     public GameListAdapter secondaryAdapter;
     public DrawerBinding binding;
-    public BadgeView leftIcon;
-    public BadgeView rightIcon;
+    public BadgeView navigationBadge;
+    public BadgeView listItemBadge;
     public long lastBackPressTime = 0L;                             // 记录上一次返回按钮按下的时间
     public static final int DEFAULT_FLAG;
 

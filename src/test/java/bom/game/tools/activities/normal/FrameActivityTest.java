@@ -87,8 +87,8 @@ public class FrameActivityTest {
         FrameActivity activity = start();
         new AppListCallback(activity, 0).onResponse(new JSONObject().put("", 4));
         assertEquals(4, ConfigHolder.config.pendingCount);
-        assertEquals(4, activity.leftIcon.drawable.getNumber());
-        assertTrue(activity.rightIcon.drawable.isVisible());
+        assertEquals(4, activity.navigationBadge.drawable.getNumber());
+        assertTrue(activity.listItemBadge.drawable.isVisible());
     }
 
     @Test
