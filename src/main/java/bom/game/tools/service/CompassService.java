@@ -374,8 +374,8 @@ public class CompassService extends Service {
 		String channelId = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
 		// The notification is assembled step by step like the support library's compat builder does it
 		NotificationData notificationData = new NotificationData();
-		ArrayList cars = new ArrayList();
-		ArrayList assistantActions = new ArrayList();
+		ArrayList builderActions = new ArrayList();
+		ArrayList personList = new ArrayList();
 		notificationData.actions = new ArrayList<>();
 		Notification notification = new Notification();
 		notificationData.notification = notification;
@@ -391,7 +391,7 @@ public class CompassService extends Service {
 		notificationData.style = new RoleValue(19, false);
 		notification.flags |= 8;
 		new ArrayList<>();
-		Bundle peopleBundle = new Bundle();
+		Bundle builderExtras = new Bundle();
 		int apiVersion = Build.VERSION.SDK_INT;
 		Notification.Builder platformBuilder;
 
@@ -418,12 +418,12 @@ public class CompassService extends Service {
 		platformBuilder.setSubText(null)
 			.setUsesChronometer(false)
 			.setPriority(notificationData.priority);
-		Iterator builderActions = cars.iterator();
-		if (builderActions.hasNext()) {
-			throw SupportUtils.castFailure(builderActions);
+		Iterator actionIterator = builderActions.iterator();
+		if (actionIterator.hasNext()) {
+			throw SupportUtils.castFailure(actionIterator);
 		}
 		if (notificationData.extras != null)
-			peopleBundle.putAll(notificationData.extras);
+			builderExtras.putAll(notificationData.extras);
 		platformBuilder.setShowWhen(true);
 		BuilderApi20.setLocalOnly(platformBuilder, false);
 		BuilderApi20.setGroup(platformBuilder, null);
@@ -435,13 +435,13 @@ public class CompassService extends Service {
 		NotificationApi21.setPublicVersion(platformBuilder, null);
 		NotificationApi21.setSound(platformBuilder, notification.sound, notification.audioAttributes);
 		if (apiVersion < 28) {
-			ArrayList augmented = new ArrayList<>(assistantActions.size());
-			Iterator augmentedActions = assistantActions.iterator();
-			if (augmentedActions.hasNext()) {
-				throw SupportUtils.castFailure(augmentedActions);
+			ArrayList personNames = new ArrayList<>(personList.size());
+			Iterator personListIterator = personList.iterator();
+			if (personListIterator.hasNext()) {
+				throw SupportUtils.castFailure(personListIterator);
 			}
-			ArraySet mergedPeople = new ArraySet(people.size() + augmented.size());
-			mergedPeople.addAll(augmented);
+			ArraySet mergedPeople = new ArraySet(people.size() + personNames.size());
+			mergedPeople.addAll(personNames);
 			mergedPeople.addAll(people);
 			people = new ArrayList<>(mergedPeople);
 		}
@@ -475,7 +475,7 @@ public class CompassService extends Service {
 				notificationData.extras = new Bundle();
 			}
 			notificationData.extras.putBundle("android.car.EXTENSIONS", mutableCarBundle);
-			peopleBundle.putBundle("android.car.EXTENSIONS", carBundleCopy);
+			builderExtras.putBundle("android.car.EXTENSIONS", carBundleCopy);
 		}
 		int currentApiVersion = Build.VERSION.SDK_INT;
 		platformBuilder.setExtras(notificationData.extras);
@@ -492,9 +492,9 @@ public class CompassService extends Service {
 			platformBuilder.setSound(null).setDefaults(0).setLights(0, 0, 0).setVibrate(null);
 		}
 		if (currentApiVersion >= 28) {
-			Iterator platformActions = assistantActions.iterator();
-			if (platformActions.hasNext()) {
-				throw SupportUtils.castFailure(platformActions);
+			Iterator personListIterator = personList.iterator();
+			if (personListIterator.hasNext()) {
+				throw SupportUtils.castFailure(personListIterator);
 			}
 		}
 		if (currentApiVersion >= 29) {
