@@ -49,7 +49,7 @@ public final class OverlayReceiver extends BroadcastReceiver {
             s.updateOffsets();
         } else if (CompassService.ACTION_UPDATE.equals(action)) {
             s.iconStyle = intent.getIntExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), s.iconStyle);
-            applyStyle((ImageView) s.layoutState.iconView);
+            applyStyle((ImageView) s.overlayViews.iconView);
             applyStyle(s.controls.previewIcon);
         } else if (CompassService.ACTION_RESET.equals(action)) {
             s.offsetX = 0;
@@ -68,7 +68,7 @@ public final class OverlayReceiver extends BroadcastReceiver {
             s.updateOffsets();
         } else if (CompassService.ACTION_SET_TINT.equals(action)) {
             s.tintColor = intent.getIntExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), s.tintColor);
-            applyStyle((ImageView) s.layoutState.iconView);
+            applyStyle((ImageView) s.overlayViews.iconView);
             applyStyle(s.controls.previewIcon);
         } else if (CompassService.ACTION_SET_ICON_VISIBLE.equals(action)) {
             s.setIconVisible(intent.getBooleanExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), s.iconVisible));

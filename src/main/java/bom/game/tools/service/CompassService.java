@@ -70,7 +70,7 @@ public class CompassService extends Service {
 	public SharedPreferences.Editor editor;
 	public WindowManager windowManager;
 	public WindowManager.LayoutParams overlayParams, cardParams;
-	public ActivityState layoutState;
+	public ActivityState overlayViews;
 	public ContextThemeWrapper themedContext;
 	public OverlayReceiver receiver;
 	public static final String ACTION_SHOW = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
@@ -139,13 +139,13 @@ public class CompassService extends Service {
 			throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231013)));
 		}
 		RelativeLayout overlayFrame = (RelativeLayout) rootView;
-		layoutState = new ActivityState(overlayFrame, toggleView, iconView, 20, false);
+		overlayViews = new ActivityState(overlayFrame, toggleView, iconView, 20, false);
 		overlayLayout = overlayFrame;
 		iconView.setImageResource(StringDecoder.compassIcons()[iconStyle]);
 		if (iconStyle <= 21) {
-			Drawable iconDrawable = ((ImageView) layoutState.iconView).getDrawable();
+			Drawable iconDrawable = ((ImageView) overlayViews.iconView).getDrawable();
 			DrawableCompat.setTint(iconDrawable, tintColor);
-			((ImageView) layoutState.iconView).setImageDrawable(iconDrawable);
+			((ImageView) overlayViews.iconView).setImageDrawable(iconDrawable);
 		}
 		inflater = LayoutInflater.from(themedContext);
 		rootView = inflater.inflate(2131427509, null);
@@ -320,8 +320,8 @@ public class CompassService extends Service {
 		overlayParams.x = offsetX;
 		overlayParams.y = offsetY;
 		int visibility = iconVisible ? 0 : 8;
-		((ImageView) layoutState.toggleView).setVisibility(visibility);
-		((ImageView) layoutState.iconView).setAlpha(opacity / 100.0F);
+		((ImageView) overlayViews.toggleView).setVisibility(visibility);
+		((ImageView) overlayViews.iconView).setAlpha(opacity / 100.0F);
 		controls.sizeBar.setProgress(size);
 		controls.opacityBar.setProgress(opacity);
 		if (overlayAdded)

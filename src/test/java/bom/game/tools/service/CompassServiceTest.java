@@ -62,7 +62,7 @@ public class CompassServiceTest {
         ImageView icon = new ImageView(service);
         SeekBar bar = new SeekBar(service);
         service.controls = new ControlPanelViews(null, icon, icon, icon, icon, icon, icon, icon, icon, icon, icon, icon, icon, icon, bar, bar, null);
-        service.layoutState = new ActivityState(null, icon, icon, 20, false);
+        service.overlayViews = new ActivityState(null, icon, icon, 20, false);
         service.windowManager = (WindowManager) service.getSystemService(Context.WINDOW_SERVICE);
         service.cardView = new MaterialCardView(new ContextThemeWrapper(service, 2131689483));
         service.cardParams = new WindowManager.LayoutParams();
