@@ -1,5 +1,5 @@
 // Stand-in for the app's backend server (the API behind AppConfig.serverUrl), which is not available.
-// An HTTPS server on loopback that speaks the client's protocol (game.tools.utils.Constants): it checks the
+// An HTTPS server on loopback that speaks the client's protocol (game.tools.utils.ApiClient): it checks the
 // HMAC-SHA256 signature of the form body, and answers with fields signed the same way, as JSON, AES-encrypted
 // under the key derived from the request's signature. The app's field names and API key are hidden (they give
 // ""), so a request shows nothing but its nonce; as any request may be a licence or activation, every one is
