@@ -52,7 +52,6 @@ def copy_res(src, dst, all_macros):
 def main():
     classes = os.path.join(T, 'classes')
     os.makedirs(classes, exist_ok=True)
-    os.makedirs(os.path.join(T, 'empty-sourcepath'), exist_ok=True)
     unpacked = os.path.join(T, 'aar')
     shutil.rmtree(unpacked, ignore_errors=True)
     res_dirs, packages = [], []
