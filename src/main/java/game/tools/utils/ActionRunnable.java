@@ -66,10 +66,10 @@ public final class ActionRunnable implements Runnable {
         switch (type) {
             case 0: {
                 ResponseCallback callback = (ResponseCallback) target;
-                String token = (String) value;
+                String body = (String) value;
 
                 try {
-                    callback.onResponse(token);
+                    callback.onResponse(body);
                 } catch (JSONException e) {
                     callback.onError(e.getMessage());
                 }
@@ -85,10 +85,10 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 3: {
                 ConfigCallback callback = (ConfigCallback) target;
-                JSONObject config = (JSONObject) value;
+                JSONObject json = (JSONObject) value;
 
                 try {
-                    callback.onResponse(config);
+                    callback.onResponse(json);
                 } catch (JSONException e) {
                     callback.onFailure(e.getMessage());
                 }
@@ -210,24 +210,24 @@ public final class ActionRunnable implements Runnable {
                     throw new NullPointerException(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 } else {
                     ViewGroup chipGroup = (ChipGroup) inflatedLayout;
-                    MultiRoleHolder iconHolder = new MultiRoleHolder(chipGroup, chipGroup, 3, false);
+                    MultiRoleHolder chipHolder = new MultiRoleHolder(chipGroup, chipGroup, 3, false);
                     Chip selectedChip = (Chip) chipGroup.getChildAt(Integer.parseInt((String) chipSelection.value));
                     selectedChip.setChecked(true);
 
-                    MaterialAlertDialogBuilder iconDialog = new MaterialAlertDialogBuilder(activity);
+                    MaterialAlertDialogBuilder chipDialog = new MaterialAlertDialogBuilder(activity);
 
                     String title = activity.getString(R.string.chip_dialog_title);
-                    iconDialog.setTitle(title);
-                    iconDialog.setView(chipGroup);
+                    chipDialog.setTitle(title);
+                    chipDialog.setView(chipGroup);
 
                     String positiveText = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
-                    ChipConfirmListener positiveListener = new ChipConfirmListener(chipSelection, iconHolder, (FileAccess) value, 5);
-                    iconDialog.setPositiveButton(positiveText, positiveListener);
+                    ChipConfirmListener positiveListener = new ChipConfirmListener(chipSelection, chipHolder, (FileAccess) value, 5);
+                    chipDialog.setPositiveButton(positiveText, positiveListener);
 
                     String negativeText = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
-                    iconDialog.setNegativeButton(negativeText, new NoOpClickListener(0));
+                    chipDialog.setNegativeButton(negativeText, new NoOpClickListener(0));
 
-                    iconDialog.show();
+                    chipDialog.show();
                     return;
                 }
             }
