@@ -421,7 +421,7 @@ public final class ConfigApplyTask implements Runnable{
 	    boolean profileWritten;
 	    if (sourceIndex == 0) {
 	        FileAccess sourceFile = FileAccess.create(String.format(Templates.PROFILE_SOURCE.get(), context.fileName));
-	        String decodedProfile = TextDecoder.decodeLines(profile);
+	        String encodedProfile = TextDecoder.encodeLines(profile);
 	        String existingProfile = null;
 	        try {
 	            existingProfile = sourceFile.readText();
@@ -435,17 +435,17 @@ public final class ConfigApplyTask implements Runnable{
 	        String merged = null;
 
 	        if (!TextUtils.isEmpty(existingTail)) {
-	            merged = ProfileOptions.wrap(decodedProfile).append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})).append(existingTail).toString();
+	            merged = ProfileOptions.wrap(encodedProfile).append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})).append(existingTail).toString();
 	        } else {
-	            merged = decodedProfile;
+	            merged = encodedProfile;
 	        }
 
 	        profileWritten = sourceFile.writeText(merged);
 	        FileAccess.create(String.format(Templates.PROFILE_TARGET.get(), context.fileName)).delete();
 	    } else {
 	        FileAccess targetFile = FileAccess.create(String.format(Templates.PROFILE_TARGET.get(), context.fileName));
-	        String decodedProfile = TextDecoder.decodeLines(profile.replace(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
-	        profileWritten = targetFile.writeText(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + decodedProfile);
+	        String encodedProfile = TextDecoder.encodeLines(profile.replace(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
+	        profileWritten = targetFile.writeText(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + encodedProfile);
 	    }
 
 	    FileAccess savFile = FileAccess.create(String.format(Templates.SAV.get(), context.fileName));

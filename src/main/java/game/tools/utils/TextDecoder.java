@@ -7,7 +7,7 @@ public abstract class TextDecoder {
     public static final String PREFIX = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
 
     // Lines starting with PREFIX keep the prefix; every character from index 7 on is mapped through lookupChar
-    public static String decodeLines(final String lines) {
+    public static String encodeLines(final String lines) {
         final String[] ss = lines.split("\n");
         final StringBuilder sb = new StringBuilder();
         for (final String line : ss) {
