@@ -20,6 +20,7 @@ import com.bumptech.glide.StringDecoder;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.datepicker.FinishClickListener;
 import com.google.gson.internal.ActivityResultHandler;
+import com.tencent.connect.common.Constants;
 import com.tencent.tauth.Tencent;
 
 import app.action.AppConfig;
@@ -143,7 +144,7 @@ public class UserInfoActivity extends BaseActivity {
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 11101) {
+        if (requestCode == Constants.REQUEST_LOGIN) {
             Tencent.onActivityResultData(requestCode, resultCode, data, qqLoginListener);
         }
         super.onActivityResult(requestCode, resultCode, data);
