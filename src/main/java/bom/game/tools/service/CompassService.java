@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.text.TextUtils;
 import android.view.ContextThemeWrapper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -267,8 +268,8 @@ public class CompassService extends Service {
 		overlayParams.y = 0;
 		overlayParams.width = 300;
 		overlayParams.height = 300;
-		overlayParams.type = 2038;
-		overlayParams.gravity = 17;
+		overlayParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+		overlayParams.gravity = Gravity.CENTER;
 		overlayParams.flags = 312;
 		overlayParams.format = 1;
 		WindowManager.LayoutParams params = new WindowManager.LayoutParams();
@@ -277,8 +278,8 @@ public class CompassService extends Service {
 		params.y = 0;
 		params.width = -2;
 		params.height = -2;
-		params.type = 2038;
-		params.gravity = 48;
+		params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+		params.gravity = Gravity.TOP;
 		params.flags = 40;
 		params.format = 1;
 		updateNotification();
@@ -319,7 +320,7 @@ public class CompassService extends Service {
 		overlayParams.height = size;
 		overlayParams.x = offsetX;
 		overlayParams.y = offsetY;
-		int visibility = iconVisible ? 0 : 8;
+		int visibility = iconVisible ? View.VISIBLE : View.GONE;
 		((ImageView) overlayViews.toggleView).setVisibility(visibility);
 		((ImageView) overlayViews.iconView).setAlpha(opacity / 100.0F);
 		controls.sizeBar.setProgress(size);
