@@ -35,7 +35,7 @@ public final class AccessGrantClickListener implements DialogInterface.OnClickLi
 
         switch (mode) {
             default:
-                ActivityResultLauncher launcher = activity.modelLauncher;
+                ActivityResultLauncher launcher = activity.allFilesAccessLauncher;
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
@@ -59,7 +59,7 @@ public final class AccessGrantClickListener implements DialogInterface.OnClickLi
                 break;
             case 0:
 
-                activity.fileLauncher
+                activity.permissionLauncher
                         .launch(FileAccess.PERMISSIONS);
 
                 dialog.dismissDialog();

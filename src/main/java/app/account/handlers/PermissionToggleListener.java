@@ -97,7 +97,7 @@ public final class PermissionToggleListener implements CompoundButton.OnCheckedC
                                     DocumentsContract.EXTRA_INITIAL_URI,
                                     docUri);
 
-                            activity.storageLauncher.launch(intent);
+                            activity.documentTreeLauncher.launch(intent);
                             switchView.setChecked(false);
                         }
                     } else {

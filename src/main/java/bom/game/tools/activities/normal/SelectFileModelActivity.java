@@ -42,14 +42,14 @@ public class SelectFileModelActivity extends BaseActivity {
     public static final int DEFAULT_POSITION = 0;
     public SettingsBinding binding;
     public String filePath;
-    public final ActivityResultLauncher modelLauncher;
-    public final ActivityResultLauncher fileLauncher;
-    public final ActivityResultLauncher storageLauncher;
+    public final ActivityResultLauncher allFilesAccessLauncher;
+    public final ActivityResultLauncher permissionLauncher;
+    public final ActivityResultLauncher documentTreeLauncher;
 
     public SelectFileModelActivity() {
-        modelLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FileAccessResultCallback(7, new SelectFileModelCallback(this, 0)));
-        fileLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new FileAccessResultCallback(6, new SelectFileModelCallback(this, 1)));
-        storageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new InquiryHelper(11, new SelectFileModelCallback(this, 2)));
+        allFilesAccessLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FileAccessResultCallback(7, new SelectFileModelCallback(this, 0)));
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new FileAccessResultCallback(6, new SelectFileModelCallback(this, 1)));
+        documentTreeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new InquiryHelper(11, new SelectFileModelCallback(this, 2)));
     }
 
     @Override
