@@ -42,11 +42,11 @@ public class MainActivity extends BaseActivity {
    public final AppConfig config = ConfigHolder.config;
    public TextRowHolder binding;
 
-   public static void showDialog(MainActivity activity, String password) {
+   public static void showDialog(MainActivity activity, String message) {
       final MessageDialogBuilder builder = new MessageDialogBuilder(activity);
 
       builder.setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-      builder.setMessage(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + password + StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+      builder.setMessage(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + message + StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
 
       builder.setNegativeButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new ActionClickListener(activity, builder, 0));
       builder.setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new ActionClickListener(activity, builder, 1));
