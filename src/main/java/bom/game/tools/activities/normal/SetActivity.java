@@ -59,7 +59,7 @@ public class SetActivity extends BaseActivity {
                                 ((LinearLayout) binding.layoutFirst).setOnClickListener(new FinishOrModeClickListener(4, this));
 
                                 ((LinearLayout) binding.layoutThird).setOnClickListener(new ActionClickListener(this));
-                                bindTitle();
+                                showFileModel();
                                 bindId();
                                 return;
                             }
@@ -75,7 +75,7 @@ public class SetActivity extends BaseActivity {
         throw new NullPointerException(message);
     }
 
-    public final void bindTitle() {
+    public final void showFileModel() {
         String key = StringDecoder.ۦۗۥ(new byte[]{},
                 new byte[]{});
         int fileModel = mmkv.decodeInt(key, -1);

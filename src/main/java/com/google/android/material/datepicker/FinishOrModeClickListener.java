@@ -38,7 +38,7 @@ public final class FinishOrModeClickListener implements View.OnClickListener {
                         .setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
                         .setSingleChoiceItems(names, activity.mmkv.decodeInt(key, -1), (dialog, which) -> {
                             activity.mmkv.encode(key, which);
-                            activity.bindTitle();
+                            activity.showFileModel();
                             dialog.dismiss();
                         })
                         .show();
