@@ -375,8 +375,8 @@ public final class ActivityTaskRunnable implements Runnable {
                 return;
             case 12: {
                 CodeEditorActivity codeEditorActivity = (CodeEditorActivity) this.target;
-                FileAccess fileAccess = FileAccess.create(codeEditorActivity.fileName);
-                String extension = CodeEditorActivity.extensionOf(codeEditorActivity.fileName);
+                FileAccess fileAccess = FileAccess.create(codeEditorActivity.filePath);
+                String extension = CodeEditorActivity.extensionOf(codeEditorActivity.filePath);
                 String content;
                 try {
                     content = fileAccess.readText();

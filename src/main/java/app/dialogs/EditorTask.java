@@ -25,7 +25,7 @@ public final class EditorTask implements Runnable {
     @Override
     public void run() {
         String text = ((CodeEditor) activity.binding.second).getText().toString();
-        boolean written = FileAccess.create(activity.fileName).writeText(text);
+        boolean written = FileAccess.create(activity.filePath).writeText(text);
         activity.runOnUiThread(new ConfigApplyTask(activity, dialog, written, 1));
     }
 }

@@ -43,7 +43,7 @@ import app.overlay.theme.ThemeSource;
 public class CodeEditorActivity extends BaseActivity {
 	public LoginEditorHolder binding;
 	public String[] files;
-	public String fileName, extra;
+	public String filePath, extra;
 	public static final String TAG = StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {});
 	public static final int DEFAULT_MODE;
 	
@@ -109,7 +109,7 @@ public class CodeEditorActivity extends BaseActivity {
 					}
 					
 					this.files = fileList.split(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
-					this.fileName = this.files[0];
+					this.filePath = this.files[0];
 					new Thread(new ActivityTaskRunnable(12, this)).start();
 					
 					Typeface typeface = Typeface.createFromAsset(this.getApplicationContext().getAssets(), StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
@@ -191,7 +191,7 @@ public class CodeEditorActivity extends BaseActivity {
 			}
 			return super.onOptionsItemSelected(item);
 		} else if (item.getGroupId() == 7) {
-			this.fileName = files[item.getOrder()];
+			this.filePath = files[item.getOrder()];
 			new Thread(new ActivityTaskRunnable(12, this)).start();
 		}
 		return super.onOptionsItemSelected(item);

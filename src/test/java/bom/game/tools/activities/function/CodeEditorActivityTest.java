@@ -75,7 +75,7 @@ public class CodeEditorActivityTest {
         AtomicReference<Throwable> loadError = new AtomicReference<>();
         CodeEditorActivity activity = open(loadError);
         assertTrue(loadError.get() instanceof StringIndexOutOfBoundsException);
-        assertEquals("/", activity.fileName);
+        assertEquals("/", activity.filePath);
         assertEquals(4, ((MaterialToolbar) activity.binding.first).getMenu().size());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", editor(activity).getText().toString());
@@ -93,12 +93,12 @@ public class CodeEditorActivityTest {
         assertEquals("b", editor(activity).getText().toString());
     }
 
-    /** The save path does not name the file by extensionOf: it writes the editor's text to fileName. The app fills
-     *  fileName with the extra's first character ("/"); the test points it at its file. */
+    /** The save path does not name the file by extensionOf: it writes the editor's text to filePath. The app fills
+     *  filePath with the extra's first character ("/"); the test points it at its file. */
     @Test
     public void saveWritesTheEditorsTextToTheFile() throws Exception {
         CodeEditorActivity activity = open(new AtomicReference<>());
-        activity.fileName = file.getPath();
+        activity.filePath = file.getPath();
         editor(activity).getText().insert(0, 0, "b=2\n");
         pick(activity, 2);
         Await.until(() -> {
