@@ -48,7 +48,7 @@ public final class InflateScaleDialogTask implements Runnable {
                 builder.setView(root);
 
                 String positive = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
-                builder.setPositiveButton(positive, new ShowScaleDialogListener(
+                builder.setPositiveButton(positive, new SaveScaleClickListener(
                     InflateScaleDialogTask.this, context, gvas, row, fileAccess, handler
                 ));
                 String negative = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});

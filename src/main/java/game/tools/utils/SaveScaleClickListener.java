@@ -15,7 +15,7 @@ import app.overlay.model.TextRowHolder;
 import bom.library.sav.file.Data.Gvas;
 import storage.FileAccess;
 
-public final class ShowScaleDialogListener implements DialogInterface.OnClickListener {
+public final class SaveScaleClickListener implements DialogInterface.OnClickListener {
     public final InflateScaleDialogTask inflateTask;
     public final Context context;
     public final Gvas gvas;
@@ -23,7 +23,7 @@ public final class ShowScaleDialogListener implements DialogInterface.OnClickLis
     public final FileAccess fileAccess;
     public final Handler handler;
 
-    public ShowScaleDialogListener(InflateScaleDialogTask inflateTask, Context context, Gvas gvas,
+    public SaveScaleClickListener(InflateScaleDialogTask inflateTask, Context context, Gvas gvas,
                             TextRowHolder row, FileAccess fileAccess, Handler handler) {
         this.inflateTask = inflateTask;
         this.context = context;
