@@ -29,10 +29,10 @@ public final class SaveFloatTask implements Runnable {
 
     @Override
     public void run() {
-        String processed = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+        String propertyName = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
         int value = Integer.parseInt(row.valueView.getText().toString());
         float floatValue = value / 100.f;
-        SavFile.modifyFloat(gvas, processed, floatValue);
+        SavFile.modifyFloat(gvas, propertyName, floatValue);
         byte[] data = SavFile.writeObject(gvas);
         boolean saved = fileAccess.writeBytes(data);
         ConfigApplyTask response = new ConfigApplyTask(progress, saved, context);
