@@ -40,13 +40,13 @@ public final class OverlayReceiver extends BroadcastReceiver {
             return;
         } else if (CompassService.ACTION_SHOW_CARD.equals(action)) {
             s.setCardEnabled(true);
-            s.updateOffsets();
+            s.applySettings();
         } else if (CompassService.ACTION_HIDE_CARD.equals(action)) {
             s.setCardEnabled(false);
-            s.updateOffsets();
+            s.applySettings();
         } else if (CompassService.ACTION_SET_SIZE.equals(action)) {
             s.setSize(intent.getIntExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), s.size));
-            s.updateOffsets();
+            s.applySettings();
         } else if (CompassService.ACTION_UPDATE.equals(action)) {
             s.iconStyle = intent.getIntExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), s.iconStyle);
             applyStyle((ImageView) s.overlayViews.iconView);
@@ -54,25 +54,25 @@ public final class OverlayReceiver extends BroadcastReceiver {
         } else if (CompassService.ACTION_RESET.equals(action)) {
             s.offsetX = 0;
             s.offsetY = 0;
-            s.updateOffsets();
+            s.applySettings();
         } else if (CompassService.ACTION_SET_SIZE_OPACITY.equals(action)) {
             s.setSize(intent.getIntExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), s.size));
             s.setOpacity(intent.getIntExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), s.opacity));
-            s.updateOffsets();
+            s.applySettings();
         } else if (CompassService.ACTION_SET_OPACITY.equals(action)) {
             s.setOpacity(intent.getIntExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), s.opacity));
-            s.updateOffsets();
+            s.applySettings();
         } else if (CompassService.ACTION_SET_POSITION.equals(action)) {
             s.offsetX = intent.getIntExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), s.offsetX);
             s.offsetY = intent.getIntExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), s.offsetY);
-            s.updateOffsets();
+            s.applySettings();
         } else if (CompassService.ACTION_SET_TINT.equals(action)) {
             s.tintColor = intent.getIntExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), s.tintColor);
             applyStyle((ImageView) s.overlayViews.iconView);
             applyStyle(s.controls.previewIcon);
         } else if (CompassService.ACTION_SET_ICON_VISIBLE.equals(action)) {
             s.setIconVisible(intent.getBooleanExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), s.iconVisible));
-            s.updateOffsets();
+            s.applySettings();
         }
         s.updateNotification();
     }

@@ -22,14 +22,14 @@ public final class CompassControlListener implements View.OnClickListener {
                 cs.offsetX -= cs.step;
                 cs.editor.putInt(com.bumptech.glide.StringDecoder.ۦۗۥ(new
                         byte[]{}, new byte[]{}), cs.offsetX).apply();
-                cs.updateOffsets();
+                cs.applySettings();
             }
             break;
             case 1: {
                 cs.offsetX += cs.step;
                 cs.editor.putInt(com.bumptech.glide.StringDecoder.ۦۗۥ(new
                         byte[]{}, new byte[]{}), cs.offsetX).apply();
-                cs.updateOffsets();
+                cs.applySettings();
             }
             break;
             case 2: {
@@ -41,7 +41,7 @@ public final class CompassControlListener implements View.OnClickListener {
                         , 0).putInt(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 0).apply();
                 cs.offsetX = 0;
                 cs.offsetY = 0;
-                cs.updateOffsets();
+                cs.applySettings();
             }
             break;
             case 4: {
@@ -67,13 +67,13 @@ public final class CompassControlListener implements View.OnClickListener {
             case 6: {
                 cs.offsetY -= cs.step;
                 cs.editor.putInt(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), cs.offsetY).apply();
-                cs.updateOffsets();
+                cs.applySettings();
             }
             break;
             default: {
                 cs.offsetY += cs.step;
                 cs.editor.putInt(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), cs.offsetY).apply();
-                cs.updateOffsets();
+                cs.applySettings();
             }
             break;
         }

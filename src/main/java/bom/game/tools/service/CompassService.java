@@ -305,7 +305,7 @@ public class CompassService extends Service {
 		setOpacity(intent.getIntExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 100));
 		setIconVisible(intent.getBooleanExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), true));
 		setCardEnabled(intent.getBooleanExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), true));
-		updateOffsets();
+		applySettings();
 		sendBroadcast(new Intent(ACTION_SHOW));
 		return super.onStartCommand(intent, flags, startId);
 	}
@@ -315,7 +315,7 @@ public class CompassService extends Service {
 		editor.putInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), sizeValue).apply();
 	}
 
-	public final void updateOffsets() {
+	public final void applySettings() {
 		overlayParams.width = size;
 		overlayParams.height = size;
 		overlayParams.x = offsetX;
