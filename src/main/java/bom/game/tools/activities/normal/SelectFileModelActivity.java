@@ -164,9 +164,9 @@ public class SelectFileModelActivity extends BaseActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(0, 1, 1, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})).setShowAsAction(0);
-        menu.add(0, 2, 2, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})).setShowAsAction(0);
-        menu.add(0, 3, 3, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})).setShowAsAction(0);
+        menu.add(0, 1, 1, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
+        menu.add(0, 2, 2, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
+        menu.add(0, 3, 3, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
         return true;
     }
 
