@@ -78,7 +78,7 @@ public class SensitivityActivity extends BaseActivity {
 
                                 setImmersionStatusBar((LinearLayout) binding.root);
 
-                                sensitivityName = ( (savedInstanceState != null ? savedInstanceState.getString(KEY_TITLE) : null) );
+                                sensitivityName = savedInstanceState != null ? savedInstanceState.getString(KEY_TITLE) : null;
                                 if (TextUtils.isEmpty(sensitivityName))
                                     sensitivityName = getIntent().getStringExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                                 if (TextUtils.isEmpty(sensitivityName)) {
@@ -181,8 +181,7 @@ public class SensitivityActivity extends BaseActivity {
                         .toString();
                 if (i == 1 && !name.equals(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))) items[i] = items[i].replace(
                         StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
-                        StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
-                        .toString();
+                        StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             }
         }
         return items;
