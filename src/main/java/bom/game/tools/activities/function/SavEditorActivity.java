@@ -90,8 +90,7 @@ public class SavEditorActivity extends BaseActivity {
    @Override
    public final boolean onCreateOptionsMenu(Menu menu) {
       menu.add(0, 1, 1, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})).setIcon(2131165416).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-      byte order = 2;
-      MenuItem editItem = menu.add(0, order, order, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+      MenuItem editItem = menu.add(0, 2, 2, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
       EditMenuItemListener listener = new EditMenuItemListener(this);
       editItem.setOnMenuItemClickListener(listener).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
       menu.add(0, 3, 3, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
