@@ -145,7 +145,7 @@ public class PubgActivity extends BaseActivity {
         );
     }
 
-    public final void startSave(boolean condition) {
+    public final void startSave(boolean offerStart) {
         int[] convertGold = {1, 2, 3, 4, 5};
         int[] classicItems = {6, 7, 8};
 
@@ -164,6 +164,6 @@ public class PubgActivity extends BaseActivity {
         int classicItemId = classicItems[cosmosIndex];
 
         AlertDialog progressDialog = createProgressDialog();
-        new Thread(new SaveModifyTask(this, convertGoldValue, classicItemId, condition, progressDialog)).start();
+        new Thread(new SaveModifyTask(this, convertGoldValue, classicItemId, offerStart, progressDialog)).start();
     }
 }
