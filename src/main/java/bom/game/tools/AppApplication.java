@@ -24,7 +24,7 @@ public class AppApplication extends Application {
 
    public static final String TAG = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
    public static final String APP_ID = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
-   public static final String MMKV_KEY = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
+   public static final String FILE_MODEL_KEY = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
    public static final String CHANNEL_KEY = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
    public static final String DEFAULT_CHANNEL = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
 
@@ -65,7 +65,7 @@ public class AppApplication extends Application {
       // 设置是否经过用户同意, 传入true, SDK才能正常使用, 建议接入准入功能, 经过用户同意后再传入true.
       Tencent.setIsPermissionGranted(true);
 
-      int index = MMKV.defaultMMKV().decodeInt(MMKV_KEY, -1);
+      int index = MMKV.defaultMMKV().decodeInt(FILE_MODEL_KEY, -1);
       if (index != -1) accessController.setFileModel(EnumHelper.values(5)[index]);
 
       String channel = StringDecoder.getMetaData(this, CHANNEL_KEY);
