@@ -160,26 +160,26 @@ public final class SwitchTaskRunnable implements Runnable {
                 for (int index = 0; index < frameActivity.binding.toolbar.getChildCount(); index++) {
                     View child = frameActivity.binding.toolbar.getChildAt(index);
                     if (child instanceof ImageView) {
-                        frameActivity.leftIcon = new BadgeView(frameActivity);
-                        frameActivity.leftIcon.setColor(ContextCompat.getColor(frameActivity, R.color.badge_background));
-                        frameActivity.leftIcon.setTextColor(ContextCompat.getColor(frameActivity, android.R.color.white));
-                        frameActivity.leftIcon.build();
+                        frameActivity.navigationBadge = new BadgeView(frameActivity);
+                        frameActivity.navigationBadge.setColor(ContextCompat.getColor(frameActivity, R.color.badge_background));
+                        frameActivity.navigationBadge.setTextColor(ContextCompat.getColor(frameActivity, android.R.color.white));
+                        frameActivity.navigationBadge.build();
                         int leftWidth = frameActivity.dpToPx(28);
                         int leftHeight = frameActivity.dpToPx(28);
-                        frameActivity.leftIcon.setWidth(leftWidth);
-                        frameActivity.leftIcon.setHeight(leftHeight);
-                        frameActivity.leftIcon.setVisible(false);
-                        frameActivity.leftIcon.attach(child);
-                        frameActivity.rightIcon = new BadgeView(frameActivity);
-                        frameActivity.rightIcon.setColor(ContextCompat.getColor(frameActivity, R.color.badge_background));
-                        frameActivity.rightIcon.setTextColor(ContextCompat.getColor(frameActivity, android.R.color.white));
-                        frameActivity.rightIcon.build();
+                        frameActivity.navigationBadge.setWidth(leftWidth);
+                        frameActivity.navigationBadge.setHeight(leftHeight);
+                        frameActivity.navigationBadge.setVisible(false);
+                        frameActivity.navigationBadge.attach(child);
+                        frameActivity.listItemBadge = new BadgeView(frameActivity);
+                        frameActivity.listItemBadge.setColor(ContextCompat.getColor(frameActivity, R.color.badge_background));
+                        frameActivity.listItemBadge.setTextColor(ContextCompat.getColor(frameActivity, android.R.color.white));
+                        frameActivity.listItemBadge.build();
                         int rightWidth = frameActivity.dpToPx(60);
                         int rightHeight = frameActivity.dpToPx(40);
-                        frameActivity.rightIcon.setWidth(rightWidth);
-                        frameActivity.rightIcon.setHeight(rightHeight);
-                        frameActivity.rightIcon.setVisible(false);
-                        frameActivity.rightIcon.attach(frameActivity.binding.layoutThree);
+                        frameActivity.listItemBadge.setWidth(rightWidth);
+                        frameActivity.listItemBadge.setHeight(rightHeight);
+                        frameActivity.listItemBadge.setVisible(false);
+                        frameActivity.listItemBadge.attach(frameActivity.binding.layoutThree);
                         return;
                     }
                 }

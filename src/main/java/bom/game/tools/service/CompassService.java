@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.text.TextUtils;
 import android.view.ContextThemeWrapper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -70,7 +71,7 @@ public class CompassService extends Service {
 	public SharedPreferences.Editor editor;
 	public WindowManager windowManager;
 	public WindowManager.LayoutParams overlayParams, cardParams;
-	public ActivityState layoutState;
+	public ActivityState overlayViews;
 	public ContextThemeWrapper themedContext;
 	public OverlayReceiver receiver;
 	public static final String ACTION_SHOW = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
@@ -139,13 +140,13 @@ public class CompassService extends Service {
 			throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(2131231013)));
 		}
 		RelativeLayout overlayFrame = (RelativeLayout) rootView;
-		layoutState = new ActivityState(overlayFrame, toggleView, iconView, 20, false);
+		overlayViews = new ActivityState(overlayFrame, toggleView, iconView, 20, false);
 		overlayLayout = overlayFrame;
 		iconView.setImageResource(StringDecoder.compassIcons()[iconStyle]);
 		if (iconStyle <= 21) {
-			Drawable iconDrawable = ((ImageView) layoutState.iconView).getDrawable();
+			Drawable iconDrawable = ((ImageView) overlayViews.iconView).getDrawable();
 			DrawableCompat.setTint(iconDrawable, tintColor);
-			((ImageView) layoutState.iconView).setImageDrawable(iconDrawable);
+			((ImageView) overlayViews.iconView).setImageDrawable(iconDrawable);
 		}
 		inflater = LayoutInflater.from(themedContext);
 		rootView = inflater.inflate(2131427509, null);
@@ -267,8 +268,8 @@ public class CompassService extends Service {
 		overlayParams.y = 0;
 		overlayParams.width = 300;
 		overlayParams.height = 300;
-		overlayParams.type = 2038;
-		overlayParams.gravity = 17;
+		overlayParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+		overlayParams.gravity = Gravity.CENTER;
 		overlayParams.flags = 312;
 		overlayParams.format = 1;
 		WindowManager.LayoutParams params = new WindowManager.LayoutParams();
@@ -277,8 +278,8 @@ public class CompassService extends Service {
 		params.y = 0;
 		params.width = -2;
 		params.height = -2;
-		params.type = 2038;
-		params.gravity = 48;
+		params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+		params.gravity = Gravity.TOP;
 		params.flags = 40;
 		params.format = 1;
 		updateNotification();
@@ -304,7 +305,7 @@ public class CompassService extends Service {
 		setOpacity(intent.getIntExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 100));
 		setIconVisible(intent.getBooleanExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), true));
 		setCardEnabled(intent.getBooleanExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), true));
-		updateOffsets();
+		applySettings();
 		sendBroadcast(new Intent(ACTION_SHOW));
 		return super.onStartCommand(intent, flags, startId);
 	}
@@ -314,14 +315,14 @@ public class CompassService extends Service {
 		editor.putInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), sizeValue).apply();
 	}
 
-	public final void updateOffsets() {
+	public final void applySettings() {
 		overlayParams.width = size;
 		overlayParams.height = size;
 		overlayParams.x = offsetX;
 		overlayParams.y = offsetY;
-		int visibility = iconVisible ? 0 : 8;
-		((ImageView) layoutState.toggleView).setVisibility(visibility);
-		((ImageView) layoutState.iconView).setAlpha(opacity / 100.0F);
+		int visibility = iconVisible ? View.VISIBLE : View.GONE;
+		((ImageView) overlayViews.toggleView).setVisibility(visibility);
+		((ImageView) overlayViews.iconView).setAlpha(opacity / 100.0F);
 		controls.sizeBar.setProgress(size);
 		controls.opacityBar.setProgress(opacity);
 		if (overlayAdded)
@@ -374,8 +375,8 @@ public class CompassService extends Service {
 		String channelId = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
 		// The notification is assembled step by step like the support library's compat builder does it
 		NotificationData notificationData = new NotificationData();
-		ArrayList cars = new ArrayList();
-		ArrayList assistantActions = new ArrayList();
+		ArrayList builderActions = new ArrayList();
+		ArrayList personList = new ArrayList();
 		notificationData.actions = new ArrayList<>();
 		Notification notification = new Notification();
 		notificationData.notification = notification;
@@ -391,7 +392,7 @@ public class CompassService extends Service {
 		notificationData.style = new RoleValue(19, false);
 		notification.flags |= 8;
 		new ArrayList<>();
-		Bundle peopleBundle = new Bundle();
+		Bundle builderExtras = new Bundle();
 		int apiVersion = Build.VERSION.SDK_INT;
 		Notification.Builder platformBuilder;
 
@@ -418,12 +419,12 @@ public class CompassService extends Service {
 		platformBuilder.setSubText(null)
 			.setUsesChronometer(false)
 			.setPriority(notificationData.priority);
-		Iterator builderActions = cars.iterator();
-		if (builderActions.hasNext()) {
-			throw SupportUtils.castFailure(builderActions);
+		Iterator actionIterator = builderActions.iterator();
+		if (actionIterator.hasNext()) {
+			throw SupportUtils.castFailure(actionIterator);
 		}
 		if (notificationData.extras != null)
-			peopleBundle.putAll(notificationData.extras);
+			builderExtras.putAll(notificationData.extras);
 		platformBuilder.setShowWhen(true);
 		BuilderApi20.setLocalOnly(platformBuilder, false);
 		BuilderApi20.setGroup(platformBuilder, null);
@@ -435,13 +436,13 @@ public class CompassService extends Service {
 		NotificationApi21.setPublicVersion(platformBuilder, null);
 		NotificationApi21.setSound(platformBuilder, notification.sound, notification.audioAttributes);
 		if (apiVersion < 28) {
-			ArrayList augmented = new ArrayList<>(assistantActions.size());
-			Iterator augmentedActions = assistantActions.iterator();
-			if (augmentedActions.hasNext()) {
-				throw SupportUtils.castFailure(augmentedActions);
+			ArrayList personNames = new ArrayList<>(personList.size());
+			Iterator personListIterator = personList.iterator();
+			if (personListIterator.hasNext()) {
+				throw SupportUtils.castFailure(personListIterator);
 			}
-			ArraySet mergedPeople = new ArraySet(people.size() + augmented.size());
-			mergedPeople.addAll(augmented);
+			ArraySet mergedPeople = new ArraySet(people.size() + personNames.size());
+			mergedPeople.addAll(personNames);
 			mergedPeople.addAll(people);
 			people = new ArrayList<>(mergedPeople);
 		}
@@ -475,7 +476,7 @@ public class CompassService extends Service {
 				notificationData.extras = new Bundle();
 			}
 			notificationData.extras.putBundle("android.car.EXTENSIONS", mutableCarBundle);
-			peopleBundle.putBundle("android.car.EXTENSIONS", carBundleCopy);
+			builderExtras.putBundle("android.car.EXTENSIONS", carBundleCopy);
 		}
 		int currentApiVersion = Build.VERSION.SDK_INT;
 		platformBuilder.setExtras(notificationData.extras);
@@ -492,9 +493,9 @@ public class CompassService extends Service {
 			platformBuilder.setSound(null).setDefaults(0).setLights(0, 0, 0).setVibrate(null);
 		}
 		if (currentApiVersion >= 28) {
-			Iterator platformActions = assistantActions.iterator();
-			if (platformActions.hasNext()) {
-				throw SupportUtils.castFailure(platformActions);
+			Iterator personListIterator = personList.iterator();
+			if (personListIterator.hasNext()) {
+				throw SupportUtils.castFailure(personListIterator);
 			}
 		}
 		if (currentApiVersion >= 29) {

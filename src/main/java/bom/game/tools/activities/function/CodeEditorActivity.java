@@ -43,7 +43,7 @@ import app.overlay.theme.ThemeSource;
 public class CodeEditorActivity extends BaseActivity {
 	public LoginEditorHolder binding;
 	public String[] files;
-	public String fileName, extra;
+	public String filePath, extra;
 	public static final String TAG = StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {});
 	public static final int DEFAULT_MODE;
 	
@@ -109,7 +109,7 @@ public class CodeEditorActivity extends BaseActivity {
 					}
 					
 					this.files = fileList.split(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
-					this.fileName = this.files[0];
+					this.filePath = this.files[0];
 					new Thread(new ActivityTaskRunnable(12, this)).start();
 					
 					Typeface typeface = Typeface.createFromAsset(this.getApplicationContext().getAssets(), StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
@@ -156,7 +156,7 @@ public class CodeEditorActivity extends BaseActivity {
 		
 		SubMenu fileMenu = menu.addSubMenu(0, 4, 3, StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
 		for (int i = 0; i < this.files.length; i ++) {
-			fileMenu.add(7, i + 1, i, fileNameOf(this.files[i]));
+			fileMenu.add(7, i + 1, i, extensionOf(this.files[i]));
 		}
 		
 		menu.add(0, 6, 4, StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}))
@@ -165,7 +165,7 @@ public class CodeEditorActivity extends BaseActivity {
 		return true;
 	}
 	
-	public static String fileNameOf(final String path) {
+	public static String extensionOf(final String path) {
 		return path.substring(path.lastIndexOf(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {})) + 1);
 	}
 	
@@ -191,7 +191,7 @@ public class CodeEditorActivity extends BaseActivity {
 			}
 			return super.onOptionsItemSelected(item);
 		} else if (item.getGroupId() == 7) {
-			this.fileName = files[item.getOrder()];
+			this.filePath = files[item.getOrder()];
 			new Thread(new ActivityTaskRunnable(12, this)).start();
 		}
 		return super.onOptionsItemSelected(item);

@@ -42,14 +42,14 @@ public class SelectFileModelActivity extends BaseActivity {
     public static final int DEFAULT_POSITION = 0;
     public SettingsBinding binding;
     public String filePath;
-    public final ActivityResultLauncher modelLauncher;
-    public final ActivityResultLauncher fileLauncher;
-    public final ActivityResultLauncher storageLauncher;
+    public final ActivityResultLauncher allFilesAccessLauncher;
+    public final ActivityResultLauncher permissionLauncher;
+    public final ActivityResultLauncher documentTreeLauncher;
 
     public SelectFileModelActivity() {
-        modelLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FileAccessResultCallback(7, new SelectFileModelCallback(this, 0)));
-        fileLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new FileAccessResultCallback(6, new SelectFileModelCallback(this, 1)));
-        storageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new InquiryHelper(11, new SelectFileModelCallback(this, 2)));
+        allFilesAccessLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FileAccessResultCallback(7, new SelectFileModelCallback(this, 0)));
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new FileAccessResultCallback(6, new SelectFileModelCallback(this, 1)));
+        documentTreeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new InquiryHelper(11, new SelectFileModelCallback(this, 2)));
     }
 
     @Override
@@ -164,9 +164,9 @@ public class SelectFileModelActivity extends BaseActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(0, 1, 1, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})).setShowAsAction(0);
-        menu.add(0, 2, 2, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})).setShowAsAction(0);
-        menu.add(0, 3, 3, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})).setShowAsAction(0);
+        menu.add(0, 1, 1, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
+        menu.add(0, 2, 2, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
+        menu.add(0, 3, 3, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
         return true;
     }
 

@@ -50,9 +50,9 @@ public class CodeEditorActivityTest {
     }
 
     /** Opens the editor on a file of the temporary folder (extra key "", a hidden string). The extra is split by ""
-     *  into its characters, and building the menu names each by fileNameOf, which runs past the end:
+     *  into its characters, and building the menu names each by extensionOf, which runs past the end:
      *  showing the activity ends in StringIndexOutOfBoundsException, after undo, redo, save and the (empty) files
-     *  sub-menu were added. The load thread started in onCreate dies the same way in fileNameOf. */
+     *  sub-menu were added. The load thread started in onCreate dies the same way in extensionOf. */
     private CodeEditorActivity open(AtomicReference<Throwable> loadError) throws Exception {
         new GrammarLoadTask(Robolectric.buildActivity(MainActivity.class).get(), 0).run();
         file = tmp.newFile("game.ini");
@@ -75,7 +75,7 @@ public class CodeEditorActivityTest {
         AtomicReference<Throwable> loadError = new AtomicReference<>();
         CodeEditorActivity activity = open(loadError);
         assertTrue(loadError.get() instanceof StringIndexOutOfBoundsException);
-        assertEquals("/", activity.fileName);
+        assertEquals("/", activity.filePath);
         assertEquals(4, ((MaterialToolbar) activity.binding.first).getMenu().size());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", editor(activity).getText().toString());
@@ -93,12 +93,12 @@ public class CodeEditorActivityTest {
         assertEquals("b", editor(activity).getText().toString());
     }
 
-    /** The save path does not name the file by fileNameOf: it writes the editor's text to fileName. The app fills
-     *  fileName with the extra's first character ("/"); the test points it at its file. */
+    /** The save path does not name the file by extensionOf: it writes the editor's text to filePath. The app fills
+     *  filePath with the extra's first character ("/"); the test points it at its file. */
     @Test
     public void saveWritesTheEditorsTextToTheFile() throws Exception {
         CodeEditorActivity activity = open(new AtomicReference<>());
-        activity.fileName = file.getPath();
+        activity.filePath = file.getPath();
         editor(activity).getText().insert(0, 0, "b=2\n");
         pick(activity, 2);
         Await.until(() -> {
