@@ -176,7 +176,7 @@ public final class SwitchTaskRunnable implements Runnable {
                         ((FrameActivity) this.target).rightIcon.setWidth(rightWidth);
                         ((FrameActivity) this.target).rightIcon.setHeight(rightHeight);
                         ((FrameActivity) this.target).rightIcon.setVisible(false);
-                        ((FrameActivity) this.target).rightIcon.attach(((FrameActivity) this.target).binding.layoutThree);
+                        ((FrameActivity) this.target).rightIcon.attach(((FrameActivity) this.target).binding.listItem);
                         return;
                     }
                 }

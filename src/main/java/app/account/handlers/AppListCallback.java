@@ -138,7 +138,7 @@ public final class AppListCallback implements ConfigCallback {
                         }
                     }
 
-                    activity.binding.cardFour.setVisibility(View.GONE);
+                    activity.binding.loadingCard.setVisibility(View.GONE);
                     if (!descriptors.isEmpty()) {
 
                         activity.binding.scrollView.setVisibility(View.GONE);

@@ -47,7 +47,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     activity.navigateTo(LoginActivity.class);
                 }
 
-                activity.binding.drawerLayoutOne
+                activity.binding.drawerLayout
                         .closeDrawers();
 
                 break;
@@ -57,7 +57,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 activity
                         .navigateTo(SetActivity.class);
 
-                activity.binding.drawerLayoutOne
+                activity.binding.drawerLayout
                         .closeDrawers();
 
                 break;
@@ -67,7 +67,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 activity
                         .navigateTo(HelpActivity.class);
 
-                activity.binding.drawerLayoutOne
+                activity.binding.drawerLayout
                         .closeDrawers();
 
                 break;
@@ -81,7 +81,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                         new byte[]{}), 0);
 
                 activity.startActivity(intent);
-                activity.binding.drawerLayoutOne
+                activity.binding.drawerLayout
                         .closeDrawers();
 
                 break;
@@ -90,13 +90,13 @@ public final class NavigationClickListener implements View.OnClickListener {
 
                 activity.navigateTo(AboutActivity.class);
 
-                activity.binding.drawerLayoutOne
+                activity.binding.drawerLayout
                         .closeDrawers();
 
                 break;
             case 1:
 
-                activity.binding.drawerLayoutOne
+                activity.binding.drawerLayout
                         .closeDrawers();
 
                 break;
@@ -105,7 +105,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
 
 
-                activity.binding.drawerLayoutOne
+                activity.binding.drawerLayout
                         .openDrawer(GravityCompat.START);
 
                 break;
@@ -120,7 +120,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                         new byte[]{}), 3);
 
                 activity.startActivity(listIntent);
-                activity.binding.drawerLayoutOne
+                activity.binding.drawerLayout
                         .closeDrawers();
 
                 break;

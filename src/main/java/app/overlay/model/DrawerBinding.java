@@ -20,60 +20,60 @@ import com.google.android.material.card.MaterialCardView;
  */
 public final class DrawerBinding implements ViewProvider {
     
-    public final DrawerLayout drawerLayoutOne;
+    public final DrawerLayout drawerLayout;
     public final DrawerLayout drawerLayoutTwo;
-    public final ImageView imageViewOne;
-    public final ImageView imageViewTwo;
-    public final LinearLayout layoutOne;
-    public final LinearLayout layoutTwo;
-    public final LinearLayout layoutThree;
-    public final LinearLayout layoutFour;
-    public final MaterialCardView cardOne;
-    public final MaterialCardView cardTwo;
-    public final MaterialCardView cardThree;
-    public final MaterialCardView cardFour;
+    public final ImageView avatarView;
+    public final ImageView closeDrawerButton;
+    public final LinearLayout contentLayout;
+    public final LinearLayout aboutItem;
+    public final LinearLayout listItem;
+    public final LinearLayout helpItem;
+    public final MaterialCardView settingsCard;
+    public final MaterialCardView accountCard;
+    public final MaterialCardView toolsCard;
+    public final MaterialCardView loadingCard;
     public final NestedScrollView scrollView;
     public final RecyclerView recyclerView;
     public final MaterialToolbar toolbar;
-    public final TextView textViewOne;
-    public final LinearLayout layoutFive;
-    public final TextView textViewTwo;
+    public final TextView userNameView;
+    public final LinearLayout memberLayout;
+    public final TextView memberStatusView;
 
     /**
      * Four MaterialCardViews, five LinearLayouts and two DrawerLayouts are passed by position, so
      * swapping two of the same type compiles but binds the wrong view. In particular, only
-     * drawerLayoutOne is returned as root, so exchanging the two drawer arguments attaches the
+     * drawerLayout is returned as root, so exchanging the two drawer arguments attaches the
      * other one.
      */
-    public DrawerBinding(DrawerLayout drawerLayoutOne, DrawerLayout drawerLayoutTwo, ImageView imageViewOne, 
-                        ImageView imageViewTwo, LinearLayout layoutOne, LinearLayout layoutTwo, LinearLayout layoutThree, 
-                        LinearLayout layoutFour, MaterialCardView cardOne, MaterialCardView cardTwo, MaterialCardView cardThree, 
-                        MaterialCardView cardFour, NestedScrollView scrollView, RecyclerView recyclerView, MaterialToolbar toolbar, 
-                        TextView textViewOne, LinearLayout layoutFive, TextView textViewTwo) {
-        this.drawerLayoutOne = drawerLayoutOne;
+    public DrawerBinding(DrawerLayout drawerLayout, DrawerLayout drawerLayoutTwo, ImageView avatarView, 
+                        ImageView closeDrawerButton, LinearLayout contentLayout, LinearLayout aboutItem, LinearLayout listItem, 
+                        LinearLayout helpItem, MaterialCardView settingsCard, MaterialCardView accountCard, MaterialCardView toolsCard, 
+                        MaterialCardView loadingCard, NestedScrollView scrollView, RecyclerView recyclerView, MaterialToolbar toolbar, 
+                        TextView userNameView, LinearLayout memberLayout, TextView memberStatusView) {
+        this.drawerLayout = drawerLayout;
         this.drawerLayoutTwo = drawerLayoutTwo;
-        this.imageViewOne = imageViewOne;
-        this.imageViewTwo = imageViewTwo;
-        this.layoutOne = layoutOne;
-        this.layoutTwo = layoutTwo;
-        this.layoutThree = layoutThree;
-        this.layoutFour = layoutFour;
-        this.cardOne = cardOne;
-        this.cardTwo = cardTwo;
-        this.cardThree = cardThree;
-        this.cardFour = cardFour;
+        this.avatarView = avatarView;
+        this.closeDrawerButton = closeDrawerButton;
+        this.contentLayout = contentLayout;
+        this.aboutItem = aboutItem;
+        this.listItem = listItem;
+        this.helpItem = helpItem;
+        this.settingsCard = settingsCard;
+        this.accountCard = accountCard;
+        this.toolsCard = toolsCard;
+        this.loadingCard = loadingCard;
         this.scrollView = scrollView;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
-        this.textViewOne = textViewOne;
-        this.layoutFive = layoutFive;
-        this.textViewTwo = textViewTwo;
+        this.userNameView = userNameView;
+        this.memberLayout = memberLayout;
+        this.memberStatusView = memberStatusView;
     }
 
     @Override
     public View getRoot() {
         // drawerLayoutTwo is never returned here. Only the first drawer argument serves as the
         // view to attach.
-        return drawerLayoutOne;
+        return drawerLayout;
     }
 }

@@ -108,16 +108,16 @@ public class FrameActivity extends BaseActivity {
                                                                                 scrollView, recyclerView, toolbar, userNameView, memberLayout,
                                                                                 memberStatusView);
                                                                         setContentView(drawerLayout);    // 设置布局
-                                                                        setImmersionStatusBar(binding.drawerLayoutOne);
+                                                                        setImmersionStatusBar(binding.drawerLayout);
                                                                         binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this,0));
-                                                                        binding.imageViewTwo.setOnClickListener(new NavigationClickListener(this,1));
-                                                                        setViewTopPaddingSystemBars(binding.layoutOne);
-                                                                        binding.layoutTwo.setOnClickListener(new NavigationClickListener(this,2));
-                                                                        binding.layoutThree.setOnClickListener(new NavigationClickListener(this,3));
-                                                                        binding.layoutFour.setOnClickListener(new NavigationClickListener(this,4));
-                                                                        binding.cardOne.setOnClickListener(new NavigationClickListener(this,5));
-                                                                        binding.cardTwo.setOnClickListener(new NavigationClickListener(this,6));
-                                                                        binding.cardThree.setOnClickListener(new NavigationClickListener(this,7));
+                                                                        binding.closeDrawerButton.setOnClickListener(new NavigationClickListener(this,1));
+                                                                        setViewTopPaddingSystemBars(binding.contentLayout);
+                                                                        binding.aboutItem.setOnClickListener(new NavigationClickListener(this,2));
+                                                                        binding.listItem.setOnClickListener(new NavigationClickListener(this,3));
+                                                                        binding.helpItem.setOnClickListener(new NavigationClickListener(this,4));
+                                                                        binding.settingsCard.setOnClickListener(new NavigationClickListener(this,5));
+                                                                        binding.accountCard.setOnClickListener(new NavigationClickListener(this,6));
+                                                                        binding.toolsCard.setOnClickListener(new NavigationClickListener(this,7));
                                                                         new Thread(new androidx.activity.ActivityTaskRunnable(7, this)).start();
                                                                         binding.toolbar.post(new SwitchTaskRunnable(14, this));
                                                                         return;
@@ -170,16 +170,16 @@ public class FrameActivity extends BaseActivity {
             Glide.with(this)
                     .load(config.avatarUrl)
                     .placeholder(ContextCompat.getDrawable(this, 2131165462))
-                    .into(binding.imageViewOne);
-            binding.textViewOne.setText(config.userName);
-            binding.layoutFive.setVisibility(View.VISIBLE);
-            if(config.vip) binding.textViewTwo.setText(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-            else binding.textViewTwo.setText(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                    .into(binding.avatarView);
+            binding.userNameView.setText(config.userName);
+            binding.memberLayout.setVisibility(View.VISIBLE);
+            if(config.vip) binding.memberStatusView.setText(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+            else binding.memberStatusView.setText(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             Api.CLIENT.request(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new AppListCallback(this, 0));
         } else {
-            binding.imageViewOne.setImageDrawable(ContextCompat.getDrawable(this, 2131165462));
-            binding.textViewOne.setText(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-            binding.layoutFive.setVisibility(View.GONE);
+            binding.avatarView.setImageDrawable(ContextCompat.getDrawable(this, 2131165462));
+            binding.userNameView.setText(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+            binding.memberLayout.setVisibility(View.GONE);
         }
     }
 

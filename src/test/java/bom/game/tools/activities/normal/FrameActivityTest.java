@@ -52,15 +52,15 @@ public class FrameActivityTest {
             if (activity.binding.toolbar.getChildAt(i) instanceof ImageView) activity.binding.toolbar.getChildAt(i).performClick();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.binding.drawerLayoutOne.computeScroll();
+        activity.binding.drawerLayout.computeScroll();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.binding.drawerLayoutOne.isDrawerOpen(GravityCompat.START));
-        assertEquals(AboutActivity.class.getName(), opened(activity, activity.binding.layoutTwo));
-        assertEquals(ListActivity.class.getName(), opened(activity, activity.binding.layoutThree));
-        assertEquals(HelpActivity.class.getName(), opened(activity, activity.binding.layoutFour));
-        assertEquals(SetActivity.class.getName(), opened(activity, activity.binding.cardOne));
-        assertEquals(LoginActivity.class.getName(), opened(activity, activity.binding.cardTwo));
-        assertEquals(ListActivity.class.getName(), opened(activity, activity.binding.cardThree));
+        assertTrue(activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
+        assertEquals(AboutActivity.class.getName(), opened(activity, activity.binding.aboutItem));
+        assertEquals(ListActivity.class.getName(), opened(activity, activity.binding.listItem));
+        assertEquals(HelpActivity.class.getName(), opened(activity, activity.binding.helpItem));
+        assertEquals(SetActivity.class.getName(), opened(activity, activity.binding.settingsCard));
+        assertEquals(LoginActivity.class.getName(), opened(activity, activity.binding.accountCard));
+        assertEquals(ListActivity.class.getName(), opened(activity, activity.binding.toolsCard));
     }
 
     @Test
