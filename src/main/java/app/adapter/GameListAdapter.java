@@ -77,7 +77,7 @@ public final class GameListAdapter extends ItemAdapter {
 
         String t = item.title + item.label;
 
-        binding.textOne.setText(t);
-        binding.textTwo.setText(item.path);
+        binding.titleView.setText(t);
+        binding.descriptionView.setText(item.path);
     }
 }

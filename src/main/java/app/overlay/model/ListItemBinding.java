@@ -14,14 +14,14 @@ import app.ui.base.ViewProvider;
 public final class ListItemBinding implements ViewProvider {
     public final LinearLayout root;
     public final ImageView imageView;
-    public final TextView textOne;
-    public final TextView textTwo;
+    public final TextView titleView;
+    public final TextView descriptionView;
 
-    public ListItemBinding(LinearLayout root, ImageView imageView, TextView textOne, TextView textTwo) {
+    public ListItemBinding(LinearLayout root, ImageView imageView, TextView titleView, TextView descriptionView) {
         this.root = root;
         this.imageView = imageView;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
+        this.titleView = titleView;
+        this.descriptionView = descriptionView;
     }
 
     @Override
