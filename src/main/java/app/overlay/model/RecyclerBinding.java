@@ -15,17 +15,17 @@ import com.google.android.material.appbar.MaterialToolbar;
 public final class RecyclerBinding implements ViewProvider {
     public final int variant;
     public final LinearLayout root;
-    public final LinearLayout layoutOne;
+    public final LinearLayout contentLayout;
     public final MaterialToolbar toolbar;
     public final RecyclerView recyclerView;
 
     /**
      * variant is stored exactly as given, with no range check. getRoot returns root for any value.
      */
-    public RecyclerBinding(LinearLayout root, LinearLayout layoutOne, RecyclerView recyclerView, MaterialToolbar toolbar, int variant) {
+    public RecyclerBinding(LinearLayout root, LinearLayout contentLayout, RecyclerView recyclerView, MaterialToolbar toolbar, int variant) {
         this.variant = variant;
         this.root = root;
-        this.layoutOne = layoutOne;
+        this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }

@@ -71,7 +71,7 @@ public class SavEditorActivity extends BaseActivity {
                this.binding = new RecyclerBinding(root, layout, recyclerView, toolbar, 0);
                this.setContentView(root);
                this.setSupportActionBar(this.binding.toolbar);
-               this.setImmersionStatusBar(this.binding.layoutOne);
+               this.setImmersionStatusBar(this.binding.contentLayout);
                this.savePath = this.getIntent().getStringExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                AlertDialog progressDialog = this.createProgressDialog();
                (new Thread(new SavEditorRunnable(this, progressDialog, 0))).start();
