@@ -88,67 +88,67 @@ public final class CompassClickListener implements View.OnClickListener {
 
         Integer[] presets = {null, null, null, null, null};
 
-        int dialogMargin = (int) (compassActivity.getResources().getDimension(R.dimen.default_slider_margin) + 0.5f);
-        int sliderMargin = (int) (compassActivity.getResources().getDimension(R.dimen.default_margin_top) + 0.5f);
+        int sliderMargin = (int) (compassActivity.getResources().getDimension(R.dimen.default_slider_margin) + 0.5f);
+        int topMargin = (int) (compassActivity.getResources().getDimension(R.dimen.default_margin_top) + 0.5f);
 
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(compassActivity);
 
         LinearLayout container = new LinearLayout(compassActivity);
         container.setOrientation(LinearLayout.VERTICAL);
         container.setGravity(Gravity.CENTER_HORIZONTAL);
-        container.setPadding(dialogMargin, sliderMargin, dialogMargin, 0);
+        container.setPadding(sliderMargin, topMargin, sliderMargin, 0);
 
         LinearLayout.LayoutParams pickerParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, 0);
         pickerParams.weight = 1f;
 
-        ColorPickerView newPicker = new ColorPickerView(compassActivity);
-        newPicker.density = 8;
-        newPicker.scale = 1f;
-        newPicker.ringWidth = 1f;
-        newPicker.presets = new Integer[]{null, null, null, null, null};
-        newPicker.selectedIndex = 0;
+        ColorPickerView picker = new ColorPickerView(compassActivity);
+        picker.density = 8;
+        picker.scale = 1f;
+        picker.ringWidth = 1f;
+        picker.presets = new Integer[]{null, null, null, null, null};
+        picker.selectedIndex = 0;
 
         Paint fillPaint = (Paint) Paints.newPaintHolder().value;
         fillPaint.setColor(Color.TRANSPARENT);
 
-        newPicker.fillPaint = fillPaint;
+        picker.fillPaint = fillPaint;
 
         Paint strokePaint = (Paint) Paints.newPaintHolder().value;
         strokePaint.setColor(Color.TRANSPARENT);
 
-        newPicker.strokePaint = strokePaint;
-        newPicker.tickPaint = (Paint) Paints.newPaintHolder().value;
-        newPicker.dots = new ArrayList<>();
-        newPicker.pickedDots = new ArrayList<>();
-        newPicker.watcher = new game.tools.utils.InputWatcher(2, newPicker);
+        picker.strokePaint = strokePaint;
+        picker.tickPaint = (Paint) Paints.newPaintHolder().value;
+        picker.dots = new ArrayList<>();
+        picker.pickedDots = new ArrayList<>();
+        picker.watcher = new game.tools.utils.InputWatcher(2, picker);
 
         TypedArray attributes = compassActivity.obtainStyledAttributes(null, R.styleable.ColorPickerView);
-        newPicker.density = attributes.getInt(R.styleable.ColorPickerView_pickerDensity, 10);
-        newPicker.initialColor = attributes.getInt(R.styleable.ColorPickerView_pickerInitialColor, -1);
-        newPicker.defaultColor = attributes.getInt(R.styleable.ColorPickerView_pickerStartColor, -1);
+        picker.density = attributes.getInt(R.styleable.ColorPickerView_pickerDensity, 10);
+        picker.initialColor = attributes.getInt(R.styleable.ColorPickerView_pickerInitialColor, -1);
+        picker.defaultColor = attributes.getInt(R.styleable.ColorPickerView_pickerStartColor, -1);
         int wheelType = attributes.getInt(R.styleable.ColorPickerView_pickerWheelType, 0);
         ColorWheelRenderer renderer = com.bumptech.glide.Messages.wheelRenderer(wheelType != 0 && wheelType == 1 ? 2 : 1);
-        newPicker.borderResId = attributes.getResourceId(R.styleable.ColorPickerView_pickerBorder, 0);
-        newPicker.bgResId = attributes.getResourceId(R.styleable.ColorPickerView_pickerPanel, 0);
-        newPicker.setRenderer(renderer);
-        newPicker.setDensity(newPicker.density);
-        newPicker.setColorInternal(newPicker.initialColor, true);
+        picker.borderResId = attributes.getResourceId(R.styleable.ColorPickerView_pickerBorder, 0);
+        picker.bgResId = attributes.getResourceId(R.styleable.ColorPickerView_pickerPanel, 0);
+        picker.setRenderer(renderer);
+        picker.setDensity(picker.density);
+        picker.setColorInternal(picker.initialColor, true);
         attributes.recycle();
 
-        activityState.pickerView = newPicker;
+        activityState.pickerView = picker;
 
-        container.addView(newPicker, pickerParams);
+        container.addView(picker, pickerParams);
 
         builder.setView(container);
         builder.setTitle(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
 
-        newPicker.setRenderer(com.bumptech.glide.Messages.wheelRenderer(1));
-        newPicker.setDensity(12);
+        picker.setRenderer(com.bumptech.glide.Messages.wheelRenderer(1));
+        picker.setDensity(12);
 
         String positiveText = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
-        AlertHolder dialogListener = new AlertHolder(0, this);
-        DialogClickListener dialogClickListener = new DialogClickListener(activityState, 2, dialogListener);
+        AlertHolder listenerHolder = new AlertHolder(0, this);
+        DialogClickListener dialogClickListener = new DialogClickListener(activityState, 2, listenerHolder);
 
         builder.setPositiveButton(positiveText, dialogClickListener);
         String negativeText = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
@@ -165,71 +165,71 @@ public final class CompassClickListener implements View.OnClickListener {
             selected = filled / 2;
         }
         int selectedIndex = selected;
-        newPicker.presets = presets;
-        newPicker.selectedIndex = selectedIndex;
+        picker.presets = presets;
+        picker.selectedIndex = selectedIndex;
         Integer selectedColor = presets[selectedIndex];
-        newPicker.setColorInternal(selectedColor == null ? Color.WHITE : selectedColor, true);
-        newPicker.setShowBorder(true);
+        picker.setColorInternal(selectedColor == null ? Color.WHITE : selectedColor, true);
+        picker.setShowBorder(true);
 
         LinearLayout.LayoutParams lightnessParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 (int) (wrapper.getResources().getDimension(R.dimen.default_slider_height) + 0.5f));
 
-        LightnessSlider newLightness = new LightnessSlider(wrapper);
-        newLightness.barPaint = (Paint) Paints.newPaintHolder().value;
-        newLightness.borderPaint = (Paint) Paints.newPaintHolder().value;
+        LightnessSlider lightnessSlider = new LightnessSlider(wrapper);
+        lightnessSlider.barPaint = (Paint) Paints.newPaintHolder().value;
+        lightnessSlider.borderPaint = (Paint) Paints.newPaintHolder().value;
 
         Paint clearPaint = (Paint) Paints.newPaintHolder().value;
         clearPaint.setColor(Color.WHITE);
         clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 
-        newLightness.clearPaint = clearPaint;
+        lightnessSlider.clearPaint = clearPaint;
 
-        activityState.lightnessSlider = newLightness;
+        activityState.lightnessSlider = lightnessSlider;
 
-        newLightness.setLayoutParams(lightnessParams);
-        container.addView(newLightness);
+        lightnessSlider.setLayoutParams(lightnessParams);
+        container.addView(lightnessSlider);
 
-        newPicker.setLightnessSlider(newLightness);
+        picker.setLightnessSlider(lightnessSlider);
         Integer lightnessIndex = 0;
         int lightnessFilled = 0;
         while (lightnessFilled < 5 && presets[lightnessFilled] != null) {
             lightnessFilled++;
             lightnessIndex = lightnessFilled / 2;
         }
-        newLightness.setColor(presets[lightnessIndex.intValue()]);
-        newLightness.setShowBorder(true);
+        lightnessSlider.setColor(presets[lightnessIndex.intValue()]);
+        lightnessSlider.setShowBorder(true);
 
         LinearLayout.LayoutParams alphaParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 (int) (wrapper.getResources().getDimension(R.dimen.default_slider_height) + 0.5f));
 
-        AlphaSlider newAlpha = new AlphaSlider(wrapper);
-        newAlpha.barPaint = (Paint) Paints.newPaintHolder().value;
-        newAlpha.borderPaint = (Paint) Paints.newPaintHolder().value;
-        newAlpha.trackPaint = (Paint) Paints.newPaintHolder().value;
+        AlphaSlider alphaSlider = new AlphaSlider(wrapper);
+        alphaSlider.barPaint = (Paint) Paints.newPaintHolder().value;
+        alphaSlider.borderPaint = (Paint) Paints.newPaintHolder().value;
+        alphaSlider.trackPaint = (Paint) Paints.newPaintHolder().value;
 
         Paint alphaClearPaint = (Paint) Paints.newPaintHolder().value;
         alphaClearPaint.setColor(Color.WHITE);
         alphaClearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 
-        newAlpha.clearPaint = alphaClearPaint;
-        newAlpha.thumbPaint = (Paint) Paints.newPaintHolder().value;
+        alphaSlider.clearPaint = alphaClearPaint;
+        alphaSlider.thumbPaint = (Paint) Paints.newPaintHolder().value;
 
-        activityState.alphaSlider = newAlpha;
+        activityState.alphaSlider = alphaSlider;
 
-        newAlpha.setLayoutParams(alphaParams);
-        container.addView(newAlpha);
+        alphaSlider.setLayoutParams(alphaParams);
+        container.addView(alphaSlider);
 
-        newPicker.setAlphaSlider(newAlpha);
+        picker.setAlphaSlider(alphaSlider);
         Integer alphaIndex = 0;
         int alphaFilled = 0;
         while (alphaFilled < 5 && presets[alphaFilled] != null) {
             alphaFilled++;
             alphaIndex = alphaFilled / 2;
         }
-        newAlpha.setColor(presets[alphaIndex.intValue()]);
-        newAlpha.setShowBorder(true);
+        alphaSlider.setColor(presets[alphaIndex.intValue()]);
+        alphaSlider.setShowBorder(true);
 
         builder.show();
     }

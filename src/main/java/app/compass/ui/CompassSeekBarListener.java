@@ -17,16 +17,16 @@ public final class CompassSeekBarListener implements SeekBar.OnSeekBarChangeList
         this.activity = compassActivity;
     }
 
-    private void startTrackingFirst(SeekBar seekBar) {
+    private void startTrackingSize(SeekBar seekBar) {
     }
 
-    private void startTrackingSecond(SeekBar seekBar) {
+    private void startTrackingOpacity(SeekBar seekBar) {
     }
 
-    private void stopTrackingFirst(SeekBar seekBar) {
+    private void stopTrackingSize(SeekBar seekBar) {
     }
 
-    private void stopTrackingSecond(SeekBar seekBar) {
+    private void stopTrackingOpacity(SeekBar seekBar) {
     }
 
     @Override
@@ -61,10 +61,10 @@ public final class CompassSeekBarListener implements SeekBar.OnSeekBarChangeList
     public final void onStartTrackingTouch(SeekBar seekBar) {
         switch (this.action) {
             case 0:
-                startTrackingFirst(seekBar);
+                startTrackingSize(seekBar);
                 break;
             default:
-                startTrackingSecond(seekBar);
+                startTrackingOpacity(seekBar);
         }
     }
 
@@ -72,10 +72,10 @@ public final class CompassSeekBarListener implements SeekBar.OnSeekBarChangeList
     public final void onStopTrackingTouch(SeekBar seekBar) {
         switch (this.action) {
             case 0:
-                stopTrackingFirst(seekBar);
+                stopTrackingSize(seekBar);
                 break;
             default:
-                stopTrackingSecond(seekBar);
+                stopTrackingOpacity(seekBar);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class CompassSeekListener
 					s.windowManager.updateViewLayout(s.overlayLayout, s.overlayParams);
 				break;
 			default:
-				// onOpacityChange
+				// opacity slider
 				s.editor.putInt(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), progress).apply();
 				s.overlayLayout.setAlpha(progress / 100f);
 				if (s.overlayAdded)
