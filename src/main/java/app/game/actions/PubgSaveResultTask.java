@@ -9,17 +9,17 @@ import bom.game.tools.activities.games.PubgActivity;
 import com.bumptech.glide.Messages;
 import com.bumptech.glide.StringDecoder;
 
-/** Ends a PubgActivity save (SaveModifyTask) on the UI thread; with the flag, a written save offers to start the game. */
+/** Ends a PubgActivity save (SaveModifyTask) on the UI thread; with offerLaunch, a written save offers to start the game. */
 public final class PubgSaveResultTask implements Runnable {
     public final PubgActivity activity;
     public final boolean written;
-    public final boolean flag;
+    public final boolean offerLaunch;
     public final AlertDialog dialog;
 
-    public PubgSaveResultTask(PubgActivity activity, boolean written, boolean flag, AlertDialog dialog, int kind) {
+    public PubgSaveResultTask(PubgActivity activity, boolean written, boolean offerLaunch, AlertDialog dialog, int kind) {
         this.activity = activity;
         this.written = written;
-        this.flag = flag;
+        this.offerLaunch = offerLaunch;
         this.dialog = dialog;
     }
 
@@ -28,7 +28,7 @@ public final class PubgSaveResultTask implements Runnable {
         dialog.dismiss();
         if (!written) {
             Messages.showToast(activity, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-        } else if (flag) {
+        } else if (offerLaunch) {
             MessageDialogBuilder builder = new MessageDialogBuilder(activity);
             builder.setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
             builder.setMessage(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));

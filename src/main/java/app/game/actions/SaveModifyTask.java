@@ -13,16 +13,16 @@ import storage.FileAccess;
 
 public final class SaveModifyTask implements Runnable {
     public final int countIndex;
-    public final boolean enabled;
+    public final boolean offerLaunch;
     public final AlertDialog dialog;
     public final PubgActivity activity;
     public final int rankIndex;
 
-    public SaveModifyTask(PubgActivity activity, int rankIndex, int countIndex, boolean enabled, AlertDialog dialog) {
+    public SaveModifyTask(PubgActivity activity, int rankIndex, int countIndex, boolean offerLaunch, AlertDialog dialog) {
         this.activity = activity;
         this.rankIndex = rankIndex;
         this.countIndex = countIndex;
-        this.enabled = enabled;
+        this.offerLaunch = offerLaunch;
         this.dialog = dialog;
     }
 
@@ -30,7 +30,7 @@ public final class SaveModifyTask implements Runnable {
     public final void run() {
         int rank = this.rankIndex;
         int count = this.countIndex;
-        boolean enabled = this.enabled;
+        boolean offerLaunch = this.offerLaunch;
         AlertDialog dialog = this.dialog;
 
         PubgActivity activity = this.activity;
@@ -54,7 +54,7 @@ public final class SaveModifyTask implements Runnable {
                 SavFile.modifyInt(gvas,
                         StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), count);
                 boolean written = file.writeBytes(SavFile.writeObject(gvas));
-                activity.runOnUiThread(new PubgSaveResultTask(activity, written, enabled, dialog, 2));
+                activity.runOnUiThread(new PubgSaveResultTask(activity, written, offerLaunch, dialog, 2));
             } else activity.runOnUiThread(new ActionRunnable(activity, 14, dialog));
         } catch (Exception e) {
             activity.runOnUiThread(new PostedTask(activity, e, dialog, 8));
