@@ -18,6 +18,7 @@ import android.graphics.drawable.ColorStateListDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Build;
+import android.text.InputType;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -122,8 +123,7 @@ public abstract class ViewUtils
 
 	public static boolean hasInputType(EditText editText) {
 		int type = editText.getInputType();
-		// 0 is InputType.TYPE_NULL, meaning the field takes no typed input.
-		return type != 0;
+		return type != InputType.TYPE_NULL;
 	}
 
 	public static ColorStateList toColorStateList(Drawable drawable) {
@@ -330,18 +330,18 @@ public abstract class ViewUtils
 		return nonEmpty;
 	}
 
-	public static BitmapShader createCheckerShader(int mCellSize) {
+	public static BitmapShader createCheckerShader(int cellSize) {
 		// The cell size is forced even and at least 8, so each quarter is whole pixels: 13 gives
 		// 12 (6px quarters), and 5 gives 4, then 8.
-		int cellSizePx = Math.max(8, mCellSize / 2 * 2);
+		int cellSizePx = Math.max(8, cellSize / 2 * 2);
 		InquiryHelper helper = createPaintHelper();
 
-		Bitmap mCellBitmap = Bitmap.createBitmap(cellSizePx, cellSizePx, Bitmap.Config.ARGB_8888);
-		Canvas canvas = new Canvas(mCellBitmap);
+		Bitmap cellBitmap = Bitmap.createBitmap(cellSizePx, cellSizePx, Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(cellBitmap);
 
 		Paint localPaint = (Paint) helper.paint;
-		int mColumnSize = Math.round(cellSizePx / 2f);
-		int mRowSize = Math.round(cellSizePx / 2f);
+		int columnSize = Math.round(cellSizePx / 2f);
+		int rowSize = Math.round(cellSizePx / 2f);
 		int fillColor = 0;
 
 		// Diagonal quarters share a color, so the 2x2 tile repeats into a continuous checkerboard.
@@ -350,11 +350,11 @@ public abstract class ViewUtils
 				fillColor = (column + row) % 2 == 0 ? Color.WHITE : 0xFFD0D0D0;
 				localPaint.setColor(fillColor);
 
-				canvas.drawRect(column * mColumnSize, row * mRowSize, (column + 1) * mColumnSize, (row + 1) * mRowSize, localPaint);
+				canvas.drawRect(column * columnSize, row * rowSize, (column + 1) * columnSize, (row + 1) * rowSize, localPaint);
 			}
 		}
 
-		return new BitmapShader(mCellBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+		return new BitmapShader(cellBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
 	}
 
 	public static void attachBadgeDrawable(BadgeDrawable drawable, View view) {
@@ -391,14 +391,13 @@ public abstract class ViewUtils
 		}
 	}
 
-	public static List singleList(Object mutablelistOf) {
-		return Collections.singletonList(mutablelistOf);
+	public static List singleList(Object element) {
+		return Collections.singletonList(element);
 	}
 
 	public static InquiryHelper createPaintHelper() {
 		InquiryHelper helper = new InquiryHelper(13, false);
-		// Flag 1 is Paint.ANTI_ALIAS_FLAG.
-		Paint borderPaint = new Paint(1);
+		Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		helper.paint = borderPaint;
 		return helper;
 	}
