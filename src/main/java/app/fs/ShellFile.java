@@ -118,10 +118,10 @@ public final class ShellFile extends FileAccess {
     }
 
     @Override
-    public final boolean writeText(String s) {
+    public final boolean writeText(String text) {
         switch (kind) {
             case 0:
-                String hex = toHex(s.getBytes());
+                String hex = toHex(text.getBytes());
                 // Content is sent as hex so no byte is read by the shell; xxd -r -p turns it back
                 // into raw bytes. Bytes {0x41, 0x0A} travel as "410A", twice the input length. The
                 // > redirect truncates first, so empty input leaves an empty file.
@@ -130,46 +130,46 @@ public final class ShellFile extends FileAccess {
                 try (ParcelFileDescriptor pfd = ShizukuShell.getService().openFd((String) target)) {
                     FileOutputStream os = new FileOutputStream(new ParcelFileDescriptor.AutoCloseInputStream(pfd).getFD());
                     os.getChannel().truncate(0);
-                    return Messages.writeFully(s.getBytes(), os);
+                    return Messages.writeFully(text.getBytes(), os);
                 } catch (Exception e) {
                     return false;
                 }
             default:
                 try {
                     FileOutputStream os = new FileOutputStream((File) target);
-                    return Messages.writeFully(s.getBytes(), os);
+                    return Messages.writeFully(text.getBytes(), os);
                 } catch (Exception e) {
                     return false;
                 }
             case 1:
-                String shizukuHex = toHex(s.getBytes());
+                String shizukuHex = toHex(text.getBytes());
                 return runCommand("echo -n " + shizukuHex + " | xxd -r -p > " + quote((String) target));
         }
     }
 
     @Override
-    public final boolean writeBytes(byte[] mem) {
+    public final boolean writeBytes(byte[] data) {
         switch (kind) {
             case 0:
-                String hex = toHex(mem);
+                String hex = toHex(data);
                 return runCommand("echo -n " + hex + " | xxd -r -p > " + quote((String) target));
             case 2:
                 try (ParcelFileDescriptor pfd = ShizukuShell.getService().openFd((String) target)) {
                     FileOutputStream os = new FileOutputStream(new ParcelFileDescriptor.AutoCloseInputStream(pfd).getFD());
                     os.getChannel().truncate(0);
-                    return Messages.writeFully(mem, os);
+                    return Messages.writeFully(data, os);
                 } catch (Exception e) {
                     return false;
                 }
             default:
                 try {
                     FileOutputStream os = new FileOutputStream((File) target);
-                    return Messages.writeFully(mem, os);
+                    return Messages.writeFully(data, os);
                 } catch (Exception e) {
                     return false;
                 }
             case 1:
-                String shizukuHex = toHex(mem);
+                String shizukuHex = toHex(data);
                 return runCommand("echo -n " + shizukuHex + " | xxd -r -p > " + quote((String) target));
         }
     }
@@ -329,24 +329,24 @@ public final class ShellFile extends FileAccess {
     }
 
     @Override
-    public final boolean moveTo(String s) {
+    public final boolean moveTo(String destination) {
         switch (kind) {
             case 0:
-                return runCommand("mv " + quote((String) target) + " " + quote(s));
+                return runCommand("mv " + quote((String) target) + " " + quote(destination));
             case 2:
-                boolean suc = false;
+                boolean moved = false;
                 try {
-                    suc = ShizukuShell.getService().rename((String) target, s);
+                    moved = ShizukuShell.getService().rename((String) target, destination);
                 } catch (Exception e) {
-                    suc = false;
+                    moved = false;
                 }
-                return suc;
+                return moved;
             default:
                 // renameTo reports failure only as false, for example when the move crosses file
                 // systems.
-                return ((File) target).renameTo(new File(s));
+                return ((File) target).renameTo(new File(destination));
             case 1:
-                return runCommand("mv " + quote((String) target) + " " + quote(s));
+                return runCommand("mv " + quote((String) target) + " " + quote(destination));
         }
     }
 
