@@ -6,14 +6,14 @@ import java.util.Objects;
 import app.text.edit.EditState;
 
 /**
- * A view of source[start, end) that reads through to source. Every read first checks listener, so
+ * A view of source[start, end) that reads through to source. Every read first checks editState, so
  * a slice stops working once the edit count moves or the text is locked.
  */
 public class SliceCharSequence implements CharSequence {
   public final int start;
   public final int end;
   public final CharSequence source;
-  public EditState listener;
+  public EditState editState;
 
   public SliceCharSequence(int start, int end, CharSequence source) {
     this.source = Objects.requireNonNull(source);
@@ -42,8 +42,8 @@ public class SliceCharSequence implements CharSequence {
     // Offsets are relative to this slice, so they are shifted by this.start into source
     // coordinates.
     SliceCharSequence t = new SliceCharSequence(this.start + start, this.start + end, source);
-    // The sub-slice shares the listener, so it goes stale together with its parent.
-    t.listener = listener;
+    // The sub-slice shares the edit state, so it goes stale together with its parent.
+    t.editState = editState;
     return t;
   }
 
@@ -52,9 +52,9 @@ public class SliceCharSequence implements CharSequence {
   }
 
   public final void checkNotModified() {
-    if (listener != null &&
-        (listener.text.modCount != listener.expectedModCount ||
-         listener.locked)
+    if (editState != null &&
+        (editState.text.modCount != editState.expectedModCount ||
+         editState.locked)
     ) {
       throw new ConcurrentModificationException();
     }
