@@ -14,6 +14,7 @@ import game.tools.utils.HttpClient;
 
 import app.ui.binder.ActivityBinder;
 
+/** The tab listener of the power-inquiry screen: a selected tab shows the loading layout and loads that tab's list. */
 public final class ActivityHolder implements ActivityBinder, TabLayout.OnTabSelectedListener {
     public final PowerInquiryActivity activity;
 
