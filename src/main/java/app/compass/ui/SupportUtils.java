@@ -10,6 +10,11 @@ import java.util.Iterator;
 
 import source.ValueSource;
 
+/**
+ * Static helpers with no common theme: Base64 of the QQ SDK's bytes, the ClassCastException CompassService throws
+ * when an action list it builds its notification from is not empty, and the QQ SDK's code check and error
+ * callback.
+ */
 public abstract class SupportUtils implements ValueSource {
     public static void appendEncoded(String data, int flags, StringBuilder builder, StringBuffer out) {
         builder.append(Base64.encodeToString(p.j(data), flags));
