@@ -43,14 +43,14 @@ public final class GameForPeaceClickHandler implements View.OnClickListener {
             }
             case 2 -> {
                 String itemPath = String.format(Templates.ITEM_PATH.template(), activity.fileName);
-                ArrayList list = new ArrayList();
-                list.add(itemPath.concat(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
-                list.add(itemPath.concat(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
-                list.add(itemPath.concat(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
+                ArrayList paths = new ArrayList();
+                paths.add(itemPath.concat(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
+                paths.add(itemPath.concat(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
+                paths.add(itemPath.concat(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})));
                 String fileName = activity.fileName;
                 Intent intent = new Intent(activity, CodeEditorActivity.class);
                 intent.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
-                        String.join(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), list));
+                        String.join(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), paths));
                 intent.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), fileName);
                 activity.startActivity(intent);
             }
