@@ -14,8 +14,8 @@ import com.google.gson.internal.FileAccessResultCallback;
 
 
 /**
- * Passes content committed by an input method on to the target view; falls back to the
- * wrapped connection when the view does not consume it.
+ * An input connection wrapper that keeps a listener; it overrides nothing, so every call goes to
+ * the wrapped connection.
  */
 public final class ContentCommitConnection extends InputConnectionWrapper {
 
