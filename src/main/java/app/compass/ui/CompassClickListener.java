@@ -84,7 +84,7 @@ public final class CompassClickListener implements View.OnClickListener {
     }
 
     private void showColourPickerDialog(CompassActivity compassActivity) {
-        ActivityState activityState = new ActivityState(22, false);
+        ActivityState pickerState = new ActivityState(22, false);
 
         Integer[] presets = {null, null, null, null, null};
 
@@ -136,7 +136,7 @@ public final class CompassClickListener implements View.OnClickListener {
         picker.setColorInternal(picker.initialColor, true);
         attributes.recycle();
 
-        activityState.pickerView = picker;
+        pickerState.pickerView = picker;
 
         container.addView(picker, pickerParams);
 
@@ -148,14 +148,14 @@ public final class CompassClickListener implements View.OnClickListener {
 
         String positiveText = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
         AlertHolder listenerHolder = new AlertHolder(0, this);
-        DialogClickListener dialogClickListener = new DialogClickListener(activityState, 2, listenerHolder);
+        DialogClickListener dialogClickListener = new DialogClickListener(pickerState, 2, listenerHolder);
 
         builder.setPositiveButton(positiveText, dialogClickListener);
         String negativeText = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
         NoOpClickListener cancelListener = new NoOpClickListener(1);
         builder.setNegativeButton(negativeText, cancelListener);
 
-        android.content.Context wrapper = builder.getContext();
+        android.content.Context dialogContext = builder.getContext();
 
         // index of the middle one among the leading non-null presets
         Integer selected = 0;
@@ -173,9 +173,9 @@ public final class CompassClickListener implements View.OnClickListener {
 
         LinearLayout.LayoutParams lightnessParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
-                (int) (wrapper.getResources().getDimension(R.dimen.default_slider_height) + 0.5f));
+                (int) (dialogContext.getResources().getDimension(R.dimen.default_slider_height) + 0.5f));
 
-        LightnessSlider lightnessSlider = new LightnessSlider(wrapper);
+        LightnessSlider lightnessSlider = new LightnessSlider(dialogContext);
         lightnessSlider.barPaint = (Paint) Paints.newPaintHolder().value;
         lightnessSlider.borderPaint = (Paint) Paints.newPaintHolder().value;
 
@@ -185,7 +185,7 @@ public final class CompassClickListener implements View.OnClickListener {
 
         lightnessSlider.clearPaint = clearPaint;
 
-        activityState.lightnessSlider = lightnessSlider;
+        pickerState.lightnessSlider = lightnessSlider;
 
         lightnessSlider.setLayoutParams(lightnessParams);
         container.addView(lightnessSlider);
@@ -202,9 +202,9 @@ public final class CompassClickListener implements View.OnClickListener {
 
         LinearLayout.LayoutParams alphaParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
-                (int) (wrapper.getResources().getDimension(R.dimen.default_slider_height) + 0.5f));
+                (int) (dialogContext.getResources().getDimension(R.dimen.default_slider_height) + 0.5f));
 
-        AlphaSlider alphaSlider = new AlphaSlider(wrapper);
+        AlphaSlider alphaSlider = new AlphaSlider(dialogContext);
         alphaSlider.barPaint = (Paint) Paints.newPaintHolder().value;
         alphaSlider.borderPaint = (Paint) Paints.newPaintHolder().value;
         alphaSlider.trackPaint = (Paint) Paints.newPaintHolder().value;
@@ -216,7 +216,7 @@ public final class CompassClickListener implements View.OnClickListener {
         alphaSlider.clearPaint = alphaClearPaint;
         alphaSlider.thumbPaint = (Paint) Paints.newPaintHolder().value;
 
-        activityState.alphaSlider = alphaSlider;
+        pickerState.alphaSlider = alphaSlider;
 
         alphaSlider.setLayoutParams(alphaParams);
         container.addView(alphaSlider);
