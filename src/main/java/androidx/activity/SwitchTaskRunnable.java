@@ -179,7 +179,7 @@ public final class SwitchTaskRunnable implements Runnable {
                         frameActivity.listItemBadge.setWidth(rightWidth);
                         frameActivity.listItemBadge.setHeight(rightHeight);
                         frameActivity.listItemBadge.setVisible(false);
-                        frameActivity.listItemBadge.attach(frameActivity.binding.layoutThree);
+                        frameActivity.listItemBadge.attach(frameActivity.binding.listItem);
                         return;
                     }
                 }
