@@ -28,7 +28,7 @@ import anim.FadeHolder;
 import badge.BadgeView;
 import cache.CleanupRef;
 import app.dialogs.DismissRunnable;
-import app.dialogs.TextWidthMeasurer;
+import app.dialogs.LockSwitchListener;
 import gradient.SelectorListView;
 import html.AccessModes;
 import list.ListScroller;
@@ -202,7 +202,7 @@ public final class SwitchTaskRunnable implements Runnable {
                 stateActivity.runOnUiThread(new DismissRunnable(this, dialog, written, exists, isFile));
                 return;
             case 16:
-                TextWidthMeasurer measurer = (TextWidthMeasurer) this.target;
+                LockSwitchListener measurer = (LockSwitchListener) this.target;
                 FileAccess saveFile = FileAccess.create(String.format(Templates.WIDE_ANGLE_SAV.get(), ((IPadSuperWideAngleActivity) measurer.target).fileName));
                 try {
                     gvas = SavFile.readToObject(saveFile.getPath());

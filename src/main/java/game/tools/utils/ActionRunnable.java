@@ -15,7 +15,7 @@ import comparator.ItemComparator;
 import dialoghelper.ActionGuard;
 import androidx.appcompat.app.AlertDialog;
 import app.dialogs.NoOpClickListener;
-import app.dialogs.TextWidthMeasurer;
+import app.dialogs.LockSwitchListener;
 import io.github.rosemoe.sora.lang.styling.Styles;
 import fontloader.TypefaceCallback;
 import androidx.core.os.HandlerCompat;
@@ -133,7 +133,7 @@ public final class ActionRunnable implements Runnable {
                 androidx.activity.SwitchTaskRunnable switchTask = (androidx.activity.SwitchTaskRunnable) target;
                 ((AlertDialog) value).dismiss();
 
-                TextWidthMeasurer textWidthMeasurer = (TextWidthMeasurer) switchTask.target;
+                LockSwitchListener textWidthMeasurer = (LockSwitchListener) switchTask.target;
                 IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) textWidthMeasurer.target;
 
                 String message = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});

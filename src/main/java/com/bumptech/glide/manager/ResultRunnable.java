@@ -7,7 +7,7 @@ import com.bumptech.glide.Messages;
 import com.bumptech.glide.StringDecoder;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import app.dialogs.TextWidthMeasurer;
+import app.dialogs.LockSwitchListener;
 import bom.game.tools.activities.function.IPadSuperWideAngleActivity;
 
 /** Shows on the UI thread how the wide-angle lock (SwitchTaskRunnable 16) ended. */
@@ -24,7 +24,7 @@ public final class ResultRunnable implements Runnable {
 
     @Override
     public void run() {
-        TextWidthMeasurer measurer = (TextWidthMeasurer) ((SwitchTaskRunnable) task).target;
+        LockSwitchListener measurer = (LockSwitchListener) ((SwitchTaskRunnable) task).target;
         IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) measurer.target;
         ((AlertDialog) measurer.scratch).dismiss();
         if (!ok) {

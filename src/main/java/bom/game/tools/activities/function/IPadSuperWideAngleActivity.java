@@ -21,8 +21,8 @@ import app.action.Templates;
 
 import app.activity.base.BaseActivity;
 
-import app.dialogs.ToggleListener;
-import app.dialogs.TextWidthMeasurer;
+import app.dialogs.ApplySwitchListener;
+import app.dialogs.LockSwitchListener;
 
 import storage.AccessController;
 import storage.FileAccess;
@@ -93,8 +93,8 @@ public class IPadSuperWideAngleActivity extends BaseActivity {
 								}
 							}
 							
-							((MaterialSwitch) this.binding.applySwitch).setOnCheckedChangeListener(new ToggleListener(this, path));
-							((MaterialSwitch) this.binding.lockSwitch).setOnCheckedChangeListener(new TextWidthMeasurer(this, installationActionDenied, configFile, path, action));
+							((MaterialSwitch) this.binding.applySwitch).setOnCheckedChangeListener(new ApplySwitchListener(this, path));
+							((MaterialSwitch) this.binding.lockSwitch).setOnCheckedChangeListener(new LockSwitchListener(this, installationActionDenied, configFile, path, action));
 							return;
 						}
 					}

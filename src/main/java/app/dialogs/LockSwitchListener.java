@@ -18,7 +18,14 @@ import storage.FileAccess;
 
 import java.io.Serializable;
 
-public final class TextWidthMeasurer implements Loadable, CompoundButton.OnCheckedChangeListener {
+/**
+ * Listener of the wide-angle screen's lock switch. The fields serve two roles. As the listener,
+ * target is the screen, scratch the progress dialog, store the config file, buffer its path,
+ * tabWidth the file-access mode, and handleSpecial is set when that mode cannot lock the file
+ * (none of modes 3, 4 and 5). The one-int constructor and the measure methods use them as a
+ * text-width cache instead; nothing calls those.
+ */
+public final class LockSwitchListener implements Loadable, CompoundButton.OnCheckedChangeListener {
 
     public final Object target;
     public final int tabWidth;
@@ -28,7 +35,7 @@ public final class TextWidthMeasurer implements Loadable, CompoundButton.OnCheck
 
     public boolean handleSpecial;
 
-    public TextWidthMeasurer(int tabWidth) {
+    public LockSwitchListener(int tabWidth) {
         // width cache for every char value
         this.target = new float[65536];
         this.buffer = new char[10];
@@ -37,7 +44,7 @@ public final class TextWidthMeasurer implements Loadable, CompoundButton.OnCheck
         this.tabWidth = tabWidth;
     }
 
-    public TextWidthMeasurer(IPadSuperWideAngleActivity target, boolean handleSpecial, AlertDialog scratch, FileAccess store, String buffer, int tabWidth) {
+    public LockSwitchListener(IPadSuperWideAngleActivity target, boolean handleSpecial, AlertDialog scratch, FileAccess store, String buffer, int tabWidth) {
         this.target = target;
         this.handleSpecial = handleSpecial;
         this.scratch = scratch;
@@ -46,8 +53,8 @@ public final class TextWidthMeasurer implements Loadable, CompoundButton.OnCheck
         this.tabWidth = tabWidth;
     }
 
-    /** Wide-angle switch B: turning it on asks the gate, then locks the file. */
-    public TextWidthMeasurer(IPadSuperWideAngleActivity target, boolean handleSpecial, FileAccess store, String buffer, int tabWidth) {
+    /** The wide-angle lock switch: turning it on asks the gate, then locks the file. */
+    public LockSwitchListener(IPadSuperWideAngleActivity target, boolean handleSpecial, FileAccess store, String buffer, int tabWidth) {
         this(target, handleSpecial, null, store, buffer, tabWidth);
     }
 
@@ -56,7 +63,7 @@ public final class TextWidthMeasurer implements Loadable, CompoundButton.OnCheck
         if (checked) {
             IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) this.target;
             AlertDialog dialog = activity.createProgressDialog();
-            Api.CLIENT.show(activity, dialog, new TextWidthMeasurer(activity, this.handleSpecial, dialog, (FileAccess) this.store, (String) this.buffer, this.tabWidth));
+            Api.CLIENT.show(activity, dialog, new LockSwitchListener(activity, this.handleSpecial, dialog, (FileAccess) this.store, (String) this.buffer, this.tabWidth));
         }
     }
 

@@ -7,12 +7,12 @@ import androidx.activity.SwitchTaskRunnable;
 import app.overlay.state.ActivityState;
 import bom.game.tools.activities.function.IPadSuperWideAngleActivity;
 
-/** Wide-angle switch A: turning it on writes the .sav on a worker (SwitchTaskRunnable 15). */
-public final class ToggleListener implements CompoundButton.OnCheckedChangeListener {
+/** The wide-angle apply switch: turning it on writes the .sav on a worker (SwitchTaskRunnable 15). */
+public final class ApplySwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final IPadSuperWideAngleActivity activity;
     public final String path;
 
-    public ToggleListener(IPadSuperWideAngleActivity activity, String path) {
+    public ApplySwitchListener(IPadSuperWideAngleActivity activity, String path) {
         this.activity = activity;
         this.path = path;
     }
