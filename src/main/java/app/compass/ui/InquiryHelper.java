@@ -45,7 +45,7 @@ import app.ui.binding.DialogBinding;
 import app.ui.binding.HolderBinding;
 import app.ui.binding.ItemBinding;
 import app.ui.binding.ScreenBinding;
-import app.ui.dialog.PermissionDialogBuilder;
+import app.ui.binding.BindingBuilder;
 import app.ui.holder.MultiRoleHolder;
 import app.ui.item.ItemModel;
 import app.ui.util.Range;
@@ -75,7 +75,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class InquiryHelper implements ResponseCallback, DecoderFactory, Encoder, StreamReader, ActivityResultCallback, ViewProvider, DataSource, ChoiceLists, Transformer, PermissionDialogBuilder {
+public final class InquiryHelper implements ResponseCallback, DecoderFactory, Encoder, StreamReader, ActivityResultCallback, ViewProvider, DataSource, ChoiceLists, Transformer, BindingBuilder {
   /** Selects which role this instance plays; {@link #value} holds the matching state. */
   public final int kind;
   public Object value;

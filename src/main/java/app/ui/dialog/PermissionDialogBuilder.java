@@ -1,5 +1,0 @@
-package app.ui.dialog;
-
-public interface PermissionDialogBuilder {
-    Object build();
-}
