@@ -74,7 +74,7 @@ import app.span.model.Spannable;
 
 import app.ui.holder.MultiRoleHolder;
 
-import app.util.check.ArrayChecks;
+import internal.ArgumentChecks;
 import app.util.collect.CollectionUtils;
 import app.util.collect.EmptySets;
 import app.util.range.IntRange;
@@ -404,8 +404,8 @@ public abstract class ViewUtils
 	}
 
 	public static long resolveTouchTarget(CodeEditor editor, MotionEvent event, int pointerIndex) {
-		ArrayChecks.checkParameter(editor, "<this>");
-		ArrayChecks.checkParameter(event, "event");
+		ArgumentChecks.checkNotNull(editor, "<this>");
+		ArgumentChecks.checkNotNull(event, "event");
 
 		// 获取触摸的 x 和 y 坐标
 		float x = (pointerIndex == -1 ? event.getX() : event.getX(pointerIndex)) + editor.getOffsetX();
