@@ -77,7 +77,7 @@ import app.ui.holder.MultiRoleHolder;
 import internal.ArgumentChecks;
 import app.util.collect.CollectionUtils;
 import app.util.collect.EmptySets;
-import app.util.range.IntRange;
+import kotlin.ranges.IntRange;
 import app.util.reflect.ThrowableMethods;
 import app.util.sdk.SdkVersion;
 
@@ -584,7 +584,7 @@ public abstract class ViewUtils
 	}
 
 	public static IntRange indicesOf(int rangeCount) {
-		return rangeCount <= Integer.MIN_VALUE ? IntRange.EMPTY : new IntRange(0, rangeCount - 1, 1);
+		return rangeCount <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange(0, rangeCount - 1);
 	}
 
 	public static void updateElevation(View parent, ElevationHolder holder) {
