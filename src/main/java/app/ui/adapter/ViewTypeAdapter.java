@@ -188,10 +188,10 @@ public final class ViewTypeAdapter extends ItemAdapter {
                 ListItemHolder imageIconEntry = (ListItemHolder) holder;
                 imageIconEntry.itemView.setTag(position);
                 LabelParts labelParts = (LabelParts) items.get(position);
-                ImageIconHolder loadableBinding = (ImageIconHolder) imageIconEntry.binding;
-                loadableBinding.titleView.setText(labelParts.name);
-                loadableBinding.captionView.setText(labelParts.format());
-                Glide.with(context).load(labelParts.imageUrl).into(loadableBinding.imageView);
+                ImageIconHolder imageIconBinding = (ImageIconHolder) imageIconEntry.binding;
+                imageIconBinding.titleView.setText(labelParts.name);
+                imageIconBinding.captionView.setText(labelParts.format());
+                Glide.with(context).load(labelParts.imageUrl).into(imageIconBinding.imageView);
                 break;
             case 8:
                 ListItemHolder iconTextEntry = (ListItemHolder) holder;
@@ -432,9 +432,9 @@ public final class ViewTypeAdapter extends ItemAdapter {
                         TextView titleView = (TextView) StringDecoder.findViewById(imageIconEntryView, R.id.title_view);
                         if (titleView != null) {
                             LinearLayout root = (LinearLayout) imageIconEntryView;
-                            ImageIconHolder loadable = new ImageIconHolder(root, imageView, captionView, titleView);
+                            ImageIconHolder imageIconHolder = new ImageIconHolder(root, imageView, captionView, titleView);
                             root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                            ListItemHolder imageIconEntry = new ListItemHolder(loadable);
+                            ListItemHolder imageIconEntry = new ListItemHolder(imageIconHolder);
                             RowClickListener rowClickListener = new RowClickListener(this, imageIconEntry, 3);
                             imageIconEntry.itemView.setOnClickListener(rowClickListener);
                             return imageIconEntry;
