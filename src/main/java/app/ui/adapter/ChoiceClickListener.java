@@ -23,21 +23,21 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public final class ChoiceClickListener implements DialogInterface.OnClickListener {
     public final ItemClickListener itemListener;
-    public final int index;
-    public final String[] items;
+    public final int currentSize;
+    public final String[] sizeValues;
 
-    public ChoiceClickListener(ItemClickListener itemListener, int index, String[] items) {
+    public ChoiceClickListener(ItemClickListener itemListener, int currentSize, String[] sizeValues) {
         this.itemListener = itemListener;
-        this.index = index;
-        this.items = items;
+        this.currentSize = currentSize;
+        this.sizeValues = sizeValues;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
         ItemClickListener itemListener = this.itemListener;
-        int mode = itemListener.selectedIndex;
+        int selected = itemListener.selectedIndex;
         ItemAdapter adapter = itemListener.adapter;
-        if (mode >= 0 && mode <= 3) {
+        if (selected >= 0 && selected <= 3) {
             // Shows a non-cancelable dialog while the request runs on a background thread.
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(adapter.context);
             LayoutInflater inflater = LayoutInflater.from(adapter.context);
@@ -55,11 +55,11 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 window.setAttributes(attributes);
             }
             String prefix = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
-            int itemIndex = this.index;
+            int currentSize = this.currentSize;
             String separator = StringDecoder.ۦۗۥ(new byte[]{},
                     new byte[]{});
-            int itemMode = this.itemListener.selectedIndex;
-            String request = prefix + itemIndex + separator + this.items[itemMode];
+            int selectedIndex = this.itemListener.selectedIndex;
+            String request = prefix + currentSize + separator + this.sizeValues[selectedIndex];
             HttpClient client = new HttpClient(request);
             MessageDialogBuilder callback = new MessageDialogBuilder(this, shownDialog, 22, false);
             Handler handler = new Handler();

@@ -15,8 +15,8 @@ public final class ChoiceDialogListener implements android.content.DialogInterfa
 
     public final int mode;
 
-    public ChoiceDialogListener(View.OnClickListener target, int i) {
-        this.mode = i;
+    public ChoiceDialogListener(View.OnClickListener target, int mode) {
+        this.mode = mode;
         this.target = target;
     }
 

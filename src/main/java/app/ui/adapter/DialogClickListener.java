@@ -33,29 +33,29 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int index) {
-        Object second2 = this.second;
-        Object first2 = this.first;
+        Object second = this.second;
+        Object first = this.first;
         // kind selects which dialog this listener serves
         switch (this.kind) {
             case 0:
-                ChoiceClickListener choiceClickListener = (ChoiceClickListener) ((MessageDialogBuilder) first2).owner;
+                ChoiceClickListener choiceClickListener = (ChoiceClickListener) ((MessageDialogBuilder) first).owner;
                 Messages.openLink(choiceClickListener.itemListener.adapter.context,
                         StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-                ((MessageDialogBuilder) second2).dismissDialog();
+                ((MessageDialogBuilder) second).dismissDialog();
                 return;
             case 1:
-                ActionClickListener actionClickListener = (ActionClickListener) first2;
+                ActionClickListener actionClickListener = (ActionClickListener) first;
                 ((SetActivity) actionClickListener.host).mmkv.encode(
                         StringDecoder.ۦۗۥ(new byte[]{},
                                 new byte[]{}),
-                        Integer.parseInt(((String[]) second2)[actionClickListener.value]));
+                        Integer.parseInt(((String[]) second)[actionClickListener.value]));
                 ((SetActivity) actionClickListener.host).bindId();
                 return;
             default:
-                ColorPickerView colorPickerView = (ColorPickerView) ((ActivityState) first2).pickerView;
+                ColorPickerView colorPickerView = (ColorPickerView) ((ActivityState) first).pickerView;
                 int selectedColor = colorPickerView.getSelectedColor();
                 colorPickerView.getAllColors();
-                CompassClickListener compassClickListener = (CompassClickListener) ((AlertHolder) second2).root;
+                CompassClickListener compassClickListener = (CompassClickListener) ((AlertHolder) second).root;
                 ((CardView) compassClickListener.activity.binding.colorCard).setCardBackgroundColor(selectedColor);
                 CompassActivity compassActivity = compassClickListener.activity;
                 compassActivity.editor.putInt(StringDecoder.ۦۗۥ(new byte[]{},
