@@ -51,7 +51,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 float density = adapter.context.getResources().getDisplayMetrics().density;
                 attributes.width = (int) (150.0f * density);
-                attributes.height = -2;
+                attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 window.setAttributes(attributes);
             }
             String prefix = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});

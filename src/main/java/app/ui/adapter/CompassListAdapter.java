@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -33,7 +34,7 @@ public final class CompassListAdapter extends ItemAdapter {
 
     public CompassListAdapter(SelectCompassActivity context, ArrayList items) {
         super(context, items);
-        this.prefs = context.getSharedPreferences(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 0);
+        this.prefs = context.getSharedPreferences(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
         this.editor = prefs.edit();
     }
 
@@ -55,7 +56,7 @@ public final class CompassListAdapter extends ItemAdapter {
                 if (indicator != null) {
                     LinearLayout layout = (LinearLayout) view;
                     TripleIconHolder holder = new TripleIconHolder(layout, icon, badge, indicator);
-                    layout.setLayoutParams(new ViewGroup.LayoutParams(-1, metrics.widthPixels / 5));
+                    layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, metrics.widthPixels / 5));
                     ListItemHolder rowHolder = new ListItemHolder(holder);
                     rowHolder.itemView.setOnClickListener(new RowClickListener(this, rowHolder, 0));
                     rowHolder.itemView.setOnLongClickListener(new ToggleLongClickListener(this, rowHolder));
