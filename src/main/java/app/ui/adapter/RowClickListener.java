@@ -47,15 +47,15 @@ public final class RowClickListener implements View.OnClickListener {
         this.holder = holder;
     }
 
-    private final void handleSettingsClick(View view) {
-        GameListAdapter settingsItemAdapter = (GameListAdapter) this.adapter;
-        if (settingsItemAdapter.listener == null) {
+    private final void handleGameClick(View view) {
+        GameListAdapter gameListAdapter = (GameListAdapter) this.adapter;
+        if (gameListAdapter.listener == null) {
             return;
         }
-        int intValue = (Integer) this.holder.itemView.getTag();
-        ActivityResultHandler activityHolder = settingsItemAdapter.listener;
-        ItemDescriptor item = (ItemDescriptor) settingsItemAdapter.items.get(intValue);
-        FrameActivity fa = (FrameActivity) activityHolder.activity;
+        int position = (Integer) this.holder.itemView.getTag();
+        ActivityResultHandler resultHandler = gameListAdapter.listener;
+        ItemDescriptor item = (ItemDescriptor) gameListAdapter.items.get(position);
+        FrameActivity activity = (FrameActivity) resultHandler.activity;
         MMKV kv = MMKV.defaultMMKV();
         int mode = kv.decodeInt(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), -1);
         if (mode != -1) {
@@ -106,20 +106,20 @@ public final class RowClickListener implements View.OnClickListener {
                 }
 
                 if (available) {
-                    int i = item.actionId;
+                    int actionId = item.actionId;
                     ItemAction action = null;
                     for (ItemAction it : ItemAction.values()) {
-                        if (it.code == i) {
+                        if (it.code == actionId) {
                             action = it;
                             break;
                         }
                     }
                     if (action == null) {
-                        Messages.showToast(fa, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
+                        Messages.showToast(activity, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                         return;
                     }
 
-                    Intent intent = new Intent(fa, action.activityClass);
+                    Intent intent = new Intent(activity, action.activityClass);
                     intent.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), item.path);
                     intent.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), String.valueOf(item.title));
                     if (action == ItemAction.MULTI) {
@@ -129,12 +129,12 @@ public final class RowClickListener implements View.OnClickListener {
                                 String.join(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), list));
                     }
 
-                    fa.startActivity(intent);
+                    activity.startActivity(intent);
                     return;
                 }
 
                 String str = item.path;
-                MessageDialogBuilder builder = new MessageDialogBuilder(fa);
+                MessageDialogBuilder builder = new MessageDialogBuilder(activity);
                 builder.setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
 
                 if (AccessModes.isMode(AccessController.INSTANCE.mode, 3)) {
@@ -146,11 +146,11 @@ public final class RowClickListener implements View.OnClickListener {
                 builder.setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                         new DialogClickHandler(builder, 2));
                 builder.setNegativeButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
-                        new OpenScreenClickListener(fa, str, builder, 2));
+                        new OpenScreenClickListener(activity, str, builder, 2));
                 builder.show();
             } else {
                 // The item does not support the saved mode: show its details
-                MessageDialogBuilder builder = new MessageDialogBuilder(fa);
+                MessageDialogBuilder builder = new MessageDialogBuilder(activity);
                 builder.setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                 builder.setMessage(new StringBuilder()
                         .append(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}))
@@ -199,14 +199,14 @@ public final class RowClickListener implements View.OnClickListener {
                 builder.setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                         new DialogClickHandler(builder, 3));
                 builder.setNegativeButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
-                        new OpenScreenClickListener(fa, item, builder, 3));
+                        new OpenScreenClickListener(activity, item, builder, 3));
                 builder.show();
             }
         } else {
             // No access mode saved yet: let the user choose one first
-            Intent intent = new Intent(fa, SelectFileModelActivity.class);
+            Intent intent = new Intent(activity, SelectFileModelActivity.class);
             intent.putExtra(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), item.path);
-            fa.startActivity(intent);
+            activity.startActivity(intent);
         }
     }
 
@@ -231,7 +231,7 @@ public final class RowClickListener implements View.OnClickListener {
                 ((CompassListAdapter) itemAdapter).context.sendBroadcast(intent);
                 break;
             case 1:
-                this.handleSettingsClick(view);
+                this.handleGameClick(view);
                 break;
             case 2:
                 position = (Integer) viewHolder.itemView.getTag();
