@@ -66,8 +66,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void setViewTopPaddingSystemBars(final View view) {
-        final TopInsetListener dialogButtonListener = new TopInsetListener(4);
-        ViewCompat.setOnApplyWindowInsetsListener(view, dialogButtonListener);
+        final TopInsetListener insetListener = new TopInsetListener(4);
+        ViewCompat.setOnApplyWindowInsetsListener(view, insetListener);
     }
 
     public final AlertDialog createProgressDialog() {
@@ -81,7 +81,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (window != null) {
             final android.view.WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.width = (int) (this.getResources().getDisplayMetrics().density * 150.0f);
-            attributes.height = -2;
+            attributes.height = android.view.WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(attributes);
         }
         return dialog;
@@ -112,6 +112,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    private static final int DAY_UI_FLAGS = 9728;
-    private static final int NIGHT_UI_FLAGS = 1536;
+    private static final int DAY_UI_FLAGS = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
+    private static final int NIGHT_UI_FLAGS = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
 }
