@@ -124,7 +124,7 @@ public final class ListLoadListener implements ConfigCallback {
                             if (mmkv.decodeInt(key, -1) == -1) {
                                 PackageManager packageManager = activity.getPackageManager();
                                 try {
-                                    packageManager.getPackageInfo(packageName, 1);
+                                    packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
                                     mmkv.encode(key, 2);
                                     value = defaultValue;
                                 } catch (PackageManager.NameNotFoundException e) {

@@ -46,7 +46,7 @@ public final class PermissionToggleListener implements CompoundButton.OnCheckedC
                     if (!FileAccess.hasStoragePermissions() && !FileAccess.hasAllFilesAccess()) {
                         switchView.setChecked(false);
                         activity.binding.layoutOne.callOnClick();
-                    } else if (Build.VERSION.SDK_INT >= 30) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         if (FileAccess.hasAndroidDataFiles()) {
                             ((MaterialButton) activity.binding.textTwo).setEnabled(true);
                         } else {
@@ -65,7 +65,7 @@ public final class PermissionToggleListener implements CompoundButton.OnCheckedC
                 SelectFileModelActivity activity = (SelectFileModelActivity) callback;
                 if (isChecked) {
                     activity.selectOption(1);
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         if (!FileAccess.hasStoragePermissions() && !FileAccess.hasAllFilesAccess()) {
                             switchView.setChecked(false);
                             com.bumptech.glide.Messages.showToast(
