@@ -359,13 +359,13 @@ public final class MultiRoleHolder implements DataFetcher.DataCallback, ViewProv
         // Height -1 fills the parent: parent height minus its vertical padding and the button's
         // margins, e.g. 200 - (4 + 4) - (8 + 8) = 176. A parent that is not a View or wraps
         // content (-2) falls back to the measured height.
-        if (height == -1) {
+        if (height == ViewGroup.LayoutParams.MATCH_PARENT) {
             if (!(button.getParent() instanceof View)) {
                 return view.getMeasuredHeight();
             }
             View parent = (View) button.getParent();
             ViewGroup.LayoutParams parentParams = parent.getLayoutParams();
-            if (parentParams != null && parentParams.height == -2) {
+            if (parentParams != null && parentParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
                 return view.getMeasuredHeight();
             }
             int parentPadding = parent.getPaddingBottom() + parent.getPaddingTop();
@@ -380,7 +380,7 @@ public final class MultiRoleHolder implements DataFetcher.DataCallback, ViewProv
             return parent.getHeight() - margins - parentPadding;
         }
         // 0 and -2 mean no fixed size; any other value is an exact height.
-        if (height != 0 && height != -2) {
+        if (height != 0 && height != ViewGroup.LayoutParams.WRAP_CONTENT) {
             return height;
         }
         return view.getMeasuredHeight();
@@ -408,7 +408,7 @@ public final class MultiRoleHolder implements DataFetcher.DataCallback, ViewProv
         }
         View parent = (View) view.getParent();
         ViewGroup.LayoutParams parentParams = parent.getLayoutParams();
-        if (parentParams != null && parentParams.width == -2) {
+        if (parentParams != null && parentParams.width == ViewGroup.LayoutParams.WRAP_CONTENT) {
             return wrapSize.getWidth();
         }
         int parentPadding = parent.getPaddingRight() + parent.getPaddingLeft();
