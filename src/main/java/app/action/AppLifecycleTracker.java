@@ -52,9 +52,9 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        int i = this.startedCount - 1;
-        this.startedCount = i;
-        if (i == 0) {
+        int remaining = this.startedCount - 1;
+        this.startedCount = remaining;
+        if (remaining == 0) {
             String tag = AppApplication.TAG;
             this.application.getClass();
 

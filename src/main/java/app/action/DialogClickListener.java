@@ -10,13 +10,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
     public final MainActivity activity;
     public final MessageDialogBuilder dialog;
-    public final boolean skipReload;
+    public final boolean forced;
 
     public DialogClickListener(MainActivity activity, MessageDialogBuilder dialog,
-                               boolean skipReload) {
+                               boolean forced) {
         this.activity = activity;
         this.dialog = dialog;
-        this.skipReload = skipReload;
+        this.forced = forced;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
         this.dialog.dismissDialog();
 
-        if (!skipReload) {
+        if (!forced) {
             activity.openFrameActivity();
         }
 

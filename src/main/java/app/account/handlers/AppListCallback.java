@@ -156,17 +156,17 @@ public final class AppListCallback implements ConfigCallback {
                 break;
             case 0:
 
-                int i = json.getInt(StringDecoder.ۦۗۥ(new byte[]{},
+                int pendingCount = json.getInt(StringDecoder.ۦۗۥ(new byte[]{},
                         new byte[]{}));
 
-                ConfigHolder.config.pendingCount = i;
-                if (i > 0) {
+                ConfigHolder.config.pendingCount = pendingCount;
+                if (pendingCount > 0) {
 
                     activity.leftIcon
-                            .setCount(i);
+                            .setCount(pendingCount);
 
                     activity.rightIcon
-                            .setCount(i);
+                            .setCount(pendingCount);
 
                     activity.leftIcon
                             .setVisible(true);

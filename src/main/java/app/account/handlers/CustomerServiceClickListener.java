@@ -12,19 +12,19 @@ import com.google.android.material.textfield.TextInputEditText;
 
 public final class CustomerServiceClickListener implements View.OnClickListener {
     public final int mode;
-    public final OnlineCustomerServiceActivity target;
+    public final OnlineCustomerServiceActivity activity;
 
     public CustomerServiceClickListener(
             OnlineCustomerServiceActivity activity,
             int mode) {
         this.mode = mode;
-        this.target = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         int m = this.mode;
-        OnlineCustomerServiceActivity activity = this.target;
+        OnlineCustomerServiceActivity activity = this.activity;
         switch (m) {
             case 0:
                 activity.finish();

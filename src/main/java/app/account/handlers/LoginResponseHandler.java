@@ -21,8 +21,8 @@ public final class LoginResponseHandler implements ConfigCallback {
     public final String password;
     public final String code;
 
-    public LoginResponseHandler(LoginActivity activity, String username, String password, String code, AlertDialog dialog, int type) {
-        this.mode = type;
+    public LoginResponseHandler(LoginActivity activity, String username, String password, String code, AlertDialog dialog, int mode) {
+        this.mode = mode;
         this.activity = activity;
         this.username = username;
         this.password = password;
@@ -32,10 +32,10 @@ public final class LoginResponseHandler implements ConfigCallback {
 
     @Override
     public void onFailure(String error) {
-        int i = this.mode;
+        int mode = this.mode;
         LoginActivity activity = this.activity;
         AlertDialog dialog = this.dialog;
-        switch (i) {
+        switch (mode) {
             case 0:
                 dialog.dismiss();
                 com.bumptech.glide.Messages.showToast(activity, error);
@@ -58,11 +58,11 @@ public final class LoginResponseHandler implements ConfigCallback {
 
     @Override
     public void fillParams(TreeMap params) {
-        int i = this.mode;
+        int mode = this.mode;
         String username = this.username;
         String password = this.password;
         String code = this.code;
-        switch (i) {
+        switch (mode) {
             case 0:
                 params.put(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[0], new byte[0]), username);
                 params.put(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[0], new byte[0]),
@@ -88,10 +88,10 @@ public final class LoginResponseHandler implements ConfigCallback {
 
     @Override
     public void onResponse(JSONObject result) throws JSONException {
-        int i = this.mode;
+        int mode = this.mode;
         LoginActivity activity = this.activity;
         AlertDialog dialog = this.dialog;
-        switch (i) {
+        switch (mode) {
             case 0:
                 dialog.dismiss();
                 if (result.getInt(com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[0], new byte[0])) == 0) {

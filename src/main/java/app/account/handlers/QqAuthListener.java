@@ -23,8 +23,8 @@ public final class QqAuthListener implements IUiListener {
     public final int kind;
     public final BaseActivity target;
 
-    public QqAuthListener(BaseActivity target, int i) {
-        this.kind = i;
+    public QqAuthListener(BaseActivity target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
@@ -121,11 +121,11 @@ public final class QqAuthListener implements IUiListener {
     }
 
     @Override
-    public final void onWarning(int i) {
+    public final void onWarning(int code) {
         BaseActivity host = this.target;
         switch (kind) {
             case 0: {
-                String message = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + i;
+                String message = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + code;
                 LoginActivity self = (LoginActivity) host;
                 Messages.showToast(self, message);
                 return;
@@ -133,7 +133,7 @@ public final class QqAuthListener implements IUiListener {
             default: {
                 UserInfoActivity self2 = (UserInfoActivity) host;
                 self2.binding.layoutFour.setEnabled(true);
-                Messages.showToast(self2, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + i);
+                Messages.showToast(self2, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + code);
                 return;
             }
         }
