@@ -107,7 +107,7 @@ public final class ConfigResponseHandler implements ConfigCallback {
                     messageDialogBuilder.setMessage(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + updateText + StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
                     messageDialogBuilder.setTitle(updateTitle);
                     messageDialogBuilder.setCancelable(!forced);
-                    messageDialogBuilder.setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new OpenScreenClickListener((Object) activity, (Object) messageDialogBuilder, (Object) downloadUrl, 0));
+                    messageDialogBuilder.setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new OpenScreenClickListener(activity, messageDialogBuilder, downloadUrl, 0));
                     messageDialogBuilder.setNegativeButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new DialogClickListener(activity, messageDialogBuilder, forced));
                     if (!activity.isFinishing()) {
                         messageDialogBuilder.show();

@@ -20,7 +20,7 @@ import com.tencent.mmkv.MMKV;
  */
 public final class UserInfoClickListener implements View.OnClickListener {
     public final int index;
-    public final bom.game.tools.activities.normal.UserInfoActivity activity;
+    public final UserInfoActivity activity;
     public UserInfoClickListener(UserInfoActivity activity, int index) {
         this.index = index;
         this.activity = activity;

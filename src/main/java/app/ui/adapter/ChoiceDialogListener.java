@@ -9,7 +9,7 @@ import app.compass.ui.ActionClickListener;
  * Dialog listener that stores the clicked item index on the owning listener,
  * {@link ItemClickListener#selectedIndex} in mode 0 and {@link ActionClickListener#value} otherwise.
  */
-public final class ChoiceDialogListener implements android.content.DialogInterface.OnClickListener {
+public final class ChoiceDialogListener implements DialogInterface.OnClickListener {
 
     public final View.OnClickListener target;
 
