@@ -13,7 +13,7 @@ import app.overlay.state.ActivityState;
 import bom.game.tools.activities.function.IPadSuperWideAngleActivity;
 
 /**
- * Ends a save on the UI thread: kind 0 the wide-angle switch (after SwitchTaskRunnable 15), kind 1 the
+ * Ends a save on the UI thread: kind 0 the wide-angle apply switch (after SwitchTaskRunnable 15), kind 1 the
  * Game For Peace graphics apply (after ConfigApplyTask 6).
  */
 public final class DismissRunnable implements Runnable {

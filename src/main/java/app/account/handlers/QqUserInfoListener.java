@@ -171,12 +171,12 @@ public final class QqUserInfoListener implements IUiListener {
 
                 LoginActivity loginActivity = (LoginActivity) (((QqAuthListener) listener).target);
 
-                String str = uiError.errorMessage;
+                String message = uiError.errorMessage;
 
 
                 loginActivity.getClass();
 
-                Messages.showToast(loginActivity, str);
+                Messages.showToast(loginActivity, message);
                 break;
             default:
 

@@ -133,7 +133,7 @@ public final class RowClickListener implements View.OnClickListener {
                     return;
                 }
 
-                String str = item.path;
+                String itemPath = item.path;
                 MessageDialogBuilder builder = new MessageDialogBuilder(activity);
                 builder.setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
 
@@ -146,7 +146,7 @@ public final class RowClickListener implements View.OnClickListener {
                 builder.setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
                         new DialogClickHandler(builder, 2));
                 builder.setNegativeButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}),
-                        new OpenScreenClickListener(activity, str, builder, 2));
+                        new OpenScreenClickListener(activity, itemPath, builder, 2));
                 builder.show();
             } else {
                 // The item does not support the saved mode: show its details
