@@ -39,15 +39,15 @@ public final class GameListAdapter extends ItemAdapter {
 
         View rootView = LayoutInflater.from(context).inflate(R.layout.list_item, null, false);
 
-        int id = R.id.icon;
-        ImageView icon = (ImageView) StringDecoder.findViewById(rootView, id);
+        int missingId = R.id.icon;
+        ImageView icon = (ImageView) StringDecoder.findViewById(rootView, missingId);
 
         if (icon != null) {
-            id = R.id.title;
-            TextView title = (TextView) StringDecoder.findViewById(rootView, id);
+            missingId = R.id.title;
+            TextView title = (TextView) StringDecoder.findViewById(rootView, missingId);
             if (title != null) {
-                id = R.id.description;
-                TextView description = (TextView) StringDecoder.findViewById(rootView, id);
+                missingId = R.id.description;
+                TextView description = (TextView) StringDecoder.findViewById(rootView, missingId);
                 if (description != null) {
                     LinearLayout layout = (LinearLayout) rootView;
                     ListItemBinding binding = new ListItemBinding(layout, icon, title, description);
@@ -60,24 +60,24 @@ public final class GameListAdapter extends ItemAdapter {
             }
         }
 
-        String resourceName = rootView.getResources().getResourceName(id);
+        String resourceName = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat(resourceName));
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int index) {
+    public final void onBindViewHolder(BaseViewHolder holder, int position) {
         ListItemHolder listHolder = (ListItemHolder) holder;
 
-        listHolder.itemView.setTag(Integer.valueOf(index));
+        listHolder.itemView.setTag(Integer.valueOf(position));
 
-        ItemDescriptor item = (ItemDescriptor) items.get(index);
+        ItemDescriptor item = (ItemDescriptor) items.get(position);
 
         ListItemBinding binding = (ListItemBinding) listHolder.binding;
         binding.imageView.setImageDrawable(item.icon);
 
-        String t = item.title + item.label;
+        String text = item.title + item.label;
 
-        binding.textOne.setText(t);
+        binding.textOne.setText(text);
         binding.textTwo.setText(item.path);
     }
 }
