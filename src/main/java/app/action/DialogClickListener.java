@@ -6,6 +6,7 @@ import androidx.emoji2.text.MessageDialogBuilder;
 
 import bom.game.tools.MainActivity;
 
+/** The update dialog's decline button: a forced update closes the app, any other goes on to the main screen. */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
 
     public final MainActivity activity;
