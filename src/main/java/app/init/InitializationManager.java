@@ -64,10 +64,10 @@ public final class InitializationManager {
 			if (!initialized.containsKey(module)) {
 				initializing.add(module);
 				try {
-					final Initializer instance;
-					instance = ((Initializer) module.getDeclaredConstructor().newInstance());
+					final Initializer initializer;
+					initializer = ((Initializer) module.getDeclaredConstructor().newInstance());
 					// Initialize all of the module's dependencies first.
-					List dependencies = instance.dependencies();
+					List dependencies = initializer.dependencies();
 					if (!dependencies.isEmpty()) {
 						final Iterator i = dependencies.iterator();
 						while (i.hasNext()) {
@@ -78,7 +78,7 @@ public final class InitializationManager {
 						}
 					}
 					// create runs only after every dependency has a cached result.
-					final Object result = instance.create(context);
+					final Object result = initializer.create(context);
 					// The module must leave initializing before later requests for it, or they
 					// would report a false cycle.
 					initializing.remove(module);
