@@ -5,10 +5,10 @@ public final class FlagState {
     public       boolean active;
     public final boolean showBadge;
 
-    public FlagState(int id, int index, boolean enabled, boolean locked) {
-        this.iconRes   = id;
-        this.active    = enabled;
-        this.showBadge = locked;
-        this.code      = index;
+    public FlagState(int iconRes, int code, boolean active, boolean showBadge) {
+        this.iconRes   = iconRes;
+        this.active    = active;
+        this.showBadge = showBadge;
+        this.code      = code;
     }
 }

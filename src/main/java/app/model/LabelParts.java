@@ -5,7 +5,7 @@ public final class LabelParts {
     public String name;
     public String description;
     public String imageUrl;
-    public int value ;
+    public int    value;
 
     public final String format() {
         return com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{})

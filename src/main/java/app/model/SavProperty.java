@@ -8,7 +8,7 @@ public final class SavProperty {
     public SavProperty(String title, String description, String typeName, String propertyName, long length, Object value) {
         this.title        = title;
         this.description  = description;
-        this.typeName          = typeName;
+        this.typeName     = typeName;
         this.propertyName = propertyName;
         this.length       = length;
         this.value        = value;
