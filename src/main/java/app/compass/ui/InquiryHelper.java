@@ -41,7 +41,7 @@ import app.text.layout.CharSource;
 import app.transform.Transformer;
 import app.ui.adapter.ViewTypeAdapter;
 import app.ui.base.ViewProvider;
-import app.ui.binding.DialogBinding;
+import app.ui.binding.ScreenParts;
 import app.ui.binding.HolderBinding;
 import app.ui.binding.ItemBinding;
 import app.ui.binding.ScreenBinding;
@@ -367,7 +367,7 @@ public final class InquiryHelper implements ResponseCallback, DecoderFactory, En
   public Object build() {
     switch (kind) {
       default:
-        DialogBinding b = (DialogBinding) value;
+        ScreenParts b = (ScreenParts) value;
         return new ScreenBinding((ItemModel) b.model, (ItemModel) b.leftModel, (ItemModel) b.rightModel, (ItemModel) b.centerModel, (ItemBinding) b.topBinding, (ItemBinding) b.bottomBinding, (ActivityState) b.state);
       case 9:
         TaskDetailsCallback holder = (TaskDetailsCallback) value;

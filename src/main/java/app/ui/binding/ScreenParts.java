@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-/** The parts of a dialog screen. */
-public final class DialogBinding {
+/** The parts a ScreenBinding is built from. */
+public final class ScreenParts {
     public Object model, leftModel, rightModel, centerModel, topBinding, bottomBinding, state;
 }
