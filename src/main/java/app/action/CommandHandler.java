@@ -76,8 +76,8 @@ public final class CommandHandler implements ConfigCallback {
                         dialog.setTitle(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
                         dialog.setMessage(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
 
-                        dialog.setPositiveButton(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}), new ActionClickListener(activity, dialog, 2));
-                        dialog.setNegativeButton(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}), new ActionClickListener(activity, dialog, 3));
+                        dialog.setPositiveButton(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}), new MainDialogClickListener(activity, dialog, 2));
+                        dialog.setNegativeButton(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}), new MainDialogClickListener(activity, dialog, 3));
                         dialog.show();
                     } else {
                         activity = this.activity;
@@ -86,8 +86,8 @@ public final class CommandHandler implements ConfigCallback {
                         dialog.setTitle(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
                         dialog.setMessage(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}));
 
-                        dialog.setPositiveButton(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}), new ActionClickListener(activity, dialog, 4));
-                        dialog.setNegativeButton(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}), new ActionClickListener(activity, dialog, 5));
+                        dialog.setPositiveButton(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}), new MainDialogClickListener(activity, dialog, 4));
+                        dialog.setNegativeButton(StringDecoder.ۦۗۥ(new byte[] {}, new byte[] {}), new MainDialogClickListener(activity, dialog, 5));
                         dialog.show();
                     }
                 }

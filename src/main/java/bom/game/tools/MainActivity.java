@@ -21,7 +21,7 @@ import java.io.InputStream;
 
 import org.eclipse.tm4e.core.registry.IThemeSource;
 
-import app.action.ActionClickListener;
+import app.action.MainDialogClickListener;
 import app.action.AppConfig;
 import app.action.ConfigHolder;
 import app.action.ConfigResponseHandler;
@@ -48,8 +48,8 @@ public class MainActivity extends BaseActivity {
       builder.setTitle(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
       builder.setMessage(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}) + password + StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
 
-      builder.setNegativeButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new ActionClickListener(activity, builder, 0));
-      builder.setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new ActionClickListener(activity, builder, 1));
+      builder.setNegativeButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new MainDialogClickListener(activity, builder, 0));
+      builder.setPositiveButton(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), new MainDialogClickListener(activity, builder, 1));
 
       if (activity.isFinishing() || activity.isDestroyed()) {
          return;

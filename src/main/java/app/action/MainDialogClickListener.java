@@ -7,13 +7,14 @@ import androidx.emoji2.text.MessageDialogBuilder;
 
 import bom.game.tools.MainActivity;
 
-public final class ActionClickListener implements DialogInterface.OnClickListener {
+/** Buttons of the start screen's dialogs: kind 0 starts the screen again, every other kind closes it. */
+public final class MainDialogClickListener implements DialogInterface.OnClickListener {
 
     public final MessageDialogBuilder builder;
     public final MainActivity activity;
     public final int kind;
 
-    public ActionClickListener(MainActivity activity, MessageDialogBuilder builder, int kind) {
+    public MainDialogClickListener(MainActivity activity, MessageDialogBuilder builder, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.builder = builder;
