@@ -6,17 +6,18 @@ import androidx.emoji2.text.MessageDialogBuilder;
 
 import bom.game.tools.MainActivity;
 
+/** The update dialog's decline button: a forced update closes the app, any other goes on to the main screen. */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
 
     public final MainActivity activity;
     public final MessageDialogBuilder dialog;
-    public final boolean skipReload;
+    public final boolean forced;
 
     public DialogClickListener(MainActivity activity, MessageDialogBuilder dialog,
-                               boolean skipReload) {
+                               boolean forced) {
         this.activity = activity;
         this.dialog = dialog;
-        this.skipReload = skipReload;
+        this.forced = forced;
     }
 
     @Override
@@ -25,7 +26,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
         this.dialog.dismissDialog();
 
-        if (!skipReload) {
+        if (!forced) {
             activity.openFrameActivity();
         }
 

@@ -41,11 +41,11 @@ import app.text.layout.CharSource;
 import app.transform.Transformer;
 import app.ui.adapter.ViewTypeAdapter;
 import app.ui.base.ViewProvider;
-import app.ui.binding.DialogBinding;
+import app.ui.binding.ScreenParts;
 import app.ui.binding.HolderBinding;
 import app.ui.binding.ItemBinding;
 import app.ui.binding.ScreenBinding;
-import app.ui.dialog.PermissionDialogBuilder;
+import app.ui.binding.BindingBuilder;
 import app.ui.holder.MultiRoleHolder;
 import app.ui.item.ItemModel;
 import app.ui.util.Range;
@@ -75,7 +75,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class InquiryHelper implements ResponseCallback, DecoderFactory, Encoder, StreamReader, ActivityResultCallback, ViewProvider, DataSource, ChoiceLists, Transformer, PermissionDialogBuilder {
+public final class InquiryHelper implements ResponseCallback, DecoderFactory, Encoder, StreamReader, ActivityResultCallback, ViewProvider, DataSource, ChoiceLists, Transformer, BindingBuilder {
   /** Selects which role this instance plays; {@link #value} holds the matching state. */
   public final int kind;
   public Object value;
@@ -367,7 +367,7 @@ public final class InquiryHelper implements ResponseCallback, DecoderFactory, En
   public Object build() {
     switch (kind) {
       default:
-        DialogBinding b = (DialogBinding) value;
+        ScreenParts b = (ScreenParts) value;
         return new ScreenBinding((ItemModel) b.model, (ItemModel) b.leftModel, (ItemModel) b.rightModel, (ItemModel) b.centerModel, (ItemBinding) b.topBinding, (ItemBinding) b.bottomBinding, (ActivityState) b.state);
       case 9:
         TaskDetailsCallback holder = (TaskDetailsCallback) value;

@@ -75,10 +75,10 @@ import app.span.model.Spannable;
 
 import app.ui.holder.MultiRoleHolder;
 
-import app.util.check.ArrayChecks;
+import internal.ArgumentChecks;
 import app.util.collect.CollectionUtils;
 import app.util.collect.EmptySets;
-import app.util.range.IntRange;
+import kotlin.ranges.IntRange;
 import app.util.reflect.ThrowableMethods;
 import app.util.sdk.SdkVersion;
 
@@ -403,8 +403,8 @@ public abstract class ViewUtils
 	}
 
 	public static long resolveTouchTarget(CodeEditor editor, MotionEvent event, int pointerIndex) {
-		ArrayChecks.checkParameter(editor, "<this>");
-		ArrayChecks.checkParameter(event, "event");
+		ArgumentChecks.checkNotNull(editor, "<this>");
+		ArgumentChecks.checkNotNull(event, "event");
 
 		// 获取触摸的 x 和 y 坐标
 		float x = (pointerIndex == -1 ? event.getX() : event.getX(pointerIndex)) + editor.getOffsetX();
@@ -583,7 +583,7 @@ public abstract class ViewUtils
 	}
 
 	public static IntRange indicesOf(int rangeCount) {
-		return rangeCount <= Integer.MIN_VALUE ? IntRange.EMPTY : new IntRange(0, rangeCount - 1, 1);
+		return rangeCount <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange(0, rangeCount - 1);
 	}
 
 	public static void updateElevation(View parent, ElevationHolder holder) {
