@@ -205,32 +205,32 @@ public final class SwitchTaskRunnable implements Runnable {
                 stateActivity.runOnUiThread(new DismissRunnable(this, dialog, written, exists, isFile));
                 return;
             case 16:
-                LockSwitchListener measurer = (LockSwitchListener) this.target;
-                FileAccess saveFile = FileAccess.create(String.format(Templates.WIDE_ANGLE_SAV.get(), ((IPadSuperWideAngleActivity) measurer.target).fileName));
+                LockSwitchListener lockListener = (LockSwitchListener) this.target;
+                FileAccess saveFile = FileAccess.create(String.format(Templates.WIDE_ANGLE_SAV.get(), ((IPadSuperWideAngleActivity) lockListener.target).fileName));
                 try {
                     gvas = SavFile.readToObject(saveFile.getPath());
                 } catch (Exception ignored) {
                 }
-                Activity measurerActivity = (IPadSuperWideAngleActivity) measurer.target;
+                Activity wideAngleActivity = (IPadSuperWideAngleActivity) lockListener.target;
                 if (gvas == null) {
-                    AlertDialog progressDialog = (AlertDialog) measurer.scratch;
-                    measurerActivity.runOnUiThread(new ActionRunnable(this, 8, progressDialog));
+                    AlertDialog progressDialog = (AlertDialog) lockListener.scratch;
+                    wideAngleActivity.runOnUiThread(new ActionRunnable(this, 8, progressDialog));
                     return;
                 }
                 SavFile.modifyInt(gvas, StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), 90);
                 boolean saveWritten = saveFile.writeBytes(SavFile.writeObject(gvas));
-                FileAccess storeFile = (FileAccess) measurer.store;
+                FileAccess storeFile = (FileAccess) lockListener.store;
                 storeFile.exists();
                 storeFile.createFile();
                 storeFile.writeText(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));
-                String command = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat((String) measurer.buffer);
-                int accessMode = measurer.tabWidth;
+                String command = StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}).concat((String) lockListener.buffer);
+                int accessMode = lockListener.tabWidth;
                 if (AccessModes.isMode(accessMode, 3)) {
                     ShizukuShell.run(command);
                 } else if (AccessModes.isMode(accessMode, 4)) {
                     LocalShell.run(command);
                 }
-                measurerActivity.runOnUiThread(new ResultRunnable(this, saveWritten, 1));
+                wideAngleActivity.runOnUiThread(new ResultRunnable(this, saveWritten, 1));
                 return;
             case 17:
                 Log.e(StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}), StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{}));

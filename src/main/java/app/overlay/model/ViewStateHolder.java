@@ -19,9 +19,9 @@ import state.ShapeAppearanceSpec;
  * ClassCastException, if a slot holds an unexpected type.
  */
 public final class ViewStateHolder implements ViewProvider {
-    public Object stateOne, stateTwo, stateThree, stateFour,
-            floatOne, floatTwo, floatThree, floatFour, intOne,
-            intTwo, intThree, intFour;
+    public Object topLeftCorner, topRightCorner, bottomRightCorner, bottomLeftCorner,
+            topLeftCornerSize, topRightCornerSize, bottomRightCornerSize, bottomLeftCornerSize, topEdge,
+            rightEdge, bottomEdge, leftEdge;
 
     /** The views of the PubgActivity screen (layout 2131427372), set by the kind 0 constructor's caller. */
     public Object ryLayout, btConfirm, radBadge600cosmos100, chipGroupCosmos, chipGroupBadge, ryKill, ryBomd,
@@ -36,39 +36,39 @@ public final class ViewStateHolder implements ViewProvider {
      * instance, every createSpec cast therefore succeeds.
      */
     public ViewStateHolder() {
-        stateOne = new RoundedCornerTreatment();
-        stateTwo = new RoundedCornerTreatment();
-        stateThree = new RoundedCornerTreatment();
-        stateFour = new RoundedCornerTreatment();
+        topLeftCorner = new RoundedCornerTreatment();
+        topRightCorner = new RoundedCornerTreatment();
+        bottomRightCorner = new RoundedCornerTreatment();
+        bottomLeftCorner = new RoundedCornerTreatment();
 
-        floatOne = new AbsoluteCornerSize(0.0f);
-        floatTwo = new AbsoluteCornerSize(0.0f);
-        floatThree = new AbsoluteCornerSize(0.0f);
-        floatFour = new AbsoluteCornerSize(0.0f);
+        topLeftCornerSize = new AbsoluteCornerSize(0.0f);
+        topRightCornerSize = new AbsoluteCornerSize(0.0f);
+        bottomRightCornerSize = new AbsoluteCornerSize(0.0f);
+        bottomLeftCornerSize = new AbsoluteCornerSize(0.0f);
 
-        intOne = new EdgeTreatment();
-        intTwo = new EdgeTreatment();
-        intThree = new EdgeTreatment();
-        intFour = new EdgeTreatment();
+        topEdge = new EdgeTreatment();
+        rightEdge = new EdgeTreatment();
+        bottomEdge = new EdgeTreatment();
+        leftEdge = new EdgeTreatment();
     }
     public ShapeAppearanceSpec createSpec() {
         // The spec gets references to these same objects. Any change made to one of them is
         // visible through both the holder and the spec.
         ShapeAppearanceSpec spec = new ShapeAppearanceSpec(0);
-        spec.topLeftCorner = (CornerTreatment) stateOne;
-        spec.topRightCorner = (CornerTreatment) stateTwo;
-        spec.bottomRightCorner = (CornerTreatment) stateThree;
-        spec.bottomLeftCorner = (CornerTreatment) stateFour;
+        spec.topLeftCorner = (CornerTreatment) topLeftCorner;
+        spec.topRightCorner = (CornerTreatment) topRightCorner;
+        spec.bottomRightCorner = (CornerTreatment) bottomRightCorner;
+        spec.bottomLeftCorner = (CornerTreatment) bottomLeftCorner;
 
-        spec.topLeftCornerSize = (CornerSize) floatOne;
-        spec.topRightCornerSize = (CornerSize) floatTwo;
-        spec.bottomRightCornerSize = (CornerSize) floatThree;
-        spec.bottomLeftCornerSize = (CornerSize) floatFour;
+        spec.topLeftCornerSize = (CornerSize) topLeftCornerSize;
+        spec.topRightCornerSize = (CornerSize) topRightCornerSize;
+        spec.bottomRightCornerSize = (CornerSize) bottomRightCornerSize;
+        spec.bottomLeftCornerSize = (CornerSize) bottomLeftCornerSize;
 
-        spec.topEdge = (EdgeTreatment) intOne;
-        spec.rightEdge = (EdgeTreatment) intTwo;
-        spec.bottomEdge = (EdgeTreatment) intThree;
-        spec.leftEdge = (EdgeTreatment) intFour;
+        spec.topEdge = (EdgeTreatment) topEdge;
+        spec.rightEdge = (EdgeTreatment) rightEdge;
+        spec.bottomEdge = (EdgeTreatment) bottomEdge;
+        spec.leftEdge = (EdgeTreatment) leftEdge;
         return spec;
     }
 

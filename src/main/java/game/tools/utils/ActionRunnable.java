@@ -133,14 +133,14 @@ public final class ActionRunnable implements Runnable {
                 androidx.activity.SwitchTaskRunnable switchTask = (androidx.activity.SwitchTaskRunnable) target;
                 ((AlertDialog) value).dismiss();
 
-                LockSwitchListener textWidthMeasurer = (LockSwitchListener) switchTask.target;
-                IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) textWidthMeasurer.target;
+                LockSwitchListener lockListener = (LockSwitchListener) switchTask.target;
+                IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) lockListener.target;
 
                 String message = com.bumptech.glide.StringDecoder.ۦۗۥ(new byte[]{}, new byte[]{});
 
                 com.bumptech.glide.Messages.showToast(activity, message);
 
-                MaterialSwitch aSwitch = ((MaterialSwitch) ((IPadSuperWideAngleActivity) textWidthMeasurer.target).binding.lockSwitch);
+                MaterialSwitch aSwitch = ((MaterialSwitch) ((IPadSuperWideAngleActivity) lockListener.target).binding.lockSwitch);
                 aSwitch.setChecked(false);
                 return;
             }

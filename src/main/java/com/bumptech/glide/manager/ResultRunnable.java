@@ -24,9 +24,9 @@ public final class ResultRunnable implements Runnable {
 
     @Override
     public void run() {
-        LockSwitchListener measurer = (LockSwitchListener) ((SwitchTaskRunnable) task).target;
-        IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) measurer.target;
-        ((AlertDialog) measurer.scratch).dismiss();
+        LockSwitchListener lockListener = (LockSwitchListener) ((SwitchTaskRunnable) task).target;
+        IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) lockListener.target;
+        ((AlertDialog) lockListener.scratch).dismiss();
         if (!ok) {
             ((MaterialSwitch) activity.binding.lockSwitch).setChecked(false);
         }

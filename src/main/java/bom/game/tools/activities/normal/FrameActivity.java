@@ -82,8 +82,8 @@ public class FrameActivity extends BaseActivity {
                                         MaterialCardView toolsCard = (MaterialCardView) com.bumptech.glide.StringDecoder.findViewById(view, 2131231124);
                                         if (toolsCard != null) {
                                             missingId = 2131231125;
-                                            MaterialCardView contentCard = (MaterialCardView) com.bumptech.glide.StringDecoder.findViewById(view, 2131231125);
-                                            if (contentCard != null) {
+                                            MaterialCardView loadingCard = (MaterialCardView) com.bumptech.glide.StringDecoder.findViewById(view, 2131231125);
+                                            if (loadingCard != null) {
                                                 missingId = 2131231185;
                                                 NestedScrollView scrollView = (NestedScrollView) com.bumptech.glide.StringDecoder.findViewById(view, 2131231185);
                                                 if (scrollView != null) {
@@ -104,7 +104,7 @@ public class FrameActivity extends BaseActivity {
                                                                     if (memberStatusView != null) {
                                                                         binding = new DrawerBinding(drawerLayout, drawerLayout,
                                                                                 avatarView, closeDrawerButton, contentLayout, aboutItem, listItem,
-                                                                                helpItem, settingsCard, accountCard, toolsCard, contentCard,
+                                                                                helpItem, settingsCard, accountCard, toolsCard, loadingCard,
                                                                                 scrollView, recyclerView, toolbar, userNameView, memberLayout,
                                                                                 memberStatusView);
                                                                         setContentView(drawerLayout);    // 设置布局
