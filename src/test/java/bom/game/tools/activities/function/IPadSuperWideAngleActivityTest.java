@@ -33,28 +33,28 @@ public class IPadSuperWideAngleActivityTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** Switch A sets the save's int "" (its name is a hidden string) to 90; switch B waits for the gate, which
+    /** The apply switch sets the save's int "" (its name is a hidden string) to 90; the lock switch waits for the gate, which
      *  refuses here and turns it back off. */
     @Test
-    public void switchAWritesTheWideAngleSwitchBWaitsForTheGate() throws Exception {
+    public void theApplySwitchWritesTheWideAngleTheLockSwitchWaitsForTheGate() throws Exception {
         File sav = GvasSample.write(tmp.getRoot(), GvasSample.bytes(5, 1.5f, 3, 0.75f));
         Templates.WIDE_ANGLE_SAV.text = new File(tmp.getRoot(), "%s.sav").getPath();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IPadSuperWideAngleActivity.class).putExtra("", "Game");
         IPadSuperWideAngleActivity activity = Robolectric.buildActivity(IPadSuperWideAngleActivity.class, intent).setup().get();
-        MaterialSwitch a = (MaterialSwitch) activity.binding.applySwitch;
-        MaterialSwitch b = (MaterialSwitch) activity.binding.lockSwitch;
+        MaterialSwitch apply = (MaterialSwitch) activity.binding.applySwitch;
+        MaterialSwitch lock = (MaterialSwitch) activity.binding.lockSwitch;
 
-        a.performClick();
+        apply.performClick();
         Await.until(() -> ShadowToast.shownToastCount() == 1);
-        assertTrue(a.isChecked());
+        assertTrue(apply.isChecked());
         assertArrayEquals(GvasSample.bytes(90, 1.5f, 3, 0.75f), Files.readAllBytes(sav.toPath()));
 
         BackendServer backend = BackendServer.start();
         ConfigHolder.config.serverUrl = backend.url();
         try {
-            b.setChecked(false);
-            b.setChecked(true);
-            Await.until(() -> !b.isChecked());
+            lock.setChecked(false);
+            lock.setChecked(true);
+            Await.until(() -> !lock.isChecked());
         } finally {
             backend.stop();
         }
